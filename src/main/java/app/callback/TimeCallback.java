@@ -1,0 +1,8 @@
+package app.callback;
+
+public interface TimeCallback {
+    /**
+     * Delivers one long value; this interface fixes no unit for it.
+     */
+    void onTime(long query);
+}

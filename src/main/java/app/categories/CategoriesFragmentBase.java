@@ -1,0 +1,105 @@
+package app.categories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
+
+import r.o.b0;
+
+import s.f.a.b.c.m.l;
+
+@SuppressWarnings("unused")
+public abstract class CategoriesFragmentBase extends Fragment implements t.a.b.b<Object> {
+
+    public ContextWrapper contextWrapper;
+
+    /**
+     * Volatile so a manager published under the lock is fully visible to threads that skip the
+     * lock.
+     */
+    public volatile t.a.a.b.c.e componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public CategoriesFragmentBase() {
+    }
+
+    public CategoriesFragmentBase(int layout) {
+        super(layout);
+    }
+
+    @Override
+    public final Object d() {
+
+        // Double-checked locking: the second check stops two threads from each creating a manager.
+        if (componentManager == null) {
+
+            synchronized (componentManagerLock) {
+
+                if (componentManager == null) {
+                    componentManager = new t.a.a.b.c.e(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    public final void inject() {
+
+        // Both onAttach overloads call this, and the null guard makes injection run only once per
+        // instance.
+        if (contextWrapper == null) {
+            // Assigned before injecting, so getContext() already returns the wrapper while
+            // injection runs.
+            contextWrapper = new t.a.a.b.c.f(super.getContext(), this);
+            ((CategoriesFragmentInjector) d()).inject((CategoriesFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until inject() has run during attach.
+        return contextWrapper;
+    }
+
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inf = super.onGetLayoutInflater(bundle);
+        // LayoutInflater.from is static, so the returned inflater comes from the new wrapper, not
+        // from inf.
+        return inf.from(new t.a.a.b.c.f(inf, this));
+    }
+
+    @Override
+    public b0.b getDefaultViewModelProviderFactory() {
+        // Falls back to the superclass factory when none is supplied.
+        b0.b p = l.f0(this);
+        if (p != null) return p;
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on the first attach, or when re-attaching to the same activity. A different
+        // activity fails with this message.
+        l.z(contextWrapper == null
+                        || t.a.a.b.c.e.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+}

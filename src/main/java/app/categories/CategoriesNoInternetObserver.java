@@ -1,0 +1,32 @@
+package app.categories;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
+
+import r.o.t_2;
+
+/**
+ * Helper observer for checking internet connection.
+ */
+public final class CategoriesNoInternetObserver<T> implements t_2 {
+
+    @SuppressWarnings("WeakerAccess")
+    public final CategoriesFragment fragment;
+
+    public CategoriesNoInternetObserver(CategoriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        // The emitted value is ignored. Any emission shows the same no-internet message and hides
+        // the progress view.
+        Context context = fragment.contextWrapper;
+        new AlertDialog.Builder(context).setMessage(R.string.app_no_internet_msg).show();
+        CategoriesFragment.setProgressVisible(fragment, false);
+    }
+
+}

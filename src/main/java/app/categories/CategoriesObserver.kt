@@ -1,0 +1,45 @@
+package app.categories
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppIds
+import app.home.adapters.CategorySelectAdapter
+import com.elvolin.buyerapp.model.categories.CategoriesResponse
+import com.elvolin.buyerapp.ui.categories.CategoriesFragment
+
+/**
+ * Fills the category list from a categories response. A null or empty response leaves the screen
+ * as it was.
+ */
+class CategoriesObserver internal constructor(val fragment: CategoriesFragment) :
+    Observer<CategoriesResponse> {
+    override fun onChanged(@androidx.annotation.Nullable s: CategoriesResponse?) {
+        if (s != null) {
+            if (s.data.size > 0) {
+                // The first category sets the initial banner and subcategory load, so the screen
+                // opens on it.
+                CategoriesFragment.updateBanner(fragment, s.data[0].cover)
+                fragment.loadSubCategories(
+                    s.data[0].slug.toString(),
+                    s.data[0].name
+                )
+                val adapter = CategorySelectAdapter(
+                    fragment.activity as Context, s.data, fragment
+                )
+                val layoutManager =
+                    LinearLayoutManager(
+                        fragment.contextWrapper,
+                        LinearLayoutManager.VERTICAL,
+                        false
+                    )
+                val recyclerView =
+                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_categories)
+                recyclerView.layoutManager = layoutManager
+                recyclerView.adapter = adapter
+            }
+        }
+    }
+
+}

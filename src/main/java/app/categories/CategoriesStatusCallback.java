@@ -1,0 +1,29 @@
+package app.categories;
+
+import app.callback.ResultCallback;
+
+import com.elvolin.buyerapp.ui.categories.CategoriesViewModel;
+
+/**
+ * Helper class to listen to repository updates.
+ */
+public final class CategoriesStatusCallback implements ResultCallback {
+
+    public final CategoriesViewModel viewModel;
+
+    public CategoriesStatusCallback(CategoriesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        // Posts the throwable's message, which may be null, to the message stream.
+        viewModel.message.j(th.getMessage());
+    }
+
+    @Override
+    public void onResponse() {
+        // A success only clears the loading flag. No response data passes through this callback.
+        viewModel.loading.j(false);
+    }
+}

@@ -1,0 +1,29 @@
+package app.categories;
+
+import app.callback.ResultCallback;
+
+import com.elvolin.buyerapp.ui.categories.CategoriesViewModel;
+
+/**
+ * Helper class to listen to repository updates.
+ */
+public final class CategoriesStatusCallbackAlt implements ResultCallback {
+
+    public final CategoriesViewModel viewModel;
+
+    public CategoriesStatusCallbackAlt(CategoriesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        // Failure posts the throwable's message, which can be null, to the message stream.
+        viewModel.message.j(th.getMessage());
+    }
+
+    @Override
+    public void onResponse() {
+        // Success only turns loading off. Any data reaches the view model some other way.
+        viewModel.loading.j(false);
+    }
+}

@@ -1,0 +1,83 @@
+package app.categories;
+
+import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
+
+import app.api.ApiClient;
+import app.callback.ResultCallback;
+
+import r.o.s_2;
+
+import support.outline.OutlineSupport;
+
+import z.e0;
+
+/**
+ * Helper repository for fetching SubCategories.
+ */
+
+public final class SubCategoriesRepository {
+
+
+    public static final SubCategoriesRepository.Companion companion = new SubCategoriesRepository.Companion();
+
+    public static SubCategoriesRepository instance;
+    /**
+     * Overwritten on every fetch. A reply to an earlier call is reported to the latest callback.
+     */
+    public ResultCallback callback;
+    public z.d<SubCategoriesResponse> call;
+
+    /**
+     * A single live data shared by every fetch, so all callers observe the same object.
+     */
+    public s_2<SubCategoriesResponse> liveData = OutlineSupport.newLiveData(null);
+
+    public final s_2<SubCategoriesResponse> fetchSubCategories(
+            ResultCallback callback, String slug) {
+        this.callback = callback;
+        call = ApiClient.companion.getInstance().getApiServices().getSubCategories(slug);
+
+        call.K(new z.f<SubCategoriesResponse>() {
+
+            @Override
+            public void b(z.d<SubCategoriesResponse> call, e0<SubCategoriesResponse> response) {
+                // Updates the live data before notifying the callback, so the value is set when
+                // the success callback runs.
+                liveData.j(response.b);
+                SubCategoriesRepository.this.callback.onResponse();
+            }
+
+            @Override
+            public void a(z.d<SubCategoriesResponse> call, Throwable t) {
+                // Failure resets the shared value to null, so observers must accept null.
+                liveData.j(null);
+                SubCategoriesRepository.this.callback.onFailure(t);
+            }
+        });
+        // Returned at once. The value arrives later through the request callbacks.
+        return liveData;
+    }
+
+
+    public SubCategoriesRepository() {
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final SubCategoriesRepository getInstance() {
+            // Creates the instance on first use.
+            if (instance == null) {
+                synchronized (this) {
+                    instance = new SubCategoriesRepository();
+                }
+            }
+            SubCategoriesRepository simpleRepo = instance;
+            if (simpleRepo != null) {
+                return simpleRepo;
+            }
+            throw new NullPointerException();
+        }
+    }
+}

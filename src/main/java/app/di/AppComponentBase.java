@@ -1,0 +1,21 @@
+package app.di;
+
+import app.ui.MainActivityInjector;
+import app.ui.address.AddNewAddressInjector;
+import app.ui.address.MyAddressesInjector;
+import changephone.ChangePhoneActivityInjector;
+import app.login.internal.EmailLoginEntryPoint;
+import app.login.internal.LoginEntryPoint;
+import app.orders.hilt.OrdersEntryPoint;
+import app.ui.signup.SignUpInjector;
+
+/**
+ * Activity-level contract gathering every activity injector and entry point; ActivityComponentImpl
+ * implements all of them.
+ */
+public abstract class AppComponentBase implements MainActivityInjector,
+        AddNewAddressInjector, MyAddressesInjector,
+        ChangePhoneActivityInjector, EmailLoginEntryPoint, LoginEntryPoint, OrdersEntryPoint, SignUpInjector,
+        t.a.a.b.b.a, t.a.a.b.c.e.a, t.a.b.a {
+
+}

@@ -1,0 +1,625 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.elvolin.buyerapp.ElvolinApplication;
+import com.elvolin.buyerapp.db.ElvolinDb;
+import com.elvolin.buyerapp.db.ElvolinDb_Impl;
+import com.elvolin.buyerapp.ui.MainActivity;
+import com.elvolin.buyerapp.ui.address.AddNewAddress;
+import com.elvolin.buyerapp.ui.address.MyAddressesActivity;
+import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
+import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
+import com.elvolin.buyerapp.ui.home.HomeFragment;
+import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+import com.elvolin.buyerapp.ui.my_account.MyAccountFragment;
+import com.elvolin.buyerapp.ui.my_cart.MyCartFragment;
+import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
+import com.elvolin.buyerapp.ui.signup.SignUp;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import r.o.a0;
+import r.o.b0;
+import r.o.z_2;
+import r.u.i;
+
+import app.ui.MainViewModelFactory;
+import app.ui.address.AddAddressViewModelFactory;
+import app.ui.address.MyAddressViewModelFactory;
+import app.cart.hilt.MyCartViewModelFactory;
+import app.categories.CategoriesViewModelFactory;
+import changephone.ChangePhoneViewModelFactory;
+import app.fashion.FashionFragment;
+import app.fashion.FashionViewModelFactory;
+import app.home.HomeViewModelFactory;
+import app.login.internal.LoginViewModelFactory;
+import app.orders.hilt.MyOrdersViewModelFactory;
+import app.ui.payment.PaymentFragment;
+import app.ui.payment.PaymentViewModelFactory;
+import app.ui.productdetails.ProductDetailsFragment;
+import app.ui.productdetails.ProductDetailsViewModelFactory;
+import app.ui.products.ProductsFragment;
+import app.ui.products.ProductsViewModelFactory;
+import app.profile.hilt.ProfileFragment;
+import app.ui.signup.SignUpViewModelFactory;
+import app.verifyphone.VerifyPhoneShippingFragment;
+import app.verifyphone.VerifyPhoneShippingViewModelFactory;
+import app.cart.dao.CartDao;
+import app.cart.dao.CartDao_Impl;
+import app.repository.CartRepository;
+import app.util.network.NetworkChecker;
+import app.util.network.PreferenceKeeper;
+
+import s.f.a.b.c.m.l;
+
+import w.o.b.j;
+
+/**
+ * Root component. Holds the app-wide PreferenceKeeper and NetworkChecker, and the providers for
+ * the Application and CartRepository. Nested activity and fragment components reach these through
+ * AppComponentImpl.this, so every screen shares one instance of each singleton per root component.
+ */
+public final class AppComponentImpl extends ViewComponentBase {
+
+    public final t.a.a.b.d.a contextModule;
+    /**
+     * Each cache starts out holding a fresh t.b.d object and is swapped for the real singleton on
+     * first use. Volatile makes the swap visible to other threads, which lets later readers skip
+     * the lock.
+     */
+    public volatile Object injectorCache = new t.b.d();
+    public volatile Object repositoryCache = new t.b.d();
+    /**
+     * Created on first request and then reused; each is a SwitchingProvider whose id picks what it
+     * returns.
+     */
+    public volatile v.a.a<Application> applicationProvider;
+    public volatile v.a.a<NetworkChecker> sessionProvider;
+    public volatile v.a.a<CartRepository> cartProvider;
+
+    /**
+     * moduleHolder is not kept; only contextModule is used afterwards.
+     */
+    public AppComponentImpl(t.a.a.b.d.a contextModule, ModuleHolder moduleHolder) {
+        this.contextModule = contextModule;
+    }
+
+    // Double-checked lazy singleton
+    public static PreferenceKeeper getSessionHolder(AppComponentImpl appComponent) {
+        // Reads the volatile field once, so the checks below work on a single value.
+        Object localInstance = appComponent.injectorCache;
+        if (localInstance instanceof t.b.d) {
+            // Locks on the initial cache object, which every caller sees until the swap, so only
+            // one thread builds the PreferenceKeeper.
+            synchronized (localInstance) {
+                // Re-read under the lock: another thread may have finished the swap while this one
+                // waited.
+                localInstance = appComponent.injectorCache;
+                if (localInstance instanceof t.b.d) {
+                    // Built from the context in contextModule; runs at most once per component.
+                    localInstance = new PreferenceKeeper(l.K0(appComponent.contextModule));
+                    t.b.a.b(appComponent.injectorCache, localInstance);
+                    // Written only after the object is built, so later readers never see a
+                    // half-made instance and skip the lock.
+                    appComponent.injectorCache = localInstance;
+                }
+            }
+        }
+        // Every caller gets the same PreferenceKeeper for this component.
+        return (PreferenceKeeper) localInstance;
+    }
+
+    /**
+     * Id 0: the provider returns the Application from contextModule.
+     */
+    public static v.a.a getApplicationProvider(AppComponentImpl appComponent) {
+        v.a.a<Application> localInstance = appComponent.applicationProvider;
+        if (localInstance == null) {
+            localInstance = appComponent.new SwitchingProvider<Application>(0);
+            appComponent.applicationProvider = localInstance;
+        }
+        return localInstance;
+    }
+
+    /**
+     * Id 1: the provider returns the NetworkChecker singleton.
+     */
+    public static v.a.a getSessionProvider(AppComponentImpl appComponent) {
+        v.a.a<NetworkChecker> localInstance = appComponent.sessionProvider;
+        if (localInstance == null) {
+            localInstance = appComponent.new SwitchingProvider<NetworkChecker>(1);
+            appComponent.sessionProvider = localInstance;
+        }
+        return localInstance;
+    }
+
+    /**
+     * Id 2: each get() builds a new CartRepository over the one shared database and DAO.
+     */
+    public static v.a.a getCartProvider(AppComponentImpl appComponent) {
+        v.a.a<CartRepository> localInstance = appComponent.cartProvider;
+        if (localInstance == null) {
+            localInstance = appComponent.new SwitchingProvider<CartRepository>(2);
+            appComponent.cartProvider = localInstance;
+        }
+        return localInstance;
+    }
+
+    @Override
+    public t.a.a.b.a.b a() {
+        // Each call returns a new builder.
+        return new ActivityRetainedComponentBuilderImpl(null);
+    }
+
+    @Override
+    public void inject(ElvolinApplication application) {
+
+    }
+
+
+    /**
+     * Activity-level builder scope; a() hands out a new ActivityBuilder on each call.
+     */
+    public final class ActivityComponentBuilderImpl extends ServiceComponentBase {
+        public ActivityComponentBuilderImpl(ModuleHolder moduleHolder) {
+        }
+
+        @Override
+        public t.a.a.b.a.a a() {
+            return new ActivityBuilder(null);
+        }
+
+        public final class ActivityBuilder implements t.a.a.b.a.a {
+            public Activity activity;
+
+            public ActivityBuilder(ModuleHolder moduleHolder) {
+            }
+        }
+
+
+        /**
+         * Per-activity component. Its view-model providers are cached per instance, so each
+         * activity gets its own, while singletons still come from the enclosing AppComponentImpl.
+         */
+        public final class ActivityComponentImpl extends AppComponentBase {
+            public final Activity activity;
+
+
+            public volatile v.a.a<AddAddressViewModelFactory> addAddressViewModelProvider;
+            public volatile v.a.a<CategoriesViewModelFactory> categoriesViewModelProvider;
+            public volatile v.a.a<ChangePhoneViewModelFactory> changePhoneViewModelProvider;
+            public volatile v.a.a<FashionViewModelFactory> fashionViewModelProvider;
+            public volatile v.a.a<HomeViewModelFactory> homeViewModelProvider;
+            public volatile v.a.a<LoginViewModelFactory> loginViewModelProvider;
+            public volatile v.a.a<MainViewModelFactory> mainViewModelProvider;
+            public volatile v.a.a<MyAddressViewModelFactory> myAddressViewModelProvider;
+            public volatile v.a.a<MyCartViewModelFactory> myCartViewModelProvider;
+            public volatile v.a.a<MyOrdersViewModelFactory> myOrdersViewModelProvider;
+            public volatile v.a.a<PaymentViewModelFactory> paymentViewModelProvider;
+            public volatile v.a.a<ProductDetailsViewModelFactory> productDetailsViewModelProvider;
+            public volatile v.a.a<ProductsViewModelFactory> productsViewModelProvider;
+            public volatile v.a.a<SignUpViewModelFactory> signUpViewModelProvider;
+            public volatile v.a.a<VerifyPhoneShippingViewModelFactory> verifyPhoneShippingViewModelProvider;
+
+            public ActivityComponentImpl(Activity activity, ModuleHolder moduleHolder) {
+                this.activity = activity;
+
+            }
+
+            @Override
+            public t.a.a.b.a.c g() {
+                return new ViewModelBuilder(null);
+            }
+
+            @Override
+            public Set<b0.b> b() {
+                Activity activity = this.activity;
+                Application application = l.J0(contextModule);
+                Map map = createViewModelMap();
+                // Throws ClassCastException if the activity is not a ComponentActivity.
+                ComponentActivity componentActivity = (ComponentActivity) activity;
+                Bundle extras;
+                // The intent is checked before use; with no intent the extras are passed as null.
+                if (activity.getIntent() != null) {
+                    extras = activity.getIntent().getExtras();
+                } else {
+                    extras = null;
+                }
+                z_2 defaultFactory = new z_2(application, componentActivity, extras);
+                r.m.a.a factory = new r.m.a.a(componentActivity, extras, defaultFactory, map);
+                l.u(factory, "Cannot return null from a non-@Nullable @Provides method");
+                return Collections.singleton(factory);
+            }
+
+            /**
+             * Maps view-model class names to providers of their factories. The keys are plain
+             * strings, so the compiler won't catch a moved or renamed view-model class; the key
+             * must be changed by hand.
+             */
+            public final Map<String, v.a.a<r.m.a.b<? extends a0>>> createViewModelMap() {
+                // 15 equals the number of entries added below.
+                t.b.c builder = new t.b.c<>(15);
+                // Each provider is built once per component and reused. The number passed is the
+                // case in ViewModelSwitchingProvider.get(), so ids here and cases there must stay
+                // in step: 0 for add address through 14 for phone verification.
+                v.a.a<AddAddressViewModelFactory> addAddressViewModelProvider = this.addAddressViewModelProvider;
+                if (addAddressViewModelProvider == null) {
+                    addAddressViewModelProvider = new ViewModelSwitchingProvider<AddAddressViewModelFactory>(0);
+                    this.addAddressViewModelProvider = addAddressViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.address.AddAddressViewModel", addAddressViewModelProvider);
+                v.a.a<CategoriesViewModelFactory> categoriesViewModelProvider = this.categoriesViewModelProvider;
+                if (categoriesViewModelProvider == null) {
+                    categoriesViewModelProvider = new ViewModelSwitchingProvider<CategoriesViewModelFactory>(1);
+                    this.categoriesViewModelProvider = categoriesViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.categories.CategoriesViewModel", categoriesViewModelProvider);
+                v.a.a<ChangePhoneViewModelFactory> changePhoneViewModelProvider = this.changePhoneViewModelProvider;
+                if (changePhoneViewModelProvider == null) {
+                    changePhoneViewModelProvider = new ViewModelSwitchingProvider<ChangePhoneViewModelFactory>(2);
+                    this.changePhoneViewModelProvider = changePhoneViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel", changePhoneViewModelProvider);
+                v.a.a<FashionViewModelFactory> fashionViewModelProvider = this.fashionViewModelProvider;
+                if (fashionViewModelProvider == null) {
+                    fashionViewModelProvider = new ViewModelSwitchingProvider<FashionViewModelFactory>(3);
+                    this.fashionViewModelProvider = fashionViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel", fashionViewModelProvider);
+                v.a.a<HomeViewModelFactory> homeViewModelProvider = this.homeViewModelProvider;
+                if (homeViewModelProvider == null) {
+                    homeViewModelProvider = new ViewModelSwitchingProvider<HomeViewModelFactory>(4);
+                    this.homeViewModelProvider = homeViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.home.HomeViewModel", homeViewModelProvider);
+                v.a.a<LoginViewModelFactory> loginViewModelProvider = this.loginViewModelProvider;
+                if (loginViewModelProvider == null) {
+                    loginViewModelProvider = new ViewModelSwitchingProvider<LoginViewModelFactory>(5);
+                    this.loginViewModelProvider = loginViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.login.LoginViewModel", loginViewModelProvider);
+                v.a.a<MainViewModelFactory> mainViewModelProvider = this.mainViewModelProvider;
+                if (mainViewModelProvider == null) {
+                    mainViewModelProvider = new ViewModelSwitchingProvider<MainViewModelFactory>(6);
+                    this.mainViewModelProvider = mainViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.MainViewModel", mainViewModelProvider);
+                v.a.a<MyAddressViewModelFactory> myAddressViewModelProvider = this.myAddressViewModelProvider;
+                if (myAddressViewModelProvider == null) {
+                    myAddressViewModelProvider = new ViewModelSwitchingProvider<MyAddressViewModelFactory>(7);
+                    this.myAddressViewModelProvider = myAddressViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.address.MyAddressViewModel", myAddressViewModelProvider);
+                v.a.a<MyCartViewModelFactory> myCartViewModelProvider = this.myCartViewModelProvider;
+                if (myCartViewModelProvider == null) {
+                    myCartViewModelProvider = new ViewModelSwitchingProvider<MyCartViewModelFactory>(8);
+                    this.myCartViewModelProvider = myCartViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.my_cart.MyCartViewModel", myCartViewModelProvider);
+                v.a.a<MyOrdersViewModelFactory> myOrdersViewModelProvider = this.myOrdersViewModelProvider;
+                if (myOrdersViewModelProvider == null) {
+                    myOrdersViewModelProvider = new ViewModelSwitchingProvider<MyOrdersViewModelFactory>(9);
+                    this.myOrdersViewModelProvider = myOrdersViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.my_orders.MyOrdersViewModel", myOrdersViewModelProvider);
+                v.a.a<PaymentViewModelFactory> paymentViewModelProvider = this.paymentViewModelProvider;
+                if (paymentViewModelProvider == null) {
+                    paymentViewModelProvider = new ViewModelSwitchingProvider<PaymentViewModelFactory>(10);
+                    this.paymentViewModelProvider = paymentViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.payment.PaymentViewModel", paymentViewModelProvider);
+                v.a.a<ProductDetailsViewModelFactory> productDetailsViewModelProvider = this.productDetailsViewModelProvider;
+                if (productDetailsViewModelProvider == null) {
+                    productDetailsViewModelProvider = new ViewModelSwitchingProvider<ProductDetailsViewModelFactory>(11);
+                    this.productDetailsViewModelProvider = productDetailsViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel", productDetailsViewModelProvider);
+                v.a.a<ProductsViewModelFactory> productsViewModelProvider = this.productsViewModelProvider;
+                if (productsViewModelProvider == null) {
+                    productsViewModelProvider = new ViewModelSwitchingProvider<ProductsViewModelFactory>(12);
+                    this.productsViewModelProvider = productsViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.products.ProductsViewModel", productsViewModelProvider);
+                v.a.a<SignUpViewModelFactory> signUpViewModelProvider = this.signUpViewModelProvider;
+                if (signUpViewModelProvider == null) {
+                    signUpViewModelProvider = new ViewModelSwitchingProvider<SignUpViewModelFactory>(13);
+                    this.signUpViewModelProvider = signUpViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.signup.SignUpViewModel", signUpViewModelProvider);
+                v.a.a<VerifyPhoneShippingViewModelFactory> verifyPhoneShippingViewModelProvider = this.verifyPhoneShippingViewModelProvider;
+                if (verifyPhoneShippingViewModelProvider == null) {
+                    verifyPhoneShippingViewModelProvider = new ViewModelSwitchingProvider<VerifyPhoneShippingViewModelFactory>(14);
+                    this.verifyPhoneShippingViewModelProvider = verifyPhoneShippingViewModelProvider;
+                }
+                builder.a.put("com.elvolin.buyerapp.ui.verify_phone_shipping.VerifyPhoneShippingViewModel", verifyPhoneShippingViewModelProvider);
+                // With 15 entries the unmodifiable view is returned, so callers cannot change the
+                // map.
+                return builder.a.size() != 0 ? Collections.unmodifiableMap(builder.a) : Collections.emptyMap();
+            }
+
+
+            /**
+             * Builds a new factory on every get(), chosen by id. Factories receive providers, not
+             * instances, of the Application, the NetworkChecker and, for main, cart, payment and
+             * product details, the CartRepository.
+             */
+            public final class ViewModelSwitchingProvider<T> implements v.a.a<T> {
+                public final int id;
+
+                public ViewModelSwitchingProvider(int i) {
+                    this.id = i;
+                }
+
+                @SuppressWarnings("unchecked")
+                @Override
+                public T get() {
+                    switch (id) {
+                        case 0:
+                            return (T) new AddAddressViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 1:
+                            return (T) new CategoriesViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 2:
+                            return (T) new ChangePhoneViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 3:
+                            return (T) new FashionViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 4:
+                            return (T) new HomeViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 5:
+                            return (T) new LoginViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 6:
+                            return (T) new MainViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                        case 7:
+                            return (T) new MyAddressViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 8:
+                            return (T) new MyCartViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                        case 9:
+                            return (T) new MyOrdersViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 10:
+                            return (T) new PaymentViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                        case 11:
+                            return (T) new ProductDetailsViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                        case 12:
+                            return (T) new ProductsViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 13:
+                            return (T) new SignUpViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        case 14:
+                            return (T) new VerifyPhoneShippingViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                        default:
+                            // An id with no case fails at once instead of returning null.
+                            throw new AssertionError(this.id);
+                    }
+                }
+            }
+
+            /**
+             * Per-fragment component nested in an activity component, so fragments reach the
+             * activity's view-model providers and the root singletons.
+             */
+            public final class FragmentComponentImpl extends FragmentComponentBase {
+
+                public final Fragment fragment;
+
+                public FragmentComponentImpl(Fragment fragment, ModuleHolder moduleHolder) {
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public Set<b0.b> b() {
+                    Fragment fragment = this.fragment;
+                    Application application = l.J0(contextModule);
+                    // Uses the enclosing activity component's map, so the fragment shares its
+                    // activity's cached providers.
+                    Map map = ActivityComponentImpl.this.createViewModelMap();
+                    // Fragment arguments take the place of intent extras and are null when none
+                    // were set.
+                    Bundle arguments = fragment.getArguments();
+                    z_2 defaultFactory = new z_2(application, fragment, arguments);
+                    r.m.a.a factory = new r.m.a.a(fragment, arguments, defaultFactory, map);
+                    l.u(factory, "Cannot return null from a non-@Nullable @Provides method");
+                    return Collections.singleton(factory);
+                }
+
+                @Override
+                public void inject(CategoriesFragment categoriesFragment) {
+                }
+
+                @Override
+                public void injectProductsFragment(ProductsFragment productsFragment) {
+                }
+
+                @Override
+                public void inject(FashionFragment fashionFragment) {
+                }
+
+                @Override
+                public void inject(HomeFragment fragment) {
+                }
+
+                /**
+                 * Every fragment and activity injected here gets the same PreferenceKeeper from
+                 * the root component.
+                 */
+                @Override
+                public void inject(MyCartFragment fragment) {
+                    fragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                }
+
+                @Override
+                public void injectProfile(ProfileFragment profileFragment) {
+                    profileFragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+
+                }
+
+                @Override
+                public void inject(PaymentFragment fragment) {
+                    fragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                }
+
+                @Override
+                public void inject(MyAccountFragment fragment) {
+                    fragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                }
+
+                @Override
+                public void inject(ProductDetailsFragment productDetailsFragment) {
+                }
+
+                @Override
+                public void inject(VerifyPhoneShippingFragment verifyPhoneFragment) {
+                    verifyPhoneFragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                }
+            }
+
+            public final class ViewModelBuilder implements t.a.a.b.a.c {
+                public Fragment fragment;
+
+                public ViewModelBuilder(ModuleHolder moduleHolder) {
+                }
+            }
+
+
+            @Override
+            public void inject(MyAddressesActivity activity) {
+                activity.preferenceKeeper = (getSessionHolder(AppComponentImpl.this));
+            }
+
+            @Override
+            public void inject(AddNewAddress address) {
+                address.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+            }
+
+
+            @Override
+            public void inject(ChangePhoneActivity activity) {
+                activity.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+            }
+
+            @Override
+            public void injectOrders(MyOrdersActivity activity) {
+                activity.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+            }
+
+            @Override
+            public void inject(MainActivity activity) {
+                // The result is not stored; the call only makes sure the PreferenceKeeper exists.
+                getSessionHolder(AppComponentImpl.this);
+            }
+
+            @Override
+            public void inject(EmailLoginActivity activity) {
+                activity.networkHelper = (getSessionHolder(AppComponentImpl.this));
+            }
+
+            @Override
+            public void inject(LoginActivity activity) {
+                activity.networkHelper = (getSessionHolder(AppComponentImpl.this));
+            }
+
+            @Override
+            public void injectSignUp(SignUp up) {
+                up.preferenceKeeper = (getSessionHolder(AppComponentImpl.this));
+            }
+        }
+
+    }
+
+    public final class ActivityRetainedComponentBuilderImpl implements t.a.a.b.a.b {
+        public ActivityRetainedComponentBuilderImpl(ModuleHolder moduleHolder) {
+        }
+    }
+
+    /**
+     * Root-level provider switching on id: 0 the Application, 1 the NetworkChecker singleton, 2 a
+     * new CartRepository. Any other id throws AssertionError.
+     */
+    public final class SwitchingProvider<T> implements v.a.a<T> {
+        public final int id;
+
+        public SwitchingProvider(int id) {
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            switch (id) {
+                case 0:
+                    // Not cached here; each get() asks contextModule again.
+                    return (T) l.J0(contextModule);
+                case 1:
+                    // Same double-checked pattern as getSessionHolder, with its own cache and lock
+                    // object, so building one singleton never blocks the other.
+                    Object instance = repositoryCache;
+                    if (instance instanceof t.b.d) {
+                        synchronized (instance) {
+                            instance = repositoryCache;
+                            if (instance instanceof t.b.d) {
+                                instance = new NetworkChecker(l.K0(contextModule));
+                                t.b.a.b(repositoryCache, instance);
+                                repositoryCache = instance;
+                            }
+                        }
+                    }
+                    return (T) instance;
+                case 2:
+                    Context context = l.K0(contextModule);
+                    j.f(context, "appContext");
+                    // The companion object is the lock, so every caller in the process shares it
+                    // and at most one database gets built.
+                    ElvolinDb.Companion lock = ElvolinDb.Companion;
+                    j.f(context, "context");
+                    ElvolinDb database;
+                    // Builds the Room database once and keeps it as the shared instance
+                    synchronized (lock) {
+                        database = ElvolinDb.INSTANCE;
+                        if (database == null) {
+                            // The application context outlives any activity, so the shared
+                            // database keeps no activity alive.
+                            Context applicationContext = context.getApplicationContext();
+                            i.a builder = new i.a<>(applicationContext, ElvolinDb.class, "ElvolinDBRoom");
+                            builder.h = false;
+                            builder.i_2 = true;
+                            // Stored in INSTANCE before leaving the lock, so later callers reuse
+                            // this database instead of building another.
+                            database = (ElvolinDb) builder.a();
+                            ElvolinDb.INSTANCE = database;
+                        }
+                    }
+                    // The cast requires the database to be the generated implementation; any other
+                    // class throws ClassCastException.
+                    ElvolinDb_Impl impl = (ElvolinDb_Impl) database;
+                    CartDao cartDao;
+                    // Fast path without the lock; the re-check inside it keeps a single
+                    // CartDao_Impl per database.
+                    if (impl.cartDao != null) {
+                        cartDao = impl.cartDao;
+                    } else {
+                        synchronized (impl) {
+                            if (impl.cartDao == null) {
+                                impl.cartDao = new CartDao_Impl(impl);
+                            }
+                            cartDao = impl.cartDao;
+                        }
+                    }
+                    l.u(cartDao, "Cannot return null from a non-@Nullable @Provides method");
+                    j.f(cartDao, "cartDao");
+                    // A new repository on every get(), all over the same DAO.
+                    CartRepository repository = new CartRepository(cartDao);
+                    l.u(repository, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) repository;
+                default:
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.fashion;
+
+import android.app.AlertDialog;
+
+import r.o.t_2;
+
+public final class FashionErrorObserver<T> implements t_2<T> {
+    public final FashionFragment fragment;
+
+    @Override
+    public final void onChanged(T s) {
+        // The value is cast to String, so a non-text emission throws ClassCastException here.
+        new AlertDialog.Builder(fragment.contextWrapper)
+                .setMessage((String) s)
+                .show();
+    }
+
+    public FashionErrorObserver(FashionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

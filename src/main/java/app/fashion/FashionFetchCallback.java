@@ -1,0 +1,26 @@
+package app.fashion;
+
+import app.callback.ResultCallback;
+
+import com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel;
+
+public final class FashionFetchCallback implements ResultCallback {
+    public final FashionFragmentViewModel viewModel;
+
+    @Override
+    public void onSuccess() {
+        // Success only clears the progress flag.
+        viewModel.progressVisible.j(false);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        w.o.b.j.f(th, "th");
+        // The message may be null; progress is not cleared on this path.
+        viewModel.errorMessage.j(th.getMessage());
+    }
+
+    public FashionFetchCallback(FashionFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,77 @@
+package app.fashion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import r.o.b0;
+
+import s.f.a.b.c.m.l;
+
+public abstract class FashionFragmentBase extends Fragment implements t.a.b.b<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile t.a.a.b.c.e componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: the volatile field and the lock ensure one component manager
+        // even across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new t.a.a.b.c.e(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the first attach creates the wrapper.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public b0.b getDefaultViewModelProviderFactory() {
+        b0.b factory = l.f0(this);
+        // Uses the default factory when l.f0 returns null.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    public final void inject() {
+        // The null check makes injection run once; later attaches keep the first wrapper.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new t.a.a.b.c.f(super.getContext(), this);
+            ((FashionFragmentInjector) d()).inject((FashionFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Rewraps the inflater so views inflated here get the wrapped context.
+        return LayoutInflater.from(new t.a.a.b.c.f(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A re-attach must bring the same activity; the first attach passes because the wrapper is
+        // still null.
+        l.z(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+}

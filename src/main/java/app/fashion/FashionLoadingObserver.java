@@ -1,0 +1,20 @@
+package app.fashion;
+
+import r.o.t_2;
+
+public final class FashionLoadingObserver<T> implements t_2<T> {
+    public final FashionFragment fragment;
+
+    @Override
+    public final void onChanged(T t) {
+        // Each emitted Boolean goes unchanged to the fragment's progress indicator.
+        Boolean bt = (Boolean) t;
+        FashionFragment fragment = this.fragment;
+        w.o.b.j.b(bt, "bt");
+        FashionFragment.setProgressVisible(fragment, bt);
+    }
+
+    public FashionLoadingObserver(FashionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

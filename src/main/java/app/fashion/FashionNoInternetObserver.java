@@ -1,0 +1,26 @@
+package app.fashion;
+
+import android.app.AlertDialog;
+
+import com.elvolin.buyerapp.R;
+
+import r.o.t_2;
+
+public final class FashionNoInternetObserver<T> implements t_2<T> {
+    public final FashionFragment fragment;
+
+    @Override
+    public final void onChanged(T t) {
+        // The value is cast but never read, so true and false both show the alert.
+        Boolean bt = (Boolean) t;
+        new AlertDialog.Builder(fragment.contextWrapper)
+                .setMessage(R.string.app_no_internet_msg).show();
+
+        // Progress is hidden as well, so the indicator does not stay on behind the alert.
+        FashionFragment.setProgressVisible(fragment, false);
+    }
+
+    public FashionNoInternetObserver(FashionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

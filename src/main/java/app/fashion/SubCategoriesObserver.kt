@@ -1,0 +1,68 @@
+package app.fashion
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppIds
+import app.home.adapters.FashionTabAdapter
+import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
+
+/**
+ * Renders the horizontal tab strip. It then loads subcategories for the preselected tab, or for
+ * the first tab when none is preselected.
+ */
+class SubCategoriesObserver internal constructor(val fragment: FashionFragment) :
+    Observer<SubCategoriesResponse?> {
+    override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
+        val rootView = fragment.requireView()
+        if (s != null && s.data.size > 0) {
+            val adapter = FashionTabAdapter(
+                fragment.activity as Context,
+                s.data,
+                fragment
+            )
+            val layoutManager =
+                LinearLayoutManager(fragment.contextWrapper, LinearLayoutManager.HORIZONTAL, false)
+            val recyclerView = rootView.findViewById<RecyclerView>(AppIds.rv_categories)
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+            val tvNoItem = rootView.findViewById<TextView>(AppIds.tv_no_item)
+            tvNoItem.visibility = View.GONE
+            // i stays 0 when selectedSlug is empty, so the first tab's subcategories load.
+            var i = 0
+            // Highlight the preselected tab; nothing is loaded if it is not in the list
+            if (!TextUtils.isEmpty(fragment.selectedSlug)) {
+                val length = s.data.size
+                while (i < length) {
+                    if (s.data[i].slug == fragment.selectedSlug) {
+                        adapter.selectedIndex = i
+                        adapter.notifyDataSetChanged()
+                        break
+                    }
+                    i++
+                }
+                if (i >= length) return
+            }
+            fragment.loadSubCategories(s.data[i].slug.toString())
+        } else {
+            // An empty adapter is still set so tabs from an earlier response are cleared, and the
+            // no-item text is shown.
+            val adapter = FashionTabAdapter(
+                fragment.activity as Context,
+                ArrayList(), fragment
+            )
+            val layoutManager =
+                LinearLayoutManager(fragment.contextWrapper, LinearLayoutManager.HORIZONTAL, false)
+            val recyclerView = rootView.findViewById<RecyclerView>(AppIds.rv_categories)
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+            val tvNoItem = rootView.findViewById<TextView>(AppIds.tv_no_item)
+            tvNoItem.visibility = View.VISIBLE
+        }
+    }
+
+}

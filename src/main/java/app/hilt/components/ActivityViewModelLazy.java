@@ -1,0 +1,77 @@
+package app.hilt.components;
+
+import androidx.activity.ComponentActivity;
+
+import r.o.a0;
+import r.o.b0;
+import r.o.c0;
+
+import inject.hilt.android.support.builders.ViewModelComponentBuilder;
+import inject.hilt.android.viewmodel.ViewModelComponent;
+import app.hilt.core.ComponentManager;
+
+/**
+ * Keeps the view model component in the activity's view model store.
+ */
+public final class ActivityViewModelLazy implements ComponentManager {
+
+    public final b0 factory;
+    public final Object lock = new Object();
+    public volatile ViewModelComponent component;
+
+    public ActivityViewModelLazy(ComponentActivity activity) {
+
+        // Each call builds a new component from the application's component, and the class
+        // argument is ignored.
+        b0.b viewModelFactory = new b0.b() {
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public <T extends a0> T create(Class<T> modelClass) {
+                ViewModelComponentBuilder viewModelComponentBuilder =
+                        ((ActivityComponentEntryPoint) ((ComponentManager) activity.getApplication()).get()).createBuilder();
+                ViewModelComponent component = viewModelComponentBuilder.build();
+                // The unchecked cast holds only for ViewModelHolder, the only class this manager
+                // requests.
+                return (T) new ViewModelHolder(component);
+            }
+        };
+
+        c0 viewModelStore = activity.getViewModelStore();
+        this.factory = new b0(viewModelStore, viewModelFactory);
+    }
+
+    @Override
+    public Object get() {
+
+        // Double-checked. The holder's component is cached in the volatile field, so factory.a is
+        // consulted at most once per instance, even with concurrent callers.
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = factory.a(ViewModelHolder.class).component;
+                }
+            }
+        }
+
+        return component;
+    }
+
+    public interface ActivityComponentEntryPoint {
+        ViewModelComponentBuilder createBuilder();
+    }
+
+    /**
+     * Exists only to carry the component, and extends a0 because create must return one.
+     */
+    public static final class ViewModelHolder extends a0 {
+
+        public final ViewModelComponent component;
+
+        public ViewModelHolder(ViewModelComponent component) {
+            this.component = component;
+        }
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.home
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppIds
+import app.home.adapters.CategoryAdapter
+import app.home.adapters.MegaDealsAdapter
+import com.elvolin.buyerapp.model.categories.CategoriesResponse
+import com.elvolin.buyerapp.ui.home.HomeFragment
+
+/**
+ * Feeds one categories response to two lists: a horizontal category strip and a two-column mega
+ * deals grid.
+ */
+class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
+    Observer<CategoriesResponse> {
+    override fun onChanged(@androidx.annotation.Nullable s: CategoriesResponse?) {
+        // A null or empty response leaves both lists as they were.
+        if (s != null) {
+            if (s.data.size > 0) {
+                val adapter = CategoryAdapter(
+                    fragment.activity as Context, s.data
+                )
+                val layoutManager =
+                    LinearLayoutManager(
+                        fragment.contextWrapper,
+                        LinearLayoutManager.HORIZONTAL,
+                        false
+                    )
+                val recyclerView =
+                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_categories)
+                recyclerView.layoutManager = layoutManager
+                recyclerView.adapter = adapter
+                // The mega deals grid reuses the same category data as the strip above.
+                val adapter2 = MegaDealsAdapter(
+                    fragment.activity as Context,
+                    s.data
+                )
+                val layoutManager2 = GridLayoutManager(
+                    fragment.contextWrapper,
+                    2,
+                    GridLayoutManager.VERTICAL,
+                    false
+                )
+                val recyclerView2 =
+                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_mega_deals)
+                recyclerView2.layoutManager = layoutManager2
+                recyclerView2.adapter = adapter2
+                val recyclerView3 =
+                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_mega_deals)
+                // Turned off so the grid does not take part in nested scrolling with its scrolling
+                // parent.
+                recyclerView3.isNestedScrollingEnabled = false
+            }
+        }
+    }
+}

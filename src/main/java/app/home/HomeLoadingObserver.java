@@ -1,0 +1,22 @@
+package app.home;
+
+import com.elvolin.buyerapp.ui.home.HomeFragment;
+
+import r.o.t_2;
+
+public final class HomeLoadingObserver<T> implements t_2<T> {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onChanged(T t) {
+        // Each emitted Boolean goes unchanged to the home fragment's progress visibility.
+        Boolean bt = (Boolean) t;
+        HomeFragment homeFragment = this.fragment;
+        w.o.b.j.b(bt, "bt");
+        HomeFragment.setProgressVisibility(homeFragment, bt);
+    }
+
+    public HomeLoadingObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+}

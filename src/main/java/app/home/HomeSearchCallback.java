@@ -1,0 +1,26 @@
+package app.home;
+
+import app.callback.ResultCallback;
+
+import com.elvolin.buyerapp.ui.home.HomeViewModel;
+
+public final class HomeSearchCallback implements ResultCallback {
+    public final HomeViewModel viewModel;
+
+    @Override
+    public void onSuccess() {
+        // Success only clears the loading flag.
+        viewModel.loadingFlag.j(false);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        w.o.b.j.f(th, "th");
+        // The message may be null; loadingFlag is left as it is here.
+        viewModel.errorMessage.j(th.getMessage());
+    }
+
+    public HomeSearchCallback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

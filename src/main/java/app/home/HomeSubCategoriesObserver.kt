@@ -1,0 +1,57 @@
+package app.home
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppIds
+import app.home.adapters.RecommendedAdapter2
+import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
+import com.elvolin.buyerapp.ui.home.HomeFragment
+
+/**
+ * Shows the recommended strip, with its label visible only when the response has items.
+ */
+class HomeSubCategoriesObserver internal constructor(val fragment: HomeFragment) :
+    Observer<SubCategoriesResponse> {
+    override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
+        if (s != null && s.data.size > 0) {
+            val adapter = RecommendedAdapter2(
+                fragment.activity as Context,
+                s.data
+            )
+            val layoutManager =
+                LinearLayoutManager(
+                    fragment.contextWrapper,
+                    LinearLayoutManager.HORIZONTAL,
+                    false
+                )
+            val rvRecommended = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_recommended)
+            rvRecommended.layoutManager = layoutManager
+            rvRecommended.adapter = adapter
+            val tvLabel = fragment.requireView().findViewById<TextView>(AppIds.label_recommended)
+            tvLabel.visibility = View.VISIBLE
+        }
+        else{
+            // On a null or empty response, an empty adapter replaces any earlier items. The label
+            // is hidden so no heading stands over an empty strip.
+            val adapter = RecommendedAdapter2(
+                fragment.activity as Context,
+                ArrayList()
+            )
+            val layoutManager =
+                LinearLayoutManager(
+                    fragment.contextWrapper,
+                    LinearLayoutManager.HORIZONTAL,
+                    false
+                )
+            val rvRecommended = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_recommended)
+            rvRecommended.layoutManager = layoutManager
+            rvRecommended.adapter = adapter
+            val tvLabel = fragment.requireView().findViewById<TextView>(AppIds.label_recommended)
+            tvLabel.visibility = View.GONE
+        }
+    }
+}

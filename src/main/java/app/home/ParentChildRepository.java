@@ -1,0 +1,31 @@
+package app.home;
+
+import app.callback.ResultCallback;
+
+import com.elvolin.buyerapp.model.parentChildData.ParentChildDataResponse;
+
+import r.o.s_2;
+
+public final class ParentChildRepository {
+    public static final Companion Companion = new Companion((w.o.b.f) null);
+    public static ParentChildRepository instance;
+    /**
+     * Must be set before a response arrives; ParentChildCallback throws while it is null.
+     */
+    public ResultCallback callback;
+    public z.d<ParentChildDataResponse> call;
+
+    /**
+     * Starts as null; ParentChildCallback sets the response body, or null on failure.
+     */
+    public s_2<ParentChildDataResponse> resultLiveData = s.b.a.a.a.r(
+            null);
+
+    public ParentChildRepository(w.o.b.f marker) {
+    }
+
+    public static final class Companion {
+        public Companion(w.o.b.f marker) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home;
+
+import app.callback.ResultCallback;
+
+import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
+
+import r.o.s_2;
+
+public final class SubCategoriesRepository {
+    public static final Companion Companion = new Companion((w.o.b.f) null);
+    public static SubCategoriesRepository instance;
+    /**
+     * Must be set before a response arrives; SubCategoriesCallback throws while it is null.
+     */
+    public ResultCallback callback;
+    public z.d<SubCategoriesResponse> call;
+
+    /**
+     * Starts as null; SubCategoriesCallback sets the response body, or null on failure.
+     */
+    public s_2<SubCategoriesResponse> resultLiveData = s.b.a.a.a.r(
+            null);
+
+    public SubCategoriesRepository(w.o.b.f marker) {
+    }
+
+    public static final class Companion {
+        public Companion(w.o.b.f marker) {
+        }
+    }
+}

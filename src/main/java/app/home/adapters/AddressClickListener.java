@@ -1,0 +1,33 @@
+package app.home.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elvolin.buyerapp.ui.order_details.OrderDetailsActivity;
+
+/**
+ * Opens OrderDetailsActivity for the MyOrdersAdapter row at position.
+ */
+public final class AddressClickListener implements View.OnClickListener {
+
+  public AddressClickListener(MyOrdersAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    Intent inten = new Intent(adapter.context, OrderDetailsActivity.class);
+
+    // The order goes in as the "ordersData" extra, which OrderDetailsActivity has to read under
+    // the same key.
+    inten.putExtra("ordersData", (new s.f.c.j()).f(adapter.list.get(position)));
+
+    adapter.context.startActivity(inten);
+
+
+  }
+
+  public final MyOrdersAdapter adapter;
+  public final int position;
+}

@@ -1,0 +1,70 @@
+package app.home.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.subCategories.Data;
+
+import java.util.ArrayList;
+
+import app.callback.ItemCallback;
+
+/**
+ * Tab strip of sub-categories. The tab at selectedPosition, 0 by default, is drawn with the
+ * highlight background and green text.
+ */
+public final class FashionTabAdapter extends RecyclerView.Adapter<FashionTabAdapter.FashionTabViewHolder> {
+
+  public final Context context;
+  public final ArrayList<Data> items;
+  public final ItemCallback listener;
+
+  public int selectedPosition;
+
+  public FashionTabAdapter(Context context, ArrayList<Data> list, ItemCallback mainView) {
+    this.context = context;
+    this.items = list;
+    this.listener = mainView;
+  }
+
+  @Override public int getItemCount() {
+    return items.size();
+  }
+
+  @Override public FashionTabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_fashion, parent, false);
+    return new FashionTabViewHolder(view);
+  }
+
+  @Override public void onBindViewHolder(FashionTabViewHolder holder, int i) {
+    holder.nameView.setText(items.get(i).getName());
+    // Both branches set the background and text color, so a recycled tab never keeps the other
+    // state's style.
+    if (i == selectedPosition) {
+      holder.nameView.setBackground(r.h.e.a.d(context, R.drawable.bg_view_all));
+      holder.nameView.setTextColor(r.h.e.a.b(context, R.color.green));
+    } else {
+      holder.nameView.setBackground(r.h.e.a.d(context, R.drawable.background_gray));
+      holder.nameView.setTextColor(r.h.e.a.b(context, R.color.text_color));
+    }
+    // The listener keeps the bind-time index i, which matches the data until the next rebind.
+    holder.itemView.setOnClickListener(new FashionTabClickListener(this, i));
+  }
+
+  public static final class FashionTabViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView nameView;
+
+    public FashionTabViewHolder(View itemView) {
+      super(itemView);
+      View findViewById = itemView.findViewById(R.id.tv_name);
+      nameView = (TextView) findViewById;
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package app.home.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvolin.buyerapp.R;
+import app.di.AppIds;
+import com.elvolin.buyerapp.model.parentChildData.Products;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+
+/**
+ * Lists an order's products with a line total per row. The context argument is not kept.
+ */
+public final class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapter.OrderDetailsViewHolder> {
+  public final ArrayList<Products> list;
+
+  public OrderDetailsAdapter(@NotNull Context context, @NotNull ArrayList<Products> list) {
+    super();
+
+    this.list = list;
+  }
+
+  @NotNull
+  @Override
+  public OrderDetailsViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_details, parent, false);
+    return new OrderDetailsViewHolder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(@NotNull OrderDetailsViewHolder holder, int position) {
+    final Products prodcut = list.get(position);
+    holder.bindData(prodcut);
+
+    // Line total is unit price times quantity: "12.50" and 3 give 37.5. getPrice must parse as a
+    // float, or NumberFormatException ends the bind.
+    float total = Float.parseFloat(prodcut.getPrice()) * prodcut.getPivot().getQuantity();
+
+    View itemView = holder.itemView;
+    ((TextView) itemView.findViewById(AppIds.tv_price)).setText(String.valueOf(total));
+  }
+
+  @Override
+  public int getItemCount() {
+    return list.size();
+  }
+
+  public static final class OrderDetailsViewHolder extends RecyclerView.ViewHolder {
+    public OrderDetailsViewHolder(@NotNull View itemView) {
+      super(itemView);
+    }
+
+    public void bindData(@NotNull Products data) {
+      s.c.a.i glide;
+      // A null or empty cover skips the URL and loads only the placeholder drawable. Otherwise the
+      // same drawable is passed alongside the URL.
+      if (!TextUtils.isEmpty(data.getCover())) {
+        String imagePath = "https://shop.example/storage/" + data.getCover();
+        glide = (s.c.a.i) s.c.a.b.d(itemView.getContext()).n(imagePath).k(R.drawable.background_filled_box);
+      } else {
+        glide = s.c.a.b.d(itemView.getContext()).m(R.drawable.background_filled_box);
+      }
+      glide.A((ImageView)itemView.findViewById(AppIds.iv_item));
+      ((TextView)itemView.findViewById(AppIds.tv_name)).setText(data.getName());
+
+    }
+  }
+}

@@ -1,0 +1,103 @@
+package app.home.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvolin.buyerapp.R;
+import app.callback.ProgressCallback;
+import app.di.AppIds;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+
+/**
+ * Offers quantities "1" to "10". The one equal to slug gets the selected background.
+ */
+public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.QuantityViewHolder> {
+  public ArrayList<String> quantities;
+  public final ProgressCallback mainView;
+  /**
+   * slug holds the current selection as a string. QuantityClickListener rewrites it on every tap.
+   */
+  public String slug;
+  public final int quantityUnit;
+  public final long productId;
+
+  public QuantityAdapter(
+          @NotNull Context context,
+          @NotNull String main_slug,
+          @NotNull ProgressCallback mainView,
+          int quantityUnit,
+          long productId) {
+
+    super();
+
+    this.slug = main_slug;
+    this.mainView = mainView;
+    this.quantityUnit = quantityUnit;
+    this.productId = productId;
+    // Quantities are strings so they compare directly with slug. A slug outside "1" to "10"
+    // highlights no row.
+    this.quantities = s.f.a.b.c.m.l.f(new String[]{"1",
+            "2",
+            "3",
+            "4",
+            "5",
+            "6",
+            "7",
+            "8",
+            "9",
+            "10"});
+  }
+
+  @NotNull
+  @Override
+  public QuantityViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quantity, parent, false);
+    return new QuantityViewHolder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(@NotNull QuantityViewHolder holder, int position) {
+    String quantity = this.quantities.get(position);
+    String slug = this.slug;
+
+    View itemView = holder.itemView;
+    TextView tv = (TextView) itemView.findViewById(AppIds.tv_quantiy);
+    tv.setText(quantity);
+    // the selected quantity gets the highlighted background
+    if (TextUtils.equals(quantity, slug)) {
+        // Both branches set the background, so a recycled row never keeps a highlight from its
+        // previous position.
+        RelativeLayout rl = (RelativeLayout) holder.itemView.findViewById(AppIds.rl_root);
+        rl.setBackground(r.h.e.a.d(holder.itemView.getContext(), R.drawable.background_quantity));
+    } else {
+        RelativeLayout qrl = (RelativeLayout) holder.itemView.findViewById(AppIds.rl_root);
+        qrl.setBackground(r.h.e.a.d(holder.itemView.getContext(), R.drawable.background_quantity_unselected));
+    }
+
+    // The listener captures the position at bind time to read the tapped value from quantities.
+    holder.itemView.setOnClickListener(
+            (new QuantityClickListener(this, position)));
+
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.quantities.size();
+  }
+
+  public static final class QuantityViewHolder extends RecyclerView.ViewHolder {
+    public QuantityViewHolder(@NotNull View itemView) {
+      super(itemView);
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package app.home.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.subCategories.Data;
+
+import java.util.ArrayList;
+
+/**
+ * Binds Data entries to item_recommended rows. The list is kept by reference, so later changes to
+ * it show only after the adapter is notified.
+ */
+public final class RecommendedAdapter2 extends RecyclerView.Adapter {
+  public final Context context;
+  public final ArrayList<Data> items;
+
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+    // A null or empty cover falls back to the placeholder drawable, so no URL is built from the
+    // bare prefix.
+    if (!TextUtils.isEmpty(this.items.get(position).getCover())) {
+      // The cover is appended after the storage prefix, e.g. cover "a.jpg" gives
+      // ".../storage/a.jpg".
+      StringBuilder url = new StringBuilder("https://store.example/storage/");
+      url.append(this.items.get(position).getCover());
+      s.c.a.i request = (s.c.a.i) s.c.a.b.d(this.context).n(url.toString()).k(R.drawable.background_filled_box);
+      request.A(itemViewHolder.coverView);
+    } else {
+      s.c.a.b.d(this.context).m(R.drawable.background_filled_box).A(itemViewHolder.coverView);
+    }
+    itemViewHolder.nameView.setText(this.items.get(position).getName());
+    itemViewHolder.priceView.setText(this.items.get(position).getPrice());
+    itemViewHolder.itemView.setOnClickListener(new SubCategoryClickListener(this, position));
+  }
+
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    // attachToRoot is false because RecyclerView attaches the row itself.
+    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommended, parent, false);
+    return new ItemViewHolder(inflate);
+  }
+
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public int getItemCount() {
+    return this.items.size();
+  }
+
+  public RecommendedAdapter2(Context context, ArrayList<Data> list) {
+    this.context = context;
+    this.items = list;
+  }
+
+  public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public TextView nameView;
+    public ImageView coverView;
+    public TextView priceView;
+
+    /**
+     * Views are looked up once per row here, not on every bind.
+     */
+    public ItemViewHolder(View itemView) {
+      super(itemView);
+      View findViewById = itemView.findViewById(R.id.tv_name);
+      this.nameView = (TextView) findViewById;
+      View findViewById2 = itemView.findViewById(R.id.iv_item);
+      this.coverView = (ImageView) findViewById2;
+      View findViewById3 = itemView.findViewById(R.id.tv_description);
+      TextView descriptionView = (TextView) findViewById3;
+      View findViewById4 = itemView.findViewById(R.id.tv_price);
+      this.priceView = (TextView) findViewById4;
+    }
+  }
+}

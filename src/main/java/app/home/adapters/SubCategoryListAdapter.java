@@ -1,0 +1,68 @@
+package app.home.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.subCategories.Data;
+
+import java.util.ArrayList;
+
+import app.di.AppIds;
+
+/**
+ * List of sub-categories showing name and cover. The holder caches no views, so each bind looks
+ * them up by id.
+ */
+public final class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryListAdapter.SubCategoryListViewHolder> {
+
+  public final Context context;
+  public final ArrayList<Data> items;
+  public final String mainSlug;
+
+  public SubCategoryListAdapter(Context context, ArrayList<Data> list, String main_slug) {
+    this.context = context;
+    this.items = list;
+    this.mainSlug = main_slug;
+  }
+
+  @Override public int getItemCount() {
+    return items.size();
+  }
+
+  @Override public SubCategoryListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View itemView = LayoutInflater.from(parent.getContext()).inflate(
+        R.layout.item_fragment_sub_categories, parent, false
+    );
+    return new SubCategoryListViewHolder(itemView);
+  }
+
+  @Override public void onBindViewHolder(SubCategoryListViewHolder holder, int i) {
+    Data data = items.get(i);
+    // An empty or null cover starts no image load at all.
+    if (!TextUtils.isEmpty(data.getCover())) {
+      String imageLink = "https://store.example/storage/" + data.getCover();
+      s.c.a.b.d(((ImageView) holder.itemView.findViewById(AppIds.iv_item))
+          .getContext())
+          .n(imageLink)
+          .A((ImageView) holder.itemView.findViewById(AppIds.iv_item));
+    }
+    TextView tv_name = holder.itemView.findViewById(AppIds.tv_name);
+    tv_name.setText(data.getName());
+    // Clicks go to CategorySelectListener with the position captured at bind time.
+    holder.itemView.setOnClickListener(new CategorySelectListener(this, i));
+  }
+
+  public static final class SubCategoryListViewHolder extends RecyclerView.ViewHolder {
+    public SubCategoryListViewHolder(View itemView) {
+      super(itemView);
+    }
+  }
+}

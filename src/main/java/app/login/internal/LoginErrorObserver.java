@@ -1,0 +1,24 @@
+package app.login.internal;
+
+import android.app.AlertDialog;
+
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+
+/**
+ * Shows the error text in a dialog and clears the progress indicator so the user can retry.
+ */
+public final class LoginErrorObserver<T> implements Observer<String>{
+    public final LoginActivity activity;
+
+    @Override
+    public final void onChanged(String kt) {
+        (new AlertDialog.Builder(activity)).setMessage(kt).show();
+        LoginActivity.toggleProgress(activity, false);
+    }
+
+    public LoginErrorObserver(LoginActivity activity) {
+        this.activity = activity;
+    }
+}

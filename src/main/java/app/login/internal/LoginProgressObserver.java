@@ -1,0 +1,26 @@
+package app.login.internal;
+
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes every loading-state change to the activity.
+ */
+public final class LoginProgressObserver<T> implements Observer<Boolean> {
+    public final LoginActivity activity;
+
+    @Override
+    public final void onChanged(Boolean bt) {
+        LoginActivity loginActivity = activity;
+        // A null value throws here and never reaches toggleProgress.
+        Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
+        LoginActivity.toggleProgress(loginActivity, bt);
+    }
+
+    public LoginProgressObserver(LoginActivity activity) {
+        this.activity = activity;
+    }
+}

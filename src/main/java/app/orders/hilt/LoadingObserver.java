@@ -1,0 +1,25 @@
+package app.orders.hilt;
+
+import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
+
+import r.o.t_2;
+
+/**
+ * Shows or hides the progress according to the loading state
+ */
+public final class LoadingObserver<T> implements t_2<Boolean> {
+
+    public final MyOrdersActivity activity;
+
+    public LoadingObserver(MyOrdersActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Visibility follows the loading flag: true shows the progress, false hides it.
+     */
+    @Override
+    public void onChanged(Boolean bt) {
+        MyOrdersActivity.setProgressVisible(activity, bt);
+    }
+}

@@ -1,0 +1,62 @@
+package app.orders.hilt;
+
+import android.os.Bundle;
+
+import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
+
+import app.ui.BaseActivity;
+
+import r.o.b0;
+
+import s.f.a.b.c.m.l;
+
+/**
+ * Hilt-generated base version of [MyOrdersActivity]
+ *
+ * Expected responsibilities:
+ *
+ * 1. Activity scoped injections (passed to [OrdersEntryPoint])
+ * 2. provide default view-model creation logic
+ */
+public abstract class OrdersActivityBase extends BaseActivity implements t.a.b.b<Object> {
+
+    /**
+     * Volatile because of the double-checked creation in d().
+     */
+    public volatile t.a.a.b.c.a componentManager;
+
+    /** The internal lock used for creating the component manager */
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new t.a.a.b.c.a(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    /**
+     * Injection runs before super.onCreate so injected members are already set when the
+     * superclass's creation code runs.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((OrdersEntryPoint) d()).injectOrders((MyOrdersActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public b0.b getDefaultViewModelProviderFactory() {
+        // The superclass factory is used only when l.X returns null.
+        b0.b factory = l.X(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

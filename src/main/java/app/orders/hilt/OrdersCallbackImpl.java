@@ -1,0 +1,31 @@
+package app.orders.hilt;
+
+import com.elvolin.buyerapp.ui.my_orders.MyOrdersViewModel;
+
+import app.callback.ResultCallback;
+
+import w.o.b.j;
+
+/**
+ * The [ResultCallback] implementation class
+ */
+public final class OrdersCallbackImpl implements ResultCallback {
+    public final MyOrdersViewModel model;
+
+    public OrdersCallbackImpl(MyOrdersViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only the message is forwarded, and it may be null. isLoading is left unchanged here.
+        j.f(th, "th");
+        model.errorMessage.j(th.getMessage());
+    }
+
+    @Override
+    public void onSuccess() {
+        // Success only clears the loading flag; errorMessage keeps its last value.
+        model.isLoading.j(Boolean.FALSE);
+    }
+}

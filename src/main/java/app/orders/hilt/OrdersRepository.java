@@ -1,0 +1,36 @@
+package app.orders.hilt;
+
+import com.elvolin.buyerapp.model.myOrders.MyOrdersResponse;
+
+import app.callback.ResultCallback;
+
+import r.o.s_2;
+
+/**
+ * Holds the orders response and the callback notified when the request completes
+ */
+public final class OrdersRepository {
+
+    public static OrdersRepository instance;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Must be set before a request completes; OrdersRetrofitCallback ends in throw null when it is
+     * null.
+     */
+    public ResultCallback mCallback;
+    public z.d<MyOrdersResponse> call;
+    /**
+     * [s_2] for LiveData Orders Response
+     */
+    public s_2<MyOrdersResponse> ordersData = s.b.a.a.a.r(null);
+
+    public OrdersRepository(w.o.b.f marker) {
+    }
+
+    public static final class Companion {
+
+        public Companion(w.o.b.f marker) {
+        }
+    }
+}

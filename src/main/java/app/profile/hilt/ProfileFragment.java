@@ -1,0 +1,104 @@
+package app.profile.hilt;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elvolin.buyerapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r.o.b0;
+
+import app.di.AppIds;
+import app.util.network.PreferenceKeeper;
+import s.f.a.b.c.m.l;
+
+import w.o.b.j;
+
+public final class ProfileFragment extends ProfileFragmentBase {
+
+    public PreferenceKeeper preferenceKeeper;
+    public View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        j.f(inflater, "inflater");
+        // Inflated without attaching to the container; the same root is returned at the end.
+        this.rootView = inflater.inflate(R.layout.my_profile_fragment, container, false);
+        ProfileViewModel mViewModel = (ProfileViewModel) new b0(this).a(ProfileViewModel.class);
+        // A null name stops here with an exception, before any view is filled.
+        String name = preferenceKeeper.getUserDetails().getName();
+        if (name == null) {
+            j.j();
+            throw null;
+        }
+        // split the stored full name on spaces into first and last name
+        String[] delimiters = {" "};
+        String delimiter = delimiters[0];
+        List nameList;
+        if (delimiter.length() != 0) {
+            nameList = w.t.e.s(name, delimiter, false, 0);
+        } else {
+            w.s.d ranges = w.t.e.n(name, delimiters, 0, false, 0, 2);
+            w.s.f rangeIterable = new w.s.f(ranges);
+            ArrayList parts = new ArrayList<>(l.B(rangeIterable, 10));
+            for (w.q.c range : (Iterable<w.q.c>) rangeIterable) {
+                parts.add(w.t.e.y(name, range));
+            }
+            nameList = parts;
+        }
+        String firstName = "", lastName = "";
+        // Only the first two entries are used. For example, ["Ana", "Maria", "Lopez"] gives first
+        // name "Ana" and last name "Maria", and "Lopez" is dropped.
+        if (nameList.size() > 1) {
+            firstName = (String) nameList.get(0);
+            lastName = (String) nameList.get(1);
+        } else if (nameList.size() > 0) {
+            firstName = (String) nameList.get(0);
+        } else {
+            // With an empty list, the whole stored name becomes the first name and the last name
+            // stays empty.
+            firstName = preferenceKeeper.getUserDetails().getName();
+            if (firstName == null) {
+                j.j();
+                throw null;
+            }
+        }
+
+        ((TextView) this.getRootView().findViewById(AppIds.tv_first_name)).setText(firstName);
+        ((EditText) this.getRootView().findViewById(AppIds.et_first_name)).setText(firstName);
+        ((TextView) this.getRootView().findViewById(AppIds.tv_last_name)).setText(lastName);
+        ((EditText) this.getRootView().findViewById(AppIds.et_last_name)).setText(lastName);
+        TextView tvEmail = (TextView) this.getRootView().findViewById(AppIds.tv_email);
+
+        tvEmail.setText(preferenceKeeper.getUserDetails().getEmail());
+        TextView labelEdit = (TextView) this.getRootView().findViewById(AppIds.label_edit);
+
+        labelEdit.setOnClickListener(new EditToggleListener(this));
+        return this.getRootView();
+    }
+
+    /**
+     * Valid only after onCreateView has stored the root; earlier calls end in throw null.
+     */
+    public final View getRootView() {
+        View view = this.rootView;
+        if (view == null) {
+            j.k("root");
+            throw null;
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

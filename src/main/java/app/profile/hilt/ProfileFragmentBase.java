@@ -1,0 +1,107 @@
+package app.profile.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import r.o.b0;
+
+import s.f.a.b.c.m.l;
+
+/**
+ * Hilt-generated base version of [ProfileFragment]
+ *
+ * Expected responsibilities:
+ * 1. Fragment scoped injections (passed to [ProfileEntryPoint])
+ * 2. provide default view-model creation logic
+ */
+public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Object> {
+
+    /**
+     * Context wrapper created on the first attach; non-null once the fragment has been injected
+     */
+    public ContextWrapper componentContext;
+
+    /**
+     * reference to the componentManager class
+     */
+    public volatile t.a.a.b.c.e componentManager;
+
+    /** The internal lock used for creating the component manager */
+    public final Object componentLock = new Object();
+
+    /**
+     * Creates the manager at most once, using double-checked locking on componentLock, then
+     * returns its d().
+     */
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new t.a.a.b.c.e(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    /**
+     * Runs its body only once per instance, so later attaches neither rewrap the context nor
+     * inject again.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            final Context baseContext = super.getContext();
+            componentContext = new t.a.a.b.c.f(baseContext, this);
+            ((ProfileEntryPoint) d()).injectProfile((ProfileFragment) this);
+        }
+    }
+
+    /**
+     * Inflation goes through an inflater wrapped together with this fragment, not the plain one
+     * from the superclass.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new t.a.a.b.c.f(inflater, this));
+    }
+
+    /**
+     * Returns the wrapper, not the host context, and null before the first attach.
+     */
+    @Override
+    public Context getContext() {
+        return this.componentContext;
+    }
+
+    @Override
+    public b0.b getDefaultViewModelProviderFactory() {
+        // The superclass factory is used only when l.f0 returns null.
+        final b0.b factory = l.f0(this);
+        if (factory != null) return factory;
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper componentContext = this.componentContext;
+        // Re-attaching passes only when no wrapper exists yet or t.a.a.b.c.e.b gives this same
+        // activity for it.
+        l.z(componentContext == null || t.a.a.b.c.e.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import r.o.t_2;
+
+import w.o.b.j;
+
+/**
+ * Shows the cart count badge while the observed list has items and hides it otherwise.
+ */
+public final class CartCountObserver<T> implements t_2 {
+    public final MainActivity activity;
+
+    public CartCountObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        List list = (List) t;
+        // Null and empty lists are treated alike: the text becomes GONE (8) and the container
+        // INVISIBLE (4), so the container keeps its layout space.
+        if (list != null && list.size() > 0) {
+            TextView textView = this.activity.cartCountText;
+            if (textView != null) {
+                // A list of 3 items shows "3".
+                textView.setText(String.valueOf(list.size()));
+                TextView textView2 = this.activity.cartCountText;
+                if (textView2 != null) {
+                    // 0 is View.VISIBLE. Both views must be non-null; a missing view ends in an
+                    // exception rather than being skipped.
+                    textView2.setVisibility(0);
+                    View findViewById = this.activity.cartCountContainer;
+                    if (findViewById != null) {
+                        findViewById.setVisibility(0);
+                        return;
+                    } else {
+                        j.j();
+                        throw null;
+                    }
+                } else {
+                    j.j();
+                    throw null;
+                }
+            } else {
+                j.j();
+                throw null;
+            }
+        } else {
+            TextView textView3 = this.activity.cartCountText;
+            if (textView3 != null) {
+                textView3.setVisibility(8);
+                View findViewById2 = this.activity.cartCountContainer;
+                if (findViewById2 != null) {
+                    findViewById2.setVisibility(4);
+                    return;
+                } else {
+                    j.j();
+                    throw null;
+                }
+            } else {
+                j.j();
+                throw null;
+            }
+        }
+    }
+}

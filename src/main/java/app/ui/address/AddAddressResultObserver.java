@@ -1,0 +1,54 @@
+package app.ui.address;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.elvolin.buyerapp.model.address.AddAddressResponse;
+import com.elvolin.buyerapp.model.address.Data;
+import app.util.network.PreferenceKeeper;
+
+import r.o.t_2;
+
+import w.o.b.j;
+
+/**
+ * Stores a new address result as the saved address unless a saved one with an id exists, then
+ * shows the message and closes.
+ */
+public final class AddAddressResultObserver<T> implements t_2 {
+    public final AddNewAddress activity;
+
+    public AddAddressResultObserver(AddNewAddress addNewAddress) {
+        this.activity = addNewAddress;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        AddAddressResponse addAddressResponse = (AddAddressResponse) t;
+        // Null, which is posted on failure, is ignored so the screen stays open.
+        if (addAddressResponse != null) {
+            if (this.activity.getPreferenceKeeper().getSavedAddress() == null) {
+                PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
+                String toJson = new s.f.c.j().f(((AddAddressResponse) addAddressResponse).getData());
+                j.b(toJson, "Gson().toJson(kt.data)");
+                preferenceKeeper.saveAddress(toJson);
+            } else {
+                // Read again after the null check above, so the saved value is expected unchanged
+                // in between.
+                Data savedAddress = this.activity.getPreferenceKeeper().getSavedAddress();
+                if (savedAddress == null) {
+                    j.j();
+                    throw null;
+                } else if (TextUtils.isEmpty(savedAddress.getId())) {
+                    PreferenceKeeper preferenceKeeper2 = this.activity.getPreferenceKeeper();
+                    String toJson2 = new s.f.c.j().f(((AddAddressResponse) addAddressResponse).getData());
+                    j.b(toJson2, "Gson().toJson(kt.data)");
+                    preferenceKeeper2.saveAddress(toJson2);
+                }
+            }
+            // Every non-null result ends the screen.
+            Toast.makeText(this.activity, addAddressResponse.getMessage(), Toast.LENGTH_LONG).show();
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.address;
+
+import app.callback.ResultCallback;
+
+/**
+ * Success ends loading. An error posts the throwable's message, which may be null.
+ */
+public final class AddAddressViewModelCallback implements ResultCallback {
+    public final AddAddressViewModel viewModel;
+
+    @Override
+    public void onSuccess() {
+        viewModel.loading.j(false);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        viewModel.message.j(th.getMessage());
+    }
+
+    public AddAddressViewModelCallback(AddAddressViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

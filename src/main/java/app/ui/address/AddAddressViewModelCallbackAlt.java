@@ -1,0 +1,25 @@
+package app.ui.address;
+
+import app.callback.ResultCallback;
+
+/**
+ * Behaves like AddAddressViewModelCallback; error messages may be null when the throwable carries
+ * none.
+ */
+public final class AddAddressViewModelCallbackAlt implements ResultCallback {
+    public final AddAddressViewModel viewModel;
+
+    @Override
+    public void onSuccess() {
+        this.viewModel.loading.j(false);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.viewModel.message.j(th.getMessage());
+    }
+
+    public AddAddressViewModelCallbackAlt(AddAddressViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.address;
+
+import android.widget.Spinner;
+
+import app.di.AppIds;
+import app.home.adapters.CountriesAdapter;
+import com.elvolin.buyerapp.model.countries.CountriesData;
+import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
+
+import java.util.ArrayList;
+
+import r.o.t_2;
+
+import w.o.b.j;
+
+/**
+ * Rebuilds the country spinner each time the countries result changes, resetting countriesList on
+ * every update.
+ */
+public final class CountriesObserver<T> implements t_2 {
+    public final AddNewAddress activity;
+
+    public CountriesObserver(AddNewAddress addNewAddress) {
+        this.activity = addNewAddress;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        CountriesAdapter countriesAdapter;
+        CountriesDataResponse countriesDataResponse = (CountriesDataResponse) t;
+        // For null, missing or empty data, countriesList holds only the "Select Country"
+        // placeholder with id "0", while the adapter receives an empty list.
+        if (countriesDataResponse == null || countriesDataResponse.getData() == null || countriesDataResponse.getData().size() <= 0) {
+            this.activity.countriesList = new ArrayList<>();
+            String str = "Select Country";
+            CountriesData countriesData = new CountriesData("0", str, "", "", "", "", "", "", "");
+            AddNewAddress.getCountriesList(this.activity).add(countriesData);
+            AddNewAddress addNewAddress = this.activity;
+            countriesAdapter = new CountriesAdapter(addNewAddress, new ArrayList(), this.activity);
+        } else {
+            // The placeholder always sits at index 0, so with 5 countries the list holds 6 entries
+            // and spinner position n maps to entry n.
+            this.activity.countriesList = new ArrayList<>();
+            String str2 = "Select Country";
+            CountriesData countriesData2 = new CountriesData("0", str2, "", "", "", "", "", "", "");
+            AddNewAddress.getCountriesList(this.activity).add(countriesData2);
+            AddNewAddress.getCountriesList(this.activity).addAll(countriesDataResponse.getData());
+            AddNewAddress addNewAddress2 = this.activity;
+            countriesAdapter = new CountriesAdapter(addNewAddress2, AddNewAddress.getCountriesList(addNewAddress2), this.activity);
+        }
+        Spinner spinner = (Spinner) this.activity.findCachedView(AppIds.dropDownCountry);
+        j.b(spinner, "dropDownCountry");
+        spinner.setAdapter(countriesAdapter);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.address;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elvolin.buyerapp.model.countries.CountriesData;
+
+public final class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
+    public final AddNewAddress activity;
+
+    public CountrySelectionListener(AddNewAddress addNewAddress) {
+        this.activity = addNewAddress;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        AddNewAddress addNewAddress = this.activity;
+        // Position indexes countriesList directly, so 0 selects the placeholder id "0"; position
+        // must stay within the list's size.
+        String id2 = ((CountriesData) AddNewAddress.getCountriesList(addNewAddress).get(position)).getId();
+        addNewAddress.selectedCountryId = id2;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.address;
+
+import android.app.AlertDialog;
+
+import r.o.t_2;
+
+public final class ErrorMessageObserver<T> implements t_2 {
+    public final AddNewAddress activity;
+
+    public ErrorMessageObserver(AddNewAddress addNewAddress) {
+        this.activity = addNewAddress;
+    }
+
+    /**
+     * Each change opens a new dialog and then hides the progress indicator.
+     */
+    @Override
+    public final void onChanged(Object t) {
+        String str = (String) t;
+        new AlertDialog.Builder(this.activity).setMessage(str).show();
+        AddNewAddress.setProgressVisible(this.activity, false);
+    }
+}

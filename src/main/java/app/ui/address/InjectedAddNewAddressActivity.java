@@ -1,0 +1,54 @@
+package app.ui.address;
+
+import android.os.Bundle;
+
+import app.ui.BaseActivity;
+
+import r.o.b0;
+
+import s.f.a.b.c.m.l;
+
+/**
+ * Base of AddNewAddress. Injection runs before super.onCreate, so injected fields exist during
+ * creation.
+ */
+public abstract class InjectedAddNewAddressActivity extends BaseActivity implements t.a.b.b<Object> {
+    public volatile t.a.a.b.c.a componentManager;
+    public final Object componentLock = new Object();
+
+    // Lazily creates the component manager, guarded by double-checked locking.
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new t.a.a.b.c.a(this);
+                }
+            }
+        }
+
+        return componentManager.d();
+    }
+
+    /**
+     * The cast assumes AddNewAddress is the only concrete subclass; others fail with
+     * ClassCastException.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((AddNewAddressInjector) d()).inject((AddNewAddress) this);
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public b0.b getDefaultViewModelProviderFactory() {
+        // A non-null factory returned here takes precedence over the platform default.
+        b0.b viewModelFactory = l.X(this);
+        if (viewModelFactory != null) {
+            return viewModelFactory;
+        }
+
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

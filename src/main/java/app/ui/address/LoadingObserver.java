@@ -1,0 +1,24 @@
+package app.ui.address;
+
+import r.o.t_2;
+
+import w.o.b.j;
+
+public final class LoadingObserver<T> implements t_2 {
+    public final AddNewAddress activity;
+
+    public LoadingObserver(AddNewAddress addNewAddress) {
+        this.activity = addNewAddress;
+    }
+
+    /**
+     * Forwards each loading value to the progress indicator. The value is expected to be non-null.
+     */
+    @Override
+    public final void onChanged(Object t) {
+        Boolean bt = (Boolean) t;
+        AddNewAddress activity2 = this.activity;
+        j.b(bt, "bt");
+        AddNewAddress.setProgressVisible(activity2, bt);
+    }
+}

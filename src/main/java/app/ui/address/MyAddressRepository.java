@@ -1,0 +1,59 @@
+package app.ui.address;
+
+import app.callback.ResultCallback;
+import com.elvolin.buyerapp.model.address.MyAddressResponse;
+import com.elvolin.buyerapp.model.deleteAddress.DeleteAddressResponse;
+
+import r.o.s_2;
+
+public final class MyAddressRepository {
+    // Repository singleton instance.
+    public static MyAddressRepository instance;
+
+    // MutableLiveData is observable
+    // My addresses result.
+    public s_2<MyAddressResponse> myAddressResult = s.b.a.a.a.r(null);
+    // My addresses request.
+    public z.d<MyAddressResponse> myAddressCall;
+
+
+    // DeleteAddressResponse Result.
+    public s_2<DeleteAddressResponse> deleteAddressResult = s.b.a.a.a.r(null);
+    // Delete address request.
+    public z.d<DeleteAddressResponse> deleteAddressCall;
+
+    // Callback that is used to inform and
+    // outside function that the API response
+    // has been received.
+    public ResultCallback callback;
+
+    /**
+     * The marker argument is ignored, and construction has no side effects.
+     */
+    public MyAddressRepository(w.o.b.f marker) {
+    }
+
+    public static final class MyAddressRepositoryCompanion {
+        public MyAddressRepositoryCompanion(w.o.b.f marker) {
+        }
+    }
+
+    /**
+     * Throws when no callback is set, so callback must be assigned before any list or delete
+     * request completes.
+     */
+    public static final ResultCallback getCallback(MyAddressRepository repository) {
+        ResultCallback result = repository.callback;
+        if (result == null) {
+            w.o.b.j.k("mCallback");
+            throw null;
+        }
+
+        return result;
+    }
+
+    /**
+     * Created eagerly when the class loads; it holds no state.
+     */
+    public static final MyAddressRepositoryCompanion companion = new MyAddressRepositoryCompanion(null);
+}

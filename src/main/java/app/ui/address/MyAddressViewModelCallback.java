@@ -1,0 +1,24 @@
+package app.ui.address;
+
+import app.callback.ResultCallback;
+
+/**
+ * Success ends loading. An error posts the throwable's message, which may be null.
+ */
+public final class MyAddressViewModelCallback implements ResultCallback {
+    public final MyAddressViewModel viewModel;
+
+    @Override
+    public void onSuccess() {
+        viewModel.loading.j(false);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        viewModel.message.j(th.getMessage());
+    }
+
+    public MyAddressViewModelCallback(MyAddressViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

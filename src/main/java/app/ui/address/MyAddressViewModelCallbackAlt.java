@@ -1,0 +1,25 @@
+package app.ui.address;
+
+import app.callback.ResultCallback;
+
+/**
+ * Behaves like MyAddressViewModelCallback; error messages may be null when the throwable carries
+ * none.
+ */
+public final class MyAddressViewModelCallbackAlt implements ResultCallback {
+    public final MyAddressViewModel viewModel;
+
+    @Override
+    public void onSuccess() {
+        this.viewModel.loading.j(false);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.viewModel.message.j(th.getMessage());
+    }
+
+    public MyAddressViewModelCallbackAlt(MyAddressViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.address;
+
+import android.app.AlertDialog;
+
+import com.elvolin.buyerapp.R;
+
+import r.o.t_2;
+
+public final class NoInternetObserver<T> implements t_2 {
+    public final AddNewAddress activity;
+
+    public NoInternetObserver(AddNewAddress addNewAddress) {
+        this.activity = addNewAddress;
+    }
+
+    /**
+     * The posted value is ignored; any change shows the no-internet dialog and hides progress.
+     */
+    @Override
+    public final void onChanged(Object t) {
+        new AlertDialog.Builder(this.activity).setMessage(R.string.app_no_internet_msg).show();
+        AddNewAddress.setProgressVisible(this.activity, false);
+    }
+}

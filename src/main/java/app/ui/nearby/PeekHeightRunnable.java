@@ -1,0 +1,43 @@
+package app.ui.nearby;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.elvolin.buyerapp.ui.nearby.NearByFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import w.o.b.j;
+
+/**
+ * Reads the view's height when run, so it belongs after layout. Before layout, getHeight() returns
+ * 0 and K receives 0.
+ */
+public final class PeekHeightRunnable implements Runnable {
+    public final NearByFragment fragment;
+    public final View view;
+
+    public PeekHeightRunnable(NearByFragment nearByFragment, View view) {
+        this.fragment = nearByFragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        BottomSheetBehavior<RelativeLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;
+        if (bottomSheetBehavior != null) {
+            float height = (float) this.view.getHeight();
+            BottomSheetBehavior<RelativeLayout> bottomSheetBehavior2 = this.fragment.bottomSheetBehavior;
+            if (bottomSheetBehavior2 != null) {
+                // Passes t times the height, truncated to int: t 0.5 on a 1001 px view gives 500.
+                // A null behavior ends in throw null.
+                bottomSheetBehavior.K((int) (bottomSheetBehavior2.t * height));
+            } else {
+                j.k("standardBottomSheetBehavior");
+                throw null;
+            }
+        } else {
+            j.k("standardBottomSheetBehavior");
+            throw null;
+        }
+    }
+}

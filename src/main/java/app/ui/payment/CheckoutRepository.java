@@ -1,0 +1,29 @@
+package app.ui.payment;
+
+import com.elvolin.buyerapp.model.checkout.CheckoutResponse;
+
+import r.o.s_2;
+
+import app.callback.ResultCallback;
+
+/**
+ * Holds the callback, pending call and response shared with CheckoutCallback.
+ */
+public final class CheckoutRepository {
+    public static final Companion Companion = new Companion(null);
+    public static CheckoutRepository instance;
+    public ResultCallback callback;
+    public z.d<CheckoutResponse> call;
+    public s_2<CheckoutResponse> response = s.b.a.a.a.r(null);
+
+    /**
+     * The marker argument is not used; only the field initializers run.
+     */
+    public CheckoutRepository(w.o.b.f marker) {
+    }
+
+    public static final class Companion {
+        public Companion(w.o.b.f marker) {
+        }
+    }
+}

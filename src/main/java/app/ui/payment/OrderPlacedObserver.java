@@ -1,0 +1,59 @@
+package app.ui.payment;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.checkout.CheckoutResponse;
+import com.elvolin.buyerapp.ui.payment.PaymentViewModel;
+
+import r.h.e.a;
+import r.o.t_2;
+
+import w.o.b.j;
+
+import app.di.AppIds;
+
+/**
+ * Switches the payment screen to its order-placed state once checkout returns an order id.
+ */
+public final class OrderPlacedObserver<T> implements t_2 {
+    public final PaymentFragment fragment;
+
+    public OrderPlacedObserver(PaymentFragment paymentFragment) {
+        this.fragment = paymentFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        CheckoutResponse checkoutResponse = (CheckoutResponse) o;
+        // Null, unsuccessful or empty-order-id responses leave the screen as it is.
+        if (checkoutResponse != null && checkoutResponse.getSuccess() && !TextUtils.isEmpty(checkoutResponse.getData().getOrderId())) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(AppIds.layout_payment);
+            j.b(constraintLayout, "root.layout_payment");
+            // 8 is View.GONE and 0 is View.VISIBLE: the payment form hides and the order-placed
+            // panel shows.
+            constraintLayout.setVisibility(8);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) this.fragment.getRootView().findViewById(AppIds.layout_order_placed);
+            j.b(constraintLayout2, "root.layout_order_placed");
+            constraintLayout2.setVisibility(0);
+            ImageView imageView = (ImageView) this.fragment.getRootView().findViewById(AppIds.line2);
+            j.b(imageView, "root.line2");
+            imageView.setBackground(a.d(this.fragment.requireContext(), R.drawable.green_line));
+            ((ImageView) this.fragment.getRootView().findViewById(AppIds.iv_order_placed)).setImageResource(R.drawable.circle_green);
+            ((TextView) this.fragment.getRootView().findViewById(AppIds.label_order_placed)).setTextColor(a.b(this.fragment.requireContext(), R.color.green));
+            // The cart is deleted only after the screen has switched. A null viewModel ends in
+            // throw null before deleteCart runs.
+            PaymentViewModel viewModel = this.fragment.viewModel;
+            if (viewModel != null) {
+                viewModel.deleteCart();
+                return;
+            }
+            j.k("viewModel");
+            throw null;
+        }
+    }
+}

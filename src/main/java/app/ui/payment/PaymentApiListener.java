@@ -1,0 +1,27 @@
+package app.ui.payment;
+
+import com.elvolin.buyerapp.ui.payment.PaymentViewModel;
+
+import w.o.b.j;
+
+import app.callback.ResultCallback;
+
+public final class PaymentApiListener implements ResultCallback {
+    public final PaymentViewModel viewModel;
+
+    public PaymentApiListener(PaymentViewModel paymentViewModel) {
+        this.viewModel = paymentViewModel;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // The throwable's message, which may be null, becomes the error text.
+        j.f(th, "th");
+        this.viewModel.errorMessage.j(th.getMessage());
+    }
+
+    @Override
+    public void onSuccess() {
+        this.viewModel.loading.j(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.productdetails;
+
+import com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel;
+
+import w.o.b.j;
+
+import app.callback.ResultCallback;
+
+public final class ProductDetailsApiListener implements ResultCallback {
+    public final ProductDetailsViewModel viewModel;
+
+    public ProductDetailsApiListener(ProductDetailsViewModel productDetailsViewModel) {
+        this.viewModel = productDetailsViewModel;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // The throwable's message, which may be null, becomes the error text.
+        j.f(th, "th");
+        this.viewModel.errorMessage.j(th.getMessage());
+    }
+
+    @Override
+    public void onSuccess() {
+        this.viewModel.loading.j(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.productdetails;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import r.o.b0;
+
+import s.f.a.b.c.m.l;
+
+public abstract class ProductDetailsBaseFragment extends Fragment implements t.a.b.b<Object> {
+
+    public ContextWrapper componentContext;
+    public volatile t.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked creation: componentLock lets only one thread build the manager, and volatile
+     * makes the finished object visible to other threads.
+     */
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new t.a.a.b.c.e(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    // Wraps the context and injects the fragment only once.
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            // Runs once per instance, on the first attach. The cast below requires this object to
+            // be a ProductDetailsFragment.
+            this.componentContext = new t.a.a.b.c.f(context, this);
+            ((ProductDetailsInjector) d()).inject((ProductDetailsFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new t.a.a.b.c.f(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Null until the first onAttach has run injectIfNeeded.
+     */
+    @Override
+    public Context getContext() {
+        return this.componentContext;
+    }
+
+    @Override
+    public b0.b getDefaultViewModelProviderFactory() {
+        // A non-null factory from l.f0 takes precedence over the Fragment default.
+        b0.b factory = l.f0(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The condition always holds on the first attach, while componentContext is still null.
+        l.z(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.productdetails;
+
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvolin.buyerapp.R;
+
+import r.h.e.a;
+
+import w.o.b.j;
+
+/**
+ * Keeps the dot row in step with the image pager it is attached to.
+ */
+public final class ProductImagePageListener implements ViewPager.h {
+    public final ProductDetailsFragment fragment;
+
+    public ProductImagePageListener(ProductDetailsFragment productDetailsFragment) {
+        this.fragment = productDetailsFragment;
+    }
+
+    /**
+     * a and b are left empty; only c changes the dots.
+     */
+    @Override
+    public void a(int i, float f, int i2) {
+    }
+
+    @Override
+    public void b(int i) {
+    }
+
+    @Override
+    public void c(int i) {
+        // Resets the first dotIndex dots, then selects dot i. Both dotIndex and i must stay within
+        // dotViews. With 4 dots and i 2, dots 0, 1 and 3 are unselected and dot 2 is selected.
+        int i2 = this.fragment.dotIndex;
+        for (int i3 = 0; i3 < i2; i3++) {
+            ImageView[] dotViews = this.fragment.dotViews;
+            if (dotViews != null) {
+                ImageView imageView = dotViews[i3];
+                if (imageView != null) {
+                    imageView.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_unselected));
+                } else {
+                    j.j();
+                    throw null;
+                }
+            } else {
+                j.j();
+                throw null;
+            }
+        }
+        // A null array or null dot ends in throw null.
+        ImageView[] dotViews2 = this.fragment.dotViews;
+        if (dotViews2 != null) {
+            ImageView imageView2 = dotViews2[i];
+            if (imageView2 != null) {
+                imageView2.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_selected));
+            } else {
+                j.j();
+                throw null;
+            }
+        } else {
+            j.j();
+            throw null;
+        }
+    }
+}

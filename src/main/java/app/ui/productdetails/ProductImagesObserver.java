@@ -1,0 +1,155 @@
+package app.ui.productdetails;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.productDetails.Images;
+import com.elvolin.buyerapp.model.productDetails.ProductDetailsResponse;
+import com.elvolin.buyerapp.model.subCategories.Data;
+
+import java.util.ArrayList;
+
+import r.h.e.a;
+import r.o.t_2;
+
+import w.o.b.j;
+
+import app.di.AppIds;
+import app.home.adapters.BannerPagerAdapter;
+
+/**
+ * Fills the image pager from a product details response and builds one dot per image.
+ */
+public final class ProductImagesObserver<T> implements t_2 {
+    public final ProductDetailsFragment fragment;
+
+    public ProductImagesObserver(ProductDetailsFragment productDetailsFragment) {
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        ProductDetailsResponse productDetailsResponse = (ProductDetailsResponse) o;
+        // A null response or null data leaves the pager and dots untouched.
+        if (productDetailsResponse != null && productDetailsResponse.getData() != null) {
+            ArrayList arrayList = new ArrayList();
+            // The cover comes from the static productDetails, not from the response. If
+            // productDetails is null, the method ends in throw null.
+            Data productDetails = ProductDetailsFragment.productDetails;
+            if (productDetails != null) {
+                // The cover is always added first, so page 0 shows it. String.valueOf turns a null
+                // cover or src into the text "null".
+                arrayList.add(String.valueOf(productDetails.getCover()));
+                ArrayList<Images> images = productDetailsResponse.getData().getImages();
+                // A null image list ends in throw null. An empty list still yields the cover
+                // alone, with one dot.
+                if (images != null) {
+                    int size = images.size();
+                    for (int i = 0; i < size; i++) {
+                        arrayList.add(String.valueOf(productDetailsResponse.getData().getImages().get(i).getSrc()));
+                    }
+                    // One dot per pager page: 3 images plus the cover gives dotIndex 4. This value
+                    // sizes dotViews and bounds the listener's loop.
+                    this.fragment.dotIndex = arrayList.size();
+                    Context requireContext = this.fragment.requireContext();
+                    j.b(requireContext, "requireContext()");
+                    BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(requireContext, arrayList);
+                    ViewPager viewPager = (ViewPager) this.fragment.getRootView().findViewById(AppIds.view_pager_images);
+                    j.b(viewPager, "root.view_pager_images");
+                    viewPager.setAdapter(bannerPagerAdapter);
+                    ViewPager viewPager2 = (ViewPager) this.fragment.getRootView().findViewById(AppIds.view_pager_images);
+                    j.b(viewPager2, "root.view_pager_images");
+                    // Set after the adapter, so the pager starts on the cover.
+                    viewPager2.setCurrentItem(0);
+                    ProductDetailsFragment productDetailsFragment = this.fragment;
+                    // A new array is made on each emission. removeAllViews below drops the old
+                    // dots so they do not pile up.
+                    productDetailsFragment.dotViews = new ImageView[productDetailsFragment.dotIndex];
+                    LinearLayout dotsContainer = productDetailsFragment.dotsContainer;
+                    if (dotsContainer != null) {
+                        dotsContainer.removeAllViews();
+                        int dotCount = this.fragment.dotIndex;
+                        for (int i2 = 0; i2 < dotCount; i2++) {
+                            ImageView[] dotViews = this.fragment.dotViews;
+                            if (dotViews != null) {
+                                dotViews[i2] = new ImageView(this.fragment.requireContext());
+                                ImageView[] dotViews2 = this.fragment.dotViews;
+                                if (dotViews2 != null) {
+                                    ImageView imageView = dotViews2[i2];
+                                    if (imageView != null) {
+                                        imageView.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_unselected));
+                                        // -2 is WRAP_CONTENT. The margins are 8 raw pixels left
+                                        // and right, not dp.
+                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                                        layoutParams.setMargins(8, 0, 8, 0);
+                                        LinearLayout dotsContainer2 = this.fragment.dotsContainer;
+                                        if (dotsContainer2 != null) {
+                                            ImageView[] dotViews3 = this.fragment.dotViews;
+                                            if (dotViews3 != null) {
+                                                dotsContainer2.addView(dotViews3[i2], layoutParams);
+                                            } else {
+                                                j.j();
+                                                throw null;
+                                            }
+                                        } else {
+                                            j.k("dotsLayout");
+                                            throw null;
+                                        }
+                                    } else {
+                                        j.j();
+                                        throw null;
+                                    }
+                                } else {
+                                    j.j();
+                                    throw null;
+                                }
+                            } else {
+                                j.j();
+                                throw null;
+                            }
+                        }
+                        ImageView[] dotViews4 = this.fragment.dotViews;
+                        if (dotViews4 != null) {
+                            // Index 0 always exists here, because the cover makes dotIndex at
+                            // least 1.
+                            ImageView imageView2 = dotViews4[0];
+                            if (imageView2 != null) {
+                                imageView2.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_selected));
+                                // The listener is attached last, after every slot of dotViews is
+                                // filled, because it indexes into that array. The pager is looked
+                                // up through root, and a null root ends in throw null.
+                                View root = this.fragment.root;
+                                if (root != null) {
+                                    ((ViewPager) root.findViewById(AppIds.view_pager_images)).setOnPageChangeListener(new ProductImagePageListener(this.fragment));
+                                } else {
+                                    j.k("root");
+                                    throw null;
+                                }
+                            } else {
+                                j.j();
+                                throw null;
+                            }
+                        } else {
+                            j.j();
+                            throw null;
+                        }
+                    } else {
+                        j.k("dotsLayout");
+                        throw null;
+                    }
+                } else {
+                    j.j();
+                    throw null;
+                }
+            } else {
+                j.k("productDetails");
+                throw null;
+            }
+        }
+    }
+}

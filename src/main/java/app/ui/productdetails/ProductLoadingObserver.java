@@ -1,0 +1,21 @@
+package app.ui.productdetails;
+
+import r.o.t_2;
+
+import w.o.b.j;
+
+public final class ProductLoadingObserver<T> implements t_2 {
+    public final ProductDetailsFragment fragment;
+
+    public ProductLoadingObserver(ProductDetailsFragment productDetailsFragment) {
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        Boolean bool = (Boolean) o;
+        ProductDetailsFragment productDetailsFragment = this.fragment;
+        j.b(bool, "bt");
+        ProductDetailsFragment.setProgressVisible(productDetailsFragment, bool.booleanValue());
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.productdetails;
+
+import android.widget.Toast;
+
+import r.o.t_2;
+
+public final class ProductToastObserver<T> implements t_2 {
+    public final ProductDetailsFragment fragment;
+
+    public ProductToastObserver(ProductDetailsFragment productDetailsFragment) {
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        String str = (String) o;
+        // Duration 1 is Toast.LENGTH_LONG. Each message gets its own toast.
+        Toast.makeText(this.fragment.getActivity(), str, 1).show();
+    }
+}

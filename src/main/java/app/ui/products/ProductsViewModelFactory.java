@@ -1,0 +1,35 @@
+package app.ui.products;
+
+import android.app.Application;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.elvolin.buyerapp.ui.products.ProductsViewModel;
+
+import app.util.network.NetworkChecker;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ProductsViewModel from the two providers and ignores the SavedStateHandle.
+ */
+public final class ProductsViewModelFactory implements ViewModelAssistedFactory {
+
+    @Override
+    public ViewModel create(SavedStateHandle extras) {
+        // Each create() asks the providers again, so whether instances are shared depends on how
+        // they are scoped.
+        return new ProductsViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.repositoryProvider.get());
+    }
+
+    public ProductsViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> repositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public final Provider<Application> applicationProvider;
+
+    public final Provider<NetworkChecker> repositoryProvider;
+}

@@ -1,0 +1,69 @@
+package app.ui.signup;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.model.otp.Data;
+import com.elvolin.buyerapp.model.otp.OtpResponse;
+import com.elvolin.buyerapp.ui.signup.SignUp;
+
+import app.di.AppIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A response with a non-empty code reveals the code and password inputs. Otherwise the server
+ * message is shown.
+ */
+public final class OtpResponseObserver<T> implements Observer<T>
+{
+    public OtpResponseObserver(SignUp sU) {
+        signUp = sU;
+    }
+
+    @Override
+    public final void onChanged(T bt)
+    {
+        OtpResponse response = (OtpResponse) bt;
+        // A null response is ignored entirely.
+        if (response != null) {
+            Data data = response.getData();
+            // A response without data throws a NullPointerException.
+            if (data == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            if (data.getCode() != null && !TextUtils.isEmpty(response.getData().getCode())) {
+                // The received code is stored in the field named phoneNumber.
+                signUp.phoneNumber  = response.getData().getCode();
+                // Each cached view must exist. A missing one fails its not-null check before its
+                // visibility changes.
+                Button sends = (Button) signUp.findCachedViewById(AppIds.send_code);
+                Intrinsics.checkExpressionValueIsNotNull(sends,"send_code");
+                sends.setVisibility(View.VISIBLE);
+                TextView txt = (TextView) signUp.findCachedViewById(AppIds.label_password);
+                Intrinsics.checkExpressionValueIsNotNull(txt,"label_password");
+                txt.setVisibility(View.VISIBLE);
+                EditText editText = (EditText) signUp.findCachedViewById(AppIds.et_password);
+                Intrinsics.checkExpressionValueIsNotNull(editText,"et_password");
+                editText.setVisibility(View.VISIBLE);
+                TextView txtt = (TextView) signUp.findCachedViewById(AppIds.label_code);
+                Intrinsics.checkExpressionValueIsNotNull(txtt,"label_code");
+                txtt.setVisibility(View.VISIBLE);
+                EditText editTextt = (EditText) signUp.findCachedViewById(AppIds.et_code);
+                Intrinsics.checkExpressionValueIsNotNull(editTextt,"et_code");
+                editTextt.setVisibility(View.VISIBLE);
+                // Returning here keeps the message dialog for responses without a code.
+                return;
+            }
+            new AlertDialog.Builder(signUp).setMessage(response.getMessage()).show();
+        }
+    }
+    public final SignUp signUp;
+}

@@ -1,0 +1,27 @@
+package app.ui.signup;
+
+import android.app.AlertDialog;
+
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.ui.signup.SignUp;
+
+/**
+ * Shows the emitted text in a dialog and hides progress. The value must be a String or null.
+ */
+public final class SignUpErrorObserver<T> implements Observer<T>
+{
+  public final SignUp signUp;
+
+  public SignUpErrorObserver(SignUp signUp) {
+    this.signUp = signUp;
+  }
+
+  @Override
+  public final void onChanged(T nt)
+  {
+    String errorMsg = (String) nt;
+    new AlertDialog.Builder(signUp).setMessage(errorMsg).show();
+    SignUp.showProgress(signUp, ((Boolean) false));
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.signup;
+
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.ui.signup.SignUp;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each emitted Boolean to showProgress. A null value fails the not-null check first.
+ */
+public final class SignUpLoadingAlert<T> implements Observer<T>
+{
+  public final SignUp signUp;
+
+  public SignUpLoadingAlert(SignUp signUp) {
+    this.signUp = signUp;
+  }
+
+  @Override
+  public final void onChanged(T bt)
+  {
+    Boolean loading = (Boolean) bt;
+    Intrinsics.checkExpressionValueIsNotNull(loading, "bt");
+    SignUp.showProgress(signUp, loading);
+  }
+}

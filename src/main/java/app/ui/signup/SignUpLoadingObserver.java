@@ -1,0 +1,27 @@
+package app.ui.signup;
+
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.ui.signup.SignUp;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each emitted Boolean to showProgress. A null value fails the not-null check first.
+ */
+public final class SignUpLoadingObserver<T> implements Observer<T>
+{
+  public final SignUp signUp;
+
+  public SignUpLoadingObserver(SignUp signUp) {
+    this.signUp = signUp;
+  }
+
+  @Override
+  public final void onChanged(T nt)
+  {
+    Boolean bt = (Boolean) nt;
+    Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
+    SignUp.showProgress(signUp, bt);
+  }
+}

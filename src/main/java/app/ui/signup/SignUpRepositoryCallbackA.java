@@ -1,0 +1,49 @@
+package app.ui.signup;
+
+import com.elvolin.buyerapp.model.signupData.SignUpResponse;
+
+import app.callback.ResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sign-up request handler. On failure it hands null over and then reports the throwable.
+ */
+public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse> {
+    @Override
+    public void onFailure(Call<SignUpResponse> call, Throwable t) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        this.repository.signUpLiveData.j(null);
+        // Throws if the repository has no callback stored yet.
+        ResultCallback resultCallback = SignUpRepository.getCallback(this.repository);
+
+        resultCallback.onError(t);
+    }
+
+    @Override
+    public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        // Non-2xx responses and null bodies pass nothing on, yet onSuccess still runs below.
+        if (response.isSuccessful()) {
+            SignUpResponse body = response.body();
+            if (body != null) {
+                this.repository.signUpLiveData.j(body);
+            }
+        }
+
+        ResultCallback resultCallback = SignUpRepository.getCallback(this.repository);
+        resultCallback.onSuccess();
+    }
+
+    public SignUpRepositoryCallbackA(SignUpRepository repository) {
+        this.repository = repository;
+    }
+
+    public final SignUpRepository repository;
+}

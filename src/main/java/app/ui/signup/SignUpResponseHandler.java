@@ -1,0 +1,64 @@
+package app.ui.signup;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.model.signupData.Data;
+import com.elvolin.buyerapp.model.signupData.SignUpResponse;
+import com.elvolin.buyerapp.ui.signup.SignUp;
+import com.google.gson.Gson;
+
+import app.util.network.PreferenceKeeper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A non-empty token finishes SignUp. Otherwise the server message appears in a dialog.
+ */
+public final class SignUpResponseHandler<T> implements Observer<T>
+{
+    public final SignUp signUp;
+
+    public SignUpResponseHandler(SignUp signUpCall) {
+        signUp = signUpCall;
+    }
+
+    @Override
+    public final void onChanged(T bt)
+    {
+        SignUpResponse response = (SignUpResponse) bt;
+        // A null response does nothing except set isBusy.
+        if (response != null) {
+            Data data = response.getData();
+            if (data == null) {
+                // Missing data throws a NullPointerException rather than falling through to the
+                // dialog.
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            if (data.getToken() != null && !TextUtils.isEmpty(response.getData().getToken())) {
+                // User data and login state are stored only with an email or phone present. The
+                // screen still finishes without them.
+                if (response.getData().getEmail() != null || response.getData().getPhone() != null) {
+                    signUp.getPreferenceKeeper().setLoggedIn(true);
+                    PreferenceKeeper pref = signUp.getPreferenceKeeper();
+                    Gson gson = new Gson();
+                    Data datas  = response.getData();
+                    String jsonString = gson.toJson(datas);
+                    Intrinsics.checkExpressionValueIsNotNull(jsonString, "Gson().toJson(kt.data)");
+                    pref.saveUserData(jsonString);
+                }
+                Toast.makeText(signUp, response.getMessage(), Toast.LENGTH_SHORT).show();
+                signUp.finish();
+                signUp.isBusy = true;
+                return;
+            }
+            new AlertDialog.Builder(signUp).setMessage(response.getMessage()).show();
+        }
+        // isBusy ends up set whichever branch runs.
+        signUp.isBusy = true;
+    }
+}

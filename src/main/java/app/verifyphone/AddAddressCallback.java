@@ -1,0 +1,47 @@
+package app.verifyphone;
+
+import com.elvolin.buyerapp.model.address.AddAddressResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddAddressCallback implements Callback<AddAddressResponse> {
+
+   public final AddAddressRepository repository;
+
+   public AddAddressCallback(AddAddressRepository repository) {
+      this.repository = repository;
+   }
+
+   @Override
+   public void onResponse(Call<AddAddressResponse> call, Response<AddAddressResponse> response) {
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(response, "response");
+      this.repository.addressResult.setValue(response.body());
+      ResultCallback callback = this.repository.mCallback;
+      if (callback != null) {
+         callback.onSuccess();
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("mCallback");
+         throw null;
+      }
+   }
+
+   @Override
+   public void onFailure(Call<AddAddressResponse> call, Throwable t) {
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(t, "t");
+      this.repository.addressResult.setValue(null);
+      ResultCallback callback = this.repository.mCallback;
+      if (callback != null) {
+         callback.onError(t);
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("mCallback");
+         throw null;
+      }
+   }
+}

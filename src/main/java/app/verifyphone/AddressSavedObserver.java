@@ -1,0 +1,70 @@
+package app.verifyphone;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.address.AddAddressResponse;
+import com.elvolin.buyerapp.model.address.Data;
+import com.google.gson.Gson;
+
+import app.ui.payment.PaymentFragment;
+import app.util.network.PreferenceKeeper;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddressSavedObserver<T> implements Observer {
+
+   public final VerifyPhoneShippingFragment fragment;
+
+   public AddressSavedObserver(VerifyPhoneShippingFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onChanged(Object o) {
+      AddAddressResponse response = (AddAddressResponse) o;
+      if (response != null && response.getSuccess()) {
+         Toast.makeText(this.fragment.requireContext(), response.getMessage(), 0).show();
+         PreferenceKeeper keeper = this.fragment.preferenceKeeper;
+         if (keeper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
+            throw null;
+         }
+         Data data = keeper.getUserData();
+         if (data == null) {
+            Intrinsics.throwNpe();
+            throw null;
+         }
+         data.setPhone_verified("1");
+         PreferenceKeeper savingKeeper = this.fragment.preferenceKeeper;
+         if (savingKeeper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
+            throw null;
+         }
+         String usr = new Gson().toJson(data);
+         Intrinsics.checkExpressionValueIsNotNull(usr, "Gson().toJson(data)");
+         savingKeeper.saveUserData(usr);
+
+         // Continue to the payment screen with the same order details
+         VerifyPhoneShippingFragment owner = this.fragment;
+         Fragment paymentFragment = new PaymentFragment();
+         Bundle bundle = new Bundle();
+         bundle.putString("productId", owner.productId);
+         bundle.putString("quantity", owner.quantity);
+         bundle.putString("totalPrice", owner.totalPrice);
+         bundle.putString("totalPriceQuantity", owner.totalPriceQuantity);
+         paymentFragment.setArguments(bundle);
+         r.l.d.d activity = owner.requireActivity();
+         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+         r.l.d.q_2 supportFragmentManager = activity.getSupportFragmentManager();
+         r.l.d.y_2 transaction = new r.l.d.a(supportFragmentManager);
+         Intrinsics.checkExpressionValueIsNotNull(transaction, "requireActivity().suppor\u2026anager.beginTransaction()");
+         transaction.b(R.id.rl_fragment, paymentFragment);
+         transaction.d("PaymentFragment");
+         transaction.e();
+      }
+   }
+}

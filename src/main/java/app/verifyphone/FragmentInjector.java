@@ -1,0 +1,5 @@
+package app.verifyphone;
+
+public interface FragmentInjector {
+   void inject(VerifyPhoneShippingFragment fragment);
+}

@@ -1,0 +1,45 @@
+package app.verifyphone;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.di.AppIds;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OtpTextWatcher implements TextWatcher {
+
+   public final VerifyPhoneShippingFragment fragment;
+
+   public OtpTextWatcher(VerifyPhoneShippingFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void afterTextChanged(Editable editable) {
+      if (!TextUtils.isEmpty(String.valueOf(editable))) {
+         Button button = (Button) this.fragment.getRoot().findViewById(AppIds.send_code);
+         Intrinsics.checkExpressionValueIsNotNull(button, "root.send_code");
+         button.setVisibility(View.VISIBLE);
+         ((EditText) this.fragment.getRoot().findViewById(AppIds.etOtp4)).clearFocus();
+         InputMethodManager systemService = (InputMethodManager) this.fragment.requireContext().getSystemService("input_method");
+         if (systemService == null) {
+            Intrinsics.throwNpe();
+            throw null;
+         }
+         systemService.toggleSoftInput(1, 0);
+      }
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+   }
+
+   @Override
+   public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+   }
+}

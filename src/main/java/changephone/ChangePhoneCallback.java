@@ -1,0 +1,29 @@
+package changephone;
+
+import app.callback.ResultCallback;
+
+import com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel;
+
+/**
+ * Helper class to listen to repository updates.
+ */
+public final class ChangePhoneCallback implements ResultCallback {
+
+    public final ChangePhoneViewModel viewModel;
+
+    public ChangePhoneCallback(ChangePhoneViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        // Failure forwards the throwable's message, which may be null.
+        viewModel.message.j(th.getMessage());
+    }
+
+    @Override
+    public void onResponse() {
+        // Success only clears the loading flag. No data passes through here.
+        viewModel.loading.j(false);
+    }
+}

@@ -1,0 +1,31 @@
+package changephone;
+
+import android.app.AlertDialog;
+
+import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
+
+import r.o.t_2;
+
+/**
+ * Helper observer for observing error.
+ */
+public final class ChangePhoneErrorObserver<T> implements t_2 {
+
+    @SuppressWarnings("WeakerAccess")
+    public final ChangePhoneActivity activity;
+
+    public ChangePhoneErrorObserver(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        // Expects a String or null. The message is shown in a dialog, and the progress view is
+        // then hidden.
+        String st = (String) o;
+
+        new AlertDialog.Builder(activity).setMessage(st).show();
+        ChangePhoneActivity.setProgressVisible(activity, false);
+    }
+
+}

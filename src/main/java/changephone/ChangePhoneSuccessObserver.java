@@ -1,0 +1,49 @@
+package changephone;
+
+import android.widget.Toast;
+
+import app.util.network.AppFlags;
+import app.util.network.PreferenceKeeper;
+
+import com.elvolin.buyerapp.model.address.AddAddressResponse;
+import com.elvolin.buyerapp.model.address.Data;
+import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
+import com.google.gson.Gson;
+
+import r.o.t_2;
+
+/**
+ * Helper observer that stores the changed phone number once the request succeeds.
+ */
+public final class ChangePhoneSuccessObserver<T> implements t_2 {
+
+    public final ChangePhoneActivity activity;
+    public final String phone;
+
+    public ChangePhoneSuccessObserver(ChangePhoneActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        AddAddressResponse ls = (AddAddressResponse) o;
+        // A null or unsuccessful response is ignored, and the activity stays open.
+        if (ls != null && ls.getSuccess()) {
+            AppFlags.phoneVerified = true;
+            Data data = activity.getPreferenceKeeper().getUserData();
+            // The whole user record is rewritten with the new phone, serialized to JSON and saved
+            // again.
+            data.setPhone_verified("0");
+            data.setPhone(phone);
+            PreferenceKeeper pre = activity.getPreferenceKeeper();
+            String s = new Gson().toJson(data);
+            pre.saveUserData(s);
+
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(activity, ls.getMessage(), 1).show();
+            // Finishes only after saving, so the stored user data already holds the new number.
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.elvolin.buyerapp.ui.login;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvolin.buyerapp.R;
+
+import java.util.HashMap;
+
+import app.di.AppIds;
+import app.login.internal.EmailLoginBaseActivity;
+import app.util.network.PreferenceKeeper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Email login screen. All three clickable views share one listener class, and the id passed in
+ * selects the action: 0 logs in, 1 closes, 2 opens sign-up.
+ */
+public final class EmailLoginActivity extends EmailLoginBaseActivity {
+
+    public PreferenceKeeper networkHelper;
+    public LoginViewModel loginViewModel;
+    public HashMap viewCache;
+
+    /**
+     * Showing the overlay sets window flag bit 16, and hiding clears that same bit. The two
+     * branches must stay paired, or the bit stays set after loading ends.
+     */
+    public static final void setProgressVisibility(EmailLoginActivity activity, boolean visible) {
+        RelativeLayout progressLayout;
+        if (visible) {
+            progressLayout = (RelativeLayout) activity.getCachedView(AppIds.rl_progress);
+            Intrinsics.b(progressLayout, "rl_progress");
+            progressLayout.setVisibility(View.VISIBLE);
+            activity.getWindow().setFlags(16, 16);
+        } else {
+            progressLayout = (RelativeLayout) activity.getCachedView(AppIds.rl_progress);
+            Intrinsics.b(progressLayout, "rl_progress");
+            progressLayout.setVisibility(View.GONE);
+            activity.getWindow().clearFlags(16);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_email_login);
+
+        ViewModel vm = new ViewModelProvider(this).get(LoginViewModel.class);
+        Intrinsics.b(vm, "ViewModelProviders.of(th\u2026ginViewModel::class.java)");
+        this.loginViewModel = (LoginViewModel) vm;
+
+        ((Button) getCachedView(AppIds.btnServerLogin)).setOnClickListener(new EmailLoginClickListener(0, this));
+        ((ImageView) getCachedView(AppIds.iv_close)).setOnClickListener(new EmailLoginClickListener(1, this));
+        ((TextView) getCachedView(AppIds.signIn)).setOnClickListener(new EmailLoginClickListener(2, this));
+    }
+
+    /**
+     * Memoises findViewById on the activity. An id missing from the layout is stored as null and
+     * searched again on the next call.
+     */
+    public View getCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View cached = (View) viewCache.get(id);
+        if (cached == null) {
+            cached = findViewById(id);
+            viewCache.put(id, cached);
+        }
+        return cached;
+    }
+
+    /**
+     * Back is ignored while the progress overlay is visible, so an in-flight login can't be left
+     * with the back key.
+     */
+    @Override
+    public void onBackPressed() {
+        RelativeLayout progressLayout = (RelativeLayout) getCachedView(AppIds.rl_progress);
+        Intrinsics.b(progressLayout, "rl_progress");
+        if (progressLayout.getVisibility() != View.VISIBLE) {
+            super.onBackPressed();
+        }
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.elvolin.buyerapp.ui.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.elvolin.buyerapp.model.loginData.User;
+import com.elvolin.buyerapp.ui.signup.SignUp;
+
+import app.di.AppIds;
+import app.api.ApiClient;
+import app.repository.LoginRepository;
+import app.repository.SignInCallback;
+import app.login.internal.EmailLoginApiCallback;
+import app.login.internal.EmailLoginErrorObserver;
+import app.login.internal.EmailLoginNoInternetObserver;
+import app.login.internal.EmailLoginProgressObserver;
+import app.login.internal.EmailLoginUserObserver;
+import app.util.network.NetworkChecker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+
+import unnamed.TextValidator;
+
+/**
+ * Click handler shared by three views of EmailLoginActivity. The target is held as Object and cast
+ * to EmailLoginActivity at each use.
+ */
+public final class EmailLoginClickListener implements View.OnClickListener {
+
+    public final int id;
+    public final Object _this;
+
+    // id 0: log in, 1: close, 2: open sign-up
+    @Override
+    public final void onClick(View it) {
+        // Any id other than 0, 1 or 2 throws.
+        int which = id;
+        if (which != 0) {
+            if (which != 1) {
+                if (which != 2) {
+                    throw null;
+                }
+                ((EmailLoginActivity) _this).startActivity(new Intent((EmailLoginActivity) _this, SignUp.class));
+                ((EmailLoginActivity) _this).finish();
+                return;
+            }
+            ((EmailLoginActivity) _this).finish();
+            return;
+        }
+        EditText emailText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_email);
+        Intrinsics.b(emailText, "et_email");
+        EmailLoginActivity activity;
+        String message;
+        // Checks run in a fixed order: empty email, empty password, then email format. The first
+        // failure shows a toast and sends nothing. Whitespace-only text is not empty to
+        // TextUtils.isEmpty, so it gets past the emptiness checks.
+        if (!TextUtils.isEmpty(emailText.getText().toString())) {
+            EditText passwordText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_password);
+            Intrinsics.b(passwordText, "et_password");
+            if (!TextUtils.isEmpty(passwordText.getText().toString())) {
+                EditText emailCheckText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_email);
+                Intrinsics.b(emailCheckText, "et_email");
+                // The address is checked by TextValidator. Only input that passes reaches the
+                // login request.
+                if (TextValidator.isValidEmail(emailCheckText.getText().toString())) {
+                    EmailLoginActivity loginActivity = (EmailLoginActivity) _this;
+                    LoginViewModel loginViewModel = loginActivity.loginViewModel;
+                    if (loginViewModel == null) {
+                        Intrinsics.k("loginViewModel");
+                        throw null;
+                    }
+                    EditText emailField = (EditText) loginActivity.getCachedView(AppIds.et_email);
+                    Intrinsics.b(emailField, "et_email");
+                    String email = emailField.getText().toString();
+                    EditText passwordField = (EditText) loginActivity.getCachedView(AppIds.et_password);
+                    Intrinsics.b(passwordField, "et_password");
+                    String password = passwordField.getText().toString();
+                    Intrinsics.f(email, "email");
+                    Intrinsics.f(password, "password");
+                    NetworkChecker networkHelper = loginViewModel.networkHelper;
+                    Context baseContext = loginViewModel.application.getBaseContext();
+                    Intrinsics.b(baseContext, "app.baseContext");
+                    // When offline, no request is made. userData keeps its previous LiveData and
+                    // errorFlag is raised.
+                    if (networkHelper.isConnected(baseContext)) {
+                        loginViewModel.loadingFlag.j(Boolean.TRUE);
+                        LoginRepository loginRepository = loginViewModel.loginRepository;
+                        EmailLoginApiCallback apiCallback = new EmailLoginApiCallback(loginViewModel);
+                        if (loginRepository == null) {
+                            throw null;
+                        }
+                        Intrinsics.f(apiCallback, "callback");
+                        Intrinsics.f(email, "email");
+                        Intrinsics.f(password, "password");
+                        // The repository is shared, so this callback and the Call below replace
+                        // those of any earlier attempt. Only the latest attempt's callback is
+                        // kept.
+                        loginRepository.callback = apiCallback;
+                        loginRepository.userLiveData.j(null);
+                        Call<User> loginCall = ApiClient.Companion.getInstance().getApiServices().login(email, password);
+                        loginRepository.mCountryCall = loginCall;
+                        if (loginCall == null) {
+                            Intrinsics.k("mCountryCall");
+                            throw null;
+                        }
+                        loginCall.enqueue(new SignInCallback(loginRepository));
+                        // The ViewModel now points at the repository's userLiveData. The observer
+                        // below attaches to that object.
+                        loginViewModel.userData = loginRepository.userLiveData;
+                    } else {
+                        loginViewModel.errorFlag.j(Boolean.TRUE);
+                    }
+                    // These observers are attached on each login tap, with the activity as
+                    // lifecycle owner. They are removed when the activity is destroyed.
+                    loginViewModel.userData.observe(loginActivity, new EmailLoginUserObserver<>(loginActivity));
+                    LoginViewModel errorViewModel = loginActivity.loginViewModel;
+                    if (errorViewModel == null) {
+                        Intrinsics.k("loginViewModel");
+                        throw null;
+                    }
+                    errorViewModel.errorMessage.observe(loginActivity, new EmailLoginErrorObserver<>(loginActivity));
+                    LoginViewModel progressViewModel = loginActivity.loginViewModel;
+                    if (progressViewModel == null) {
+                        Intrinsics.k("loginViewModel");
+                        throw null;
+                    }
+                    progressViewModel.loadingFlag.observe(loginActivity, new EmailLoginProgressObserver<>(loginActivity));
+                    LoginViewModel noInternetViewModel = loginActivity.loginViewModel;
+                    if (noInternetViewModel == null) {
+                        Intrinsics.k("loginViewModel");
+                        throw null;
+                    }
+                    noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver<>(loginActivity));
+                    return;
+                }
+                activity = (EmailLoginActivity) _this;
+                message = "Please enter valid email address";
+            } else {
+                activity = (EmailLoginActivity) _this;
+                // The empty-email and empty-password cases share one message.
+                message = "Please enter email and password";
+            }
+        } else {
+            activity = (EmailLoginActivity) _this;
+            message = "Please enter email and password";
+        }
+        Toast.makeText(activity, message, 0).show();
+    }
+
+    /**
+     * id selects the action in onClick. target must be an EmailLoginActivity, or the casts there
+     * throw.
+     */
+    public EmailLoginClickListener(int id, Object target) {
+        this.id = id;
+        this._this = target;
+    }
+
+}

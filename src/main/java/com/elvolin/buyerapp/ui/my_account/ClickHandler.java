@@ -1,0 +1,111 @@
+package com.elvolin.buyerapp.ui.my_account;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.elvolin.buyerapp.model.address.Data;
+import com.elvolin.buyerapp.ui.address.MyAddressesActivity;
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
+import com.elvolin.buyerapp.ui.signup.SignUp;
+import com.google.gson.Gson;
+
+import app.di.AppIds;
+import app.util.network.AppFlags;
+import app.util.network.PreferenceKeeper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Click listener of the account screen; the id selects the action.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * 0 sign in, 1 sign up, 2 sign out, 3 profile, 4 addresses, 5 and 6 orders. Any other value
+     * throws NullPointerException on click.
+     */
+    public final int id;
+    /**
+     * Every case casts this to MyAccountFragment, so any other type fails with ClassCastException.
+     */
+    public final Object target;
+    
+    public ClickHandler(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        switch(this.id) {
+        case 0:
+            intent = new Intent(((MyAccountFragment)this.target).getActivity(), LoginActivity.class);
+            ((MyAccountFragment)this.target).startActivity(intent);
+            return;
+        case 1:
+            intent = new Intent(((MyAccountFragment)this.target).getActivity(), SignUp.class);
+            ((MyAccountFragment)this.target).startActivity(intent);
+            return;
+        case 2:
+            // Sign-out clears the login flag first. It then overwrites the stored user data with a
+            // Data built from empty strings. Finally it switches the view at once, without waiting
+            // for onResume.
+            PreferenceKeeper keeper = ((MyAccountFragment)this.target).preferenceKeeper;
+            if (keeper == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
+                throw null;
+            } else {
+                keeper.setLogin(false);
+                Data data = new Data("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+                keeper = ((MyAccountFragment)this.target).preferenceKeeper;
+                if (keeper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
+                    throw null;
+                } else {
+                    String json = (new Gson()).toJson(data);
+                    Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(data)");
+                    keeper.saveUserData(json);
+                    // Same visibility as the signed-out branch of MyAccountFragment.onResume; keep
+                    // the two in step. If the fragment has no view, findCachedView returns null
+                    // and these checks throw.
+                    ConstraintLayout accountLayout = (ConstraintLayout)((MyAccountFragment)this.target).findCachedView(AppIds.layout_my_account);
+                    Intrinsics.checkExpressionValueIsNotNull(accountLayout, "layout_my_account");
+                    accountLayout.setVisibility(View.GONE);
+                    Group group = (Group)((MyAccountFragment)this.target).findCachedView(AppIds.group_account);
+                    Intrinsics.checkExpressionValueIsNotNull(group, "group_account");
+                    group.setVisibility(View.VISIBLE);
+                    group = (Group)((MyAccountFragment)this.target).findCachedView(AppIds.group_orders);
+                    Intrinsics.checkExpressionValueIsNotNull(group, "group_orders");
+                    group.setVisibility(View.INVISIBLE);
+                    group = (Group)((MyAccountFragment)this.target).findCachedView(AppIds.group_signout);
+                    Intrinsics.checkExpressionValueIsNotNull(group, "group_signout");
+                    group.setVisibility(View.GONE);
+                    return;
+                }
+            }
+        case 3:
+            MyAccountFragment.showProfile((MyAccountFragment)this.target);
+            return;
+        case 4:
+            // AppFlags.selectAddressMode is static and shared, so it is set to false on every open
+            // rather than keeping an earlier value.
+            AppFlags.selectAddressMode = false;
+            intent = new Intent(((MyAccountFragment)this.target).getActivity(), MyAddressesActivity.class);
+            ((MyAccountFragment)this.target).startActivity(intent);
+            return;
+        case 5:
+            intent = new Intent(((MyAccountFragment)this.target).getActivity(), MyOrdersActivity.class);
+            ((MyAccountFragment)this.target).startActivity(intent);
+            return;
+        case 6:
+            intent = new Intent(((MyAccountFragment)this.target).getActivity(), MyOrdersActivity.class);
+            ((MyAccountFragment)this.target).startActivity(intent);
+            return;
+        default:
+            // MyAccountFragment only builds ids 0 to 6.
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.elvolin.buyerapp.ui.my_cart
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import com.elvolin.buyerapp.R
+import com.elvolin.buyerapp.ui.MainActivity
+import javax.inject.Inject
+import app.di.AppIds
+import app.callback.ProgressCallback
+import app.callback.TimeCallback
+import app.cart.hilt.CartCheckoutListener
+import app.cart.hilt.CartCountObserver
+import app.cart.hilt.CartFragmentBase
+import app.cart.hilt.CartItemsObserver
+import app.ui.payment.PaymentFragment
+import app.verifyphone.VerifyPhoneShippingFragment
+import app.util.network.AppFlags
+import app.util.network.PreferenceKeeper
+
+/**
+ * Cart screen. Checkout continues from onResume when AppFlags.checkPending is set and a stored
+ * address exists.
+ */
+class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
+    ProgressCallback {
+    lateinit var root: View
+    /**
+     * These four values are passed unchanged, as string arguments, to whichever checkout step is
+     * opened.
+     */
+    private var totalPrice = ""
+    private var totalPriceQuantity = ""
+    private var productId = ""
+    private var quantity = ""
+
+    private lateinit var viewModel: MyCartViewModel
+
+    @Inject
+    lateinit var preferenceKeeper: PreferenceKeeper
+    /**
+     * Only "verify" opens phone verification; any other step opens payment. Either screen replaces
+     * rl_fragment and goes on the back stack under its tag, so Back returns to the cart.
+     */
+    fun navigateToStep(step: String) {
+        val fragment: Fragment
+        val tag: String
+        if (step == "verify") {
+            fragment = VerifyPhoneShippingFragment()
+            val bundle = Bundle()
+            bundle.putString("productId", productId)
+            bundle.putString("quantity", quantity)
+            bundle.putString("totalPrice", totalPrice)
+            bundle.putString("totalPriceQuantity", totalPriceQuantity)
+            fragment.setArguments(bundle)
+            tag = "VerifyPhoneShippingFragment"
+        } else {
+            fragment = PaymentFragment()
+            val bundle = Bundle()
+            bundle.putString("productId", productId)
+            bundle.putString("quantity", quantity)
+            bundle.putString("totalPrice", totalPrice)
+            bundle.putString("totalPriceQuantity", totalPriceQuantity)
+            fragment.setArguments(bundle)
+            tag = "PaymentFragment"
+        }
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.rl_fragment, fragment)
+        transaction.addToBackStack(tag)
+        transaction.commit()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        root = inflater.inflate(R.layout.my_cart_fragment, container, false)
+        // The host must be MainActivity, or this cast throws.
+        root.findViewById<Button>(AppIds.btnStartShopping).setOnClickListener {
+            (activity as MainActivity).navController.navigateUp()
+        }
+
+        viewModel = ViewModelProvider(this).get(
+            MyCartViewModel::class.java
+        )
+        // Cleared here so a flag left over from earlier does not trigger navigation on the first
+        // onResume.
+        AppFlags.checkPending = false
+        viewModel.fetchCart()
+
+        viewModel.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
+        viewModel.deletedCount.observe(viewLifecycleOwner, CartCountObserver)
+
+        root.findViewById<View>(AppIds.view_confirm_order)
+            .setOnClickListener(CartCheckoutListener(this))
+
+        // The city text is filled only when the stored address has a non-empty id.
+        if (preferenceKeeper.address != null) {
+            if (!TextUtils.isEmpty(preferenceKeeper.address!!.id)) {
+                root.findViewById<TextView>(AppIds.tv_city).text =
+                    preferenceKeeper.address!!.address_1
+            }
+        }
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // With the flag set and a stored address, continue to phone verification or payment
+        if (AppFlags.checkPending) {
+            if (preferenceKeeper.address != null) {
+                if (!TextUtils.isEmpty(preferenceKeeper.address!!.id)) {
+                    // Only a phone_verified value of exactly "1" skips verification; null or any
+                    // other value goes to verify.
+                    navigateToStep(if (preferenceKeeper.address!!.phone_verified != "1") "verify" else "verified")
+                }
+            }
+        }
+        // Cleared whether or not navigation happened, so each set flag is used by at most one
+        // resume.
+        AppFlags.checkPending = false
+    }
+
+    override fun deleteCartItem(cartItemId: Long) {
+        viewModel.deleteCart(cartItemId)
+    }
+
+    override fun updateCartItem(
+        quantity: String,
+        position: Int,
+        cartItemId: Long
+    ) {
+        viewModel.updateCart(cartItemId, quantity)
+    }
+
+    /**
+     * The context must be MainActivity, or this cast throws.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as MainActivity).onFragmentAttached()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import com.elvolin.buyerapp.ui.MainActivity
+import com.elvolin.buyerapp.ui.address.MyAddressesActivity
+import app.ui.payment.NoInternetObserver
+import app.ui.payment.OrderPlacedObserver
+import app.ui.payment.PaymentErrorObserver
+import app.ui.payment.PaymentFragment
+import app.ui.payment.PaymentLoadingObserver
+import app.util.network.AppFlags
+
+/**
+ * kind picks the action, 0 to 2; item is cast to PaymentFragment for each of them.
+ */
+class CheckoutClickListener(private val kind: Int, private val item: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                // place order
+                val addressId = if ((item as PaymentFragment).preferenceKeeper.getAddress() != null) item.preferenceKeeper.getAddress()!!.id else ""
+                // The request starts before the observers attach, and LiveData still delivers its
+                // latest value to a newly active observer.
+                item.viewModel.checkout(
+                    item.productId,
+                    item.quantity,
+                    item.preferenceKeeper.getCustomer().id!!,
+                    addressId,
+                    "0",
+                    item.totalPrice,
+                    "0",
+                    "0"
+                )
+                item.viewModel.getCheckoutResult().observe(
+                    item.viewLifecycleOwner,
+                    OrderPlacedObserver(item)
+                )
+                item.viewModel.getErrorMessage().observe(
+                    item.viewLifecycleOwner,
+                    PaymentErrorObserver(
+                        item
+                    )
+                )
+                item.viewModel.getLoading().observe(
+                    item.viewLifecycleOwner,
+                    PaymentLoadingObserver(item)
+                )
+                item.viewModel.getSuccess().observe(
+                    item.viewLifecycleOwner,
+                    NoInternetObserver(
+                        item
+                    )
+                )
+            }
+            1 -> {
+                ((item as PaymentFragment).activity as MainActivity).hideBottomNavigation()
+                (item.activity as MainActivity)
+                    .navController.navigateUp()
+
+            }
+            2 -> {
+                // open addresses screen
+                AppFlags.addressesOpened = true
+                (item as PaymentFragment).requireActivity().startActivity(Intent(item.requireActivity(), MyAddressesActivity::class.java))
+            }
+        }
+    }
+}

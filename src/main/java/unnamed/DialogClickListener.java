@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import w.o.a.a;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public DialogClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Types 0 and 1 both call b on the target and then dismiss. Any other type throws
+        // NullPointerException.
+        switch (type) {
+            case 0:
+                ((a)target).b();
+                dialog.dismiss();
+                break;
+            case 1:
+                ((a)target).b();
+                dialog.dismiss();
+                break;
+            default:
+                throw null;
+        }
+    }
+}

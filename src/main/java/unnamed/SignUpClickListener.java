@@ -1,0 +1,449 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.signupData.SignUpResponse;
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+import com.elvolin.buyerapp.ui.signup.SignUp;
+import com.elvolin.buyerapp.ui.signup.SignUpViewModel;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import app.di.AppIds;
+import app.api.ApiClient;
+import app.ui.signup.OtpResponseObserver;
+import app.ui.signup.SignUpErrorAlert;
+import app.ui.signup.SignUpErrorHandler;
+import app.ui.signup.SignUpErrorObserver;
+import app.ui.signup.SignUpLoadingAlert;
+import app.ui.signup.SignUpLoadingHandler;
+import app.ui.signup.SignUpLoadingObserver;
+import app.ui.signup.SignUpNoInternetAlert;
+import app.ui.signup.SignUpNoInternetHandler;
+import app.ui.signup.SignUpNoInternetObserver;
+import app.ui.signup.SignUpRepository;
+import app.ui.signup.SignUpRepositoryCallbackA;
+import app.ui.signup.SignUpRepositoryCallbackB;
+import app.ui.signup.SignUpResponseHandler;
+import app.ui.signup.SignUpResponseObserver;
+import app.ui.signup.SignUpViewModelCallbackA;
+import app.ui.signup.SignUpViewModelCallbackB;
+import app.ui.signup.SignUpViewModelCallbackC;
+import app.util.network.NetworkChecker;
+
+public final class SignUpClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int which = this.action;
+        if (which != 1) {
+            if (which == 0) {
+                TextView textView = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_register_phone");
+                if (Intrinsics.areEqual(textView.getText().toString(), ((SignUp) this.owner).getResources().getString(R.string.register_phone))) {
+                    TextView textView2 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_email_address);
+                    Intrinsics.checkNotNullExpressionValue(textView2, "label_email_address");
+                    textView2.setVisibility(4);
+                    EditText editText = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                    Intrinsics.checkNotNullExpressionValue(editText, "et_email");
+                    editText.setVisibility(4);
+                    TextView textView3 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_phone);
+                    Intrinsics.checkNotNullExpressionValue(textView3, "label_phone");
+                    textView3.setVisibility(0);
+                    EditText editText2 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                    Intrinsics.checkNotNullExpressionValue(editText2, "et_phone");
+                    editText2.setVisibility(0);
+                    Button button = (Button) ((SignUp) this.owner).findCachedViewById(AppIds.send_code);
+                    Intrinsics.checkNotNullExpressionValue(button, "send_code");
+                    button.setVisibility(0);
+                    TextView textView4 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_password);
+                    Intrinsics.checkNotNullExpressionValue(textView4, "label_password");
+                    textView4.setVisibility(8);
+                    EditText editText3 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                    Intrinsics.checkNotNullExpressionValue(editText3, "et_password");
+                    editText3.setVisibility(8);
+                    TextView textView5 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_code);
+                    Intrinsics.checkNotNullExpressionValue(textView5, "label_code");
+                    textView5.setVisibility(8);
+                    EditText editText4 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                    Intrinsics.checkNotNullExpressionValue(editText4, "et_code");
+                    editText4.setVisibility(8);
+                    TextView textView6 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                    Intrinsics.checkNotNullExpressionValue(textView6, "tv_register_phone");
+                    textView6.setText(((SignUp) this.owner).getResources().getString(R.string.register_email));
+                    return;
+                }
+                TextView textView7 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_email_address);
+                Intrinsics.checkNotNullExpressionValue(textView7, "label_email_address");
+                textView7.setVisibility(0);
+                EditText editText5 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                Intrinsics.checkNotNullExpressionValue(editText5, "et_email");
+                editText5.setVisibility(0);
+                TextView textView8 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_phone);
+                Intrinsics.checkNotNullExpressionValue(textView8, "label_phone");
+                textView8.setVisibility(8);
+                EditText editText6 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                Intrinsics.checkNotNullExpressionValue(editText6, "et_phone");
+                editText6.setVisibility(8);
+                Button button2 = (Button) ((SignUp) this.owner).findCachedViewById(AppIds.send_code);
+                Intrinsics.checkNotNullExpressionValue(button2, "send_code");
+                button2.setVisibility(8);
+                TextView textView9 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_code);
+                Intrinsics.checkNotNullExpressionValue(textView9, "label_code");
+                textView9.setVisibility(8);
+                EditText editText7 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                Intrinsics.checkNotNullExpressionValue(editText7, "et_code");
+                editText7.setVisibility(8);
+                TextView textView10 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_password);
+                Intrinsics.checkNotNullExpressionValue(textView10, "label_password");
+                textView10.setVisibility(0);
+                EditText editText8 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                Intrinsics.checkNotNullExpressionValue(editText8, "et_password");
+                editText8.setVisibility(0);
+                TextView textView11 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                Intrinsics.checkNotNullExpressionValue(textView11, "tv_register_phone");
+                textView11.setText(((SignUp) this.owner).getResources().getString(R.string.register_phone));
+                return;
+            } else if (which == 2) {
+                TextView textView12 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                Intrinsics.checkNotNullExpressionValue(textView12, "tv_register_phone");
+                // The toggle offers phone registration, so the form is in email mode
+                if (Intrinsics.areEqual(textView12.getText().toString(), ((SignUp) this.owner).getResources().getString(R.string.register_phone))) {
+                    EditText editText9 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_first_name);
+                    Intrinsics.checkNotNullExpressionValue(editText9, "et_first_name");
+                    if (!TextUtils.isEmpty(editText9.getText().toString())) {
+                        EditText editText10 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_last_name);
+                        Intrinsics.checkNotNullExpressionValue(editText10, "et_last_name");
+                        if (!TextUtils.isEmpty(editText10.getText().toString())) {
+                            EditText editText11 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                            Intrinsics.checkNotNullExpressionValue(editText11, "et_email");
+                            if (!TextUtils.isEmpty(editText11.getText().toString())) {
+                                EditText editText12 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                Intrinsics.checkNotNullExpressionValue(editText12, "et_password");
+                                if (!TextUtils.isEmpty(editText12.getText().toString())) {
+                                    EditText editText13 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                                    Intrinsics.checkNotNullExpressionValue(editText13, "et_email");
+                                    if (TextValidator.isValidEmail(editText13.getText().toString())) {
+                                        EditText editText14 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                        Intrinsics.checkNotNullExpressionValue(editText14, "et_password");
+                                        if (editText14.getText().toString().length() > 5) {
+                                            SignUp signUp = (SignUp) this.owner;
+                                            SignUpViewModel signUpViewModel = signUp.viewModel;
+                                            if (signUpViewModel == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                throw null;
+                                            }
+                                            EditText editText15 = (EditText) signUp.findCachedViewById(AppIds.et_first_name);
+                                            Intrinsics.checkNotNullExpressionValue(editText15, "et_first_name");
+                                            String firstName = editText15.getText().toString();
+                                            EditText editText16 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_last_name);
+                                            Intrinsics.checkNotNullExpressionValue(editText16, "et_last_name");
+                                            String name = firstName + " " + editText16.getText().toString();
+                                            EditText editText17 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                                            Intrinsics.checkNotNullExpressionValue(editText17, "et_email");
+                                            String email = editText17.getText().toString();
+                                            EditText editText18 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                            Intrinsics.checkNotNullExpressionValue(editText18, "et_password");
+                                            String password = editText18.getText().toString();
+                                            EditText editText19 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                            Intrinsics.checkNotNullExpressionValue(editText19, "et_password");
+                                            String confirmPassword = editText19.getText().toString();
+                                            Intrinsics.checkNotNullParameter(name, "name");
+                                            Intrinsics.checkNotNullParameter(email, "email");
+                                            Intrinsics.checkNotNullParameter(password, "password");
+                                            Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
+                                            NetworkChecker networkChecker = signUpViewModel.networkHelper;
+                                            Context baseContext = signUpViewModel.application.getBaseContext();
+                                            Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
+                                            if (networkChecker.isOnline(baseContext)) {
+                                                signUpViewModel.isLoading.setValue(Boolean.TRUE);
+                                                SignUpRepository signUpRepository = signUpViewModel.sessionRepository;
+                                                SignUpViewModelCallbackB signUpViewModelCallbackB = new SignUpViewModelCallbackB(signUpViewModel);
+                                                Objects.requireNonNull(signUpRepository);
+                                                Intrinsics.checkNotNullParameter(signUpViewModelCallbackB, "callback");
+                                                Intrinsics.checkNotNullParameter(name, "name");
+                                                Intrinsics.checkNotNullParameter(email, "email");
+                                                Intrinsics.checkNotNullParameter(password, "password");
+                                                Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
+                                                signUpRepository.callback = signUpViewModelCallbackB;
+                                                signUpRepository.signUpLiveData.setValue(null);
+                                                Call<SignUpResponse> signUpWithEmail = ApiClient.Companion.getInstance().getApiServices().signUpWithEmail(name, email, password, confirmPassword);
+                                                signUpRepository.signUpCall = signUpWithEmail;
+                                                if (signUpWithEmail != null) {
+                                                    signUpWithEmail.enqueue(new SignUpRepositoryCallbackA(signUpRepository));
+                                                    signUpViewModel.signUpResult = signUpRepository.signUpLiveData;
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                signUpViewModel.hasError.setValue(Boolean.TRUE);
+                                            }
+                                            SignUp signUp2 = signUp;
+                                            signUpViewModel.signUpResult.observe(signUp2, new SignUpResponseObserver<>(signUp2));
+                                            SignUpViewModel signUpViewModel2 = signUp.viewModel;
+                                            if (signUpViewModel2 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                throw null;
+                                            }
+                                            signUpViewModel2.errorMessage.observe(signUp2, new SignUpErrorObserver<>(signUp2));
+                                            SignUpViewModel signUpViewModel3 = signUp.viewModel;
+                                            if (signUpViewModel3 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                throw null;
+                                            }
+                                            signUpViewModel3.isLoading.observe(signUp2, new SignUpLoadingObserver<>(signUp2));
+                                            SignUpViewModel signUpViewModel4 = signUp.viewModel;
+                                            if (signUpViewModel4 != null) {
+                                                signUpViewModel4.hasError.observe(signUp2, new SignUpNoInternetObserver<>(signUp2));
+                                                return;
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                throw null;
+                                            }
+                                        }
+                                    }
+                                    EditText editText20 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                                    Intrinsics.checkNotNullExpressionValue(editText20, "et_email");
+                                    if (TextValidator.isValidEmail(editText20.getText().toString())) {
+                                        Toast makeText = Toast.makeText((SignUp) this.owner, "Please enter minimum 6 characters password", 0);
+                                        makeText.show();
+                                        return;
+                                    } else {
+                                        Toast makeText2 = Toast.makeText((SignUp) this.owner, "Please enter valid email address", 0);
+                                        makeText2.show();
+                                        return;
+                                    }
+                                }
+                                Toast makeText3 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                                makeText3.show();
+                                return;
+                            }
+                            Toast makeText4 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                            makeText4.show();
+                            return;
+                        }
+                        Toast makeText5 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                        makeText5.show();
+                        return;
+                    }
+                    Toast makeText6 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                    makeText6.show();
+                    return;
+                }
+                EditText editText24 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_first_name);
+                Intrinsics.checkNotNullExpressionValue(editText24, "et_first_name");
+                if (!TextUtils.isEmpty(editText24.getText().toString())) {
+                    EditText editText25 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_last_name);
+                    Intrinsics.checkNotNullExpressionValue(editText25, "et_last_name");
+                    if (!TextUtils.isEmpty(editText25.getText().toString())) {
+                        EditText editText26 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                        Intrinsics.checkNotNullExpressionValue(editText26, "et_phone");
+                        if (!TextUtils.isEmpty(editText26.getText().toString())) {
+                            EditText editText27 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                            Intrinsics.checkNotNullExpressionValue(editText27, "et_code");
+                            if (!TextUtils.isEmpty(editText27.getText().toString())) {
+                                EditText editText28 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                Intrinsics.checkNotNullExpressionValue(editText28, "et_password");
+                                if (!TextUtils.isEmpty(editText28.getText().toString())) {
+                                    EditText editText29 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                                    Intrinsics.checkNotNullExpressionValue(editText29, "et_phone");
+                                    if (TextValidator.isValidPhone(editText29.getText().toString())) {
+                                        EditText editText30 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                        Intrinsics.checkNotNullExpressionValue(editText30, "et_password");
+                                        if (editText30.getText().toString().length() > 5) {
+                                            EditText editText31 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                                            Intrinsics.checkNotNullExpressionValue(editText31, "et_code");
+                                            if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).otpCode)) {
+                                                SignUp signUp5 = (SignUp) this.owner;
+                                                SignUpViewModel signUpViewModel9 = signUp5.viewModel;
+                                                if (signUpViewModel9 == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                    throw null;
+                                                }
+                                                EditText editText32 = (EditText) signUp5.findCachedViewById(AppIds.et_first_name);
+                                                Intrinsics.checkNotNullExpressionValue(editText32, "et_first_name");
+                                                String firstName = editText32.getText().toString();
+                                                EditText editText33 = (EditText) signUp5.findCachedViewById(AppIds.et_last_name);
+                                                Intrinsics.checkNotNullExpressionValue(editText33, "et_last_name");
+                                                String name = firstName + " " + editText33.getText().toString();
+                                                EditText editText34 = (EditText) signUp5.findCachedViewById(AppIds.et_phone);
+                                                Intrinsics.checkNotNullExpressionValue(editText34, "et_phone");
+                                                String phone = editText34.getText().toString();
+                                                EditText editText35 = (EditText) signUp5.findCachedViewById(AppIds.et_password);
+                                                Intrinsics.checkNotNullExpressionValue(editText35, "et_password");
+                                                String password = editText35.getText().toString();
+                                                EditText editText36 = (EditText) signUp5.findCachedViewById(AppIds.et_password);
+                                                Intrinsics.checkNotNullExpressionValue(editText36, "et_password");
+                                                String confirmPassword = editText36.getText().toString();
+                                                Intrinsics.checkNotNullParameter(name, "name");
+                                                Intrinsics.checkNotNullParameter(phone, "phone");
+                                                Intrinsics.checkNotNullParameter(password, "password");
+                                                Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
+                                                NetworkChecker networkChecker3 = signUpViewModel9.networkHelper;
+                                                Context baseContext3 = signUpViewModel9.application.getBaseContext();
+                                                Intrinsics.checkNotNullExpressionValue(baseContext3, "app.baseContext");
+                                                if (networkChecker3.isOnline(baseContext3)) {
+                                                    signUpViewModel9.isLoading.setValue(Boolean.TRUE);
+                                                    SignUpRepository signUpRepository2 = signUpViewModel9.sessionRepository;
+                                                    SignUpViewModelCallbackC signUpViewModelCallbackC = new SignUpViewModelCallbackC(signUpViewModel9);
+                                                    Objects.requireNonNull(signUpRepository2);
+                                                    Intrinsics.checkNotNullParameter(signUpViewModelCallbackC, "callback");
+                                                    Intrinsics.checkNotNullParameter(name, "name");
+                                                    Intrinsics.checkNotNullParameter(phone, "phone");
+                                                    Intrinsics.checkNotNullParameter(password, "password");
+                                                    Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
+                                                    signUpRepository2.callback = signUpViewModelCallbackC;
+                                                    signUpRepository2.signUpLiveData.setValue(null);
+                                                    Call<SignUpResponse> signUpWithPhone = ApiClient.Companion.getInstance().getApiServices().signUpWithPhone(name, phone, password, confirmPassword);
+                                                    signUpRepository2.signUpCall = signUpWithPhone;
+                                                    if (signUpWithPhone != null) {
+                                                        signUpWithPhone.enqueue(new SignUpRepositoryCallbackB(signUpRepository2));
+                                                        signUpViewModel9.signUpResult = signUpRepository2.signUpLiveData;
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    signUpViewModel9.hasError.setValue(Boolean.TRUE);
+                                                }
+                                                signUpViewModel9.signUpResult.observe(signUp5, new SignUpResponseHandler<>(signUp5));
+                                                SignUpViewModel signUpViewModel10 = signUp5.viewModel;
+                                                if (signUpViewModel10 == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                    throw null;
+                                                }
+                                                signUpViewModel10.errorMessage.observe(signUp5, new SignUpErrorHandler<>(signUp5));
+                                                SignUpViewModel signUpViewModel11 = signUp5.viewModel;
+                                                if (signUpViewModel11 == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                    throw null;
+                                                }
+                                                signUpViewModel11.isLoading.observe(signUp5, new SignUpLoadingHandler<>(signUp5));
+                                                SignUpViewModel signUpViewModel12 = signUp5.viewModel;
+                                                if (signUpViewModel12 != null) {
+                                                    signUpViewModel12.hasError.observe(signUp5, new SignUpNoInternetHandler<>(signUp5));
+                                                    return;
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                                    throw null;
+                                                }
+                                            }
+                                            Toast makeText9 = Toast.makeText((SignUp) this.owner, "Please enter valid code", 0);
+                                            makeText9.show();
+                                            return;
+                                        }
+                                    }
+                                    EditText editText37 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                                    Intrinsics.checkNotNullExpressionValue(editText37, "et_phone");
+                                    if (TextValidator.isValidPhone(editText37.getText().toString())) {
+                                        Toast makeText10 = Toast.makeText((SignUp) this.owner, "Please enter minimum 6 characters password", 0);
+                                        makeText10.show();
+                                        return;
+                                    } else {
+                                        Toast makeText11 = Toast.makeText((SignUp) this.owner, "Please enter valid phone number", 0);
+                                        makeText11.show();
+                                        return;
+                                    }
+                                }
+                                Toast makeText12 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                                makeText12.show();
+                                return;
+                            }
+                            Toast makeText13 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                            makeText13.show();
+                            return;
+                        }
+                        Toast makeText14 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                        makeText14.show();
+                        return;
+                    }
+                    Toast makeText15 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                    makeText15.show();
+                    return;
+                }
+                Toast makeText7 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                makeText7.show();
+                return;
+            } else if (which != 3) {
+                if (which != 4) {
+                    throw null;
+                }
+                ((SignUp) this.owner).finish();
+                return;
+            } else {
+                ((SignUp) this.owner).startActivity(new Intent((SignUp) this.owner, LoginActivity.class));
+                ((SignUp) this.owner).finish();
+                return;
+            }
+        }
+        EditText editText21 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+        Intrinsics.checkNotNullExpressionValue(editText21, "et_phone");
+        if (!TextUtils.isEmpty(editText21.getText().toString())) {
+            EditText editText22 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+            Intrinsics.checkNotNullExpressionValue(editText22, "et_phone");
+            if (TextValidator.isValidPhone(editText22.getText().toString())) {
+                SignUp signUp3 = (SignUp) this.owner;
+                SignUpViewModel signUpViewModel5 = signUp3.viewModel;
+                if (signUpViewModel5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                EditText editText23 = (EditText) signUp3.findCachedViewById(AppIds.et_phone);
+                Intrinsics.checkNotNullExpressionValue(editText23, "et_phone");
+                String phone = editText23.getText().toString();
+                Intrinsics.checkNotNullParameter(phone, "phone");
+                NetworkChecker networkChecker2 = signUpViewModel5.networkHelper;
+                Context baseContext2 = signUpViewModel5.application.getBaseContext();
+                Intrinsics.checkNotNullExpressionValue(baseContext2, "app.baseContext");
+                if (networkChecker2.isOnline(baseContext2)) {
+                    signUpViewModel5.isLoading.setValue(Boolean.TRUE);
+                    signUpViewModel5.otpResult = signUpViewModel5.sessionManager.requestOtp(new SignUpViewModelCallbackA(signUpViewModel5), phone);
+                } else {
+                    signUpViewModel5.hasError.setValue(Boolean.TRUE);
+                }
+                SignUp signUp4 = signUp3;
+                signUpViewModel5.otpResult.observe(signUp4, new OtpResponseObserver<>(signUp4));
+                SignUpViewModel signUpViewModel6 = signUp3.viewModel;
+                if (signUpViewModel6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                signUpViewModel6.errorMessage.observe(signUp3, new SignUpErrorAlert<>(signUp3));
+                SignUpViewModel signUpViewModel7 = signUp3.viewModel;
+                if (signUpViewModel7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                signUpViewModel7.isLoading.observe(signUp3, new SignUpLoadingAlert<>(signUp3));
+                SignUpViewModel signUpViewModel8 = signUp3.viewModel;
+                if (signUpViewModel8 != null) {
+                    signUpViewModel8.hasError.observe(signUp3, new SignUpNoInternetAlert<>(signUp3));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            }
+        }
+        Toast makeText8 = Toast.makeText((SignUp) this.owner, "Please enter valid phone number", 0);
+        makeText8.show();
+    }
+    public SignUpClickListener(int action, Object owner) {
+        this.action = action;
+        this.owner = owner;
+    }
+}

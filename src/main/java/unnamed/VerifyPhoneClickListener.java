@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.elvolin.buyerapp.model.address.AddAddressResponse;
+import com.elvolin.buyerapp.model.address.Data;
+import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
+import com.elvolin.buyerapp.ui.verify_phone_shipping.VerifyPhoneShippingViewModel;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import app.di.AppIds;
+import app.api.ApiClient;
+import app.verifyphone.AddAddressCallback;
+import app.verifyphone.AddAddressRepository;
+import app.verifyphone.AddressSavedObserver;
+import app.verifyphone.OtpResendListener;
+import app.verifyphone.VerifyPhoneShippingFragment;
+import app.util.network.NetworkChecker;
+import app.util.network.PreferenceKeeper;
+
+public final class VerifyPhoneClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int which = this.action;
+        if (which != 0) {
+            if (which != 1) {
+                if (which != 2) {
+                    throw null;
+                }
+                VerifyPhoneShippingFragment.resendCode((VerifyPhoneShippingFragment) this.owner);
+                return;
+            }
+            ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).context, (Class<?>) ChangePhoneActivity.class));
+            return;
+        }
+        EditText editText = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp1);
+        Intrinsics.checkNotNullExpressionValue(editText, "root.etOtp1");
+        String otp1 = editText.getText().toString();
+        EditText editText2 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp2);
+        Intrinsics.checkNotNullExpressionValue(editText2, "root.etOtp2");
+        String otp2 = editText2.getText().toString();
+        EditText editText3 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp3);
+        Intrinsics.checkNotNullExpressionValue(editText3, "root.etOtp3");
+        String otp3 = editText3.getText().toString();
+        EditText editText4 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp4);
+        Intrinsics.checkNotNullExpressionValue(editText4, "root.etOtp4");
+        if (Intrinsics.areEqual(otp1 + otp2 + otp3 + editText4.getText().toString(), ((VerifyPhoneShippingFragment) this.owner).otpCode)) {
+            VerifyPhoneShippingFragment verifyPhoneShippingFragment2 = (VerifyPhoneShippingFragment) this.owner;
+            VerifyPhoneShippingViewModel verifyPhoneShippingViewModel = verifyPhoneShippingFragment2.viewModel;
+            if (verifyPhoneShippingViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            PreferenceKeeper preferenceKeeper2 = verifyPhoneShippingFragment2.preferenceKeeper;
+            if (preferenceKeeper2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
+                throw null;
+            }
+            Data savedAddress = preferenceKeeper2.getSavedAddress();
+            if (savedAddress == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            String addressId = savedAddress.getId();
+            Intrinsics.checkNotNullParameter(addressId, "addressId");
+            NetworkChecker networkChecker = verifyPhoneShippingViewModel.networkHelper;
+            Context baseContext = verifyPhoneShippingViewModel.application.getBaseContext();
+            Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
+            if (networkChecker.isOnline(baseContext)) {
+                verifyPhoneShippingViewModel.isLoading.setValue(Boolean.TRUE);
+                AddAddressRepository addAddressRepository = verifyPhoneShippingViewModel.repository;
+                OtpResendListener otpResendListener = new OtpResendListener(verifyPhoneShippingViewModel);
+                Objects.requireNonNull(addAddressRepository);
+                Intrinsics.checkNotNullParameter(otpResendListener, "callback");
+                Intrinsics.checkNotNullParameter(addressId, "addressId");
+                addAddressRepository.callback = otpResendListener;
+                addAddressRepository.addressResult.setValue(null);
+                Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId);
+                addAddressRepository.call = selectAddress;
+                if (selectAddress != null) {
+                    selectAddress.enqueue(new AddAddressCallback(addAddressRepository));
+                    verifyPhoneShippingViewModel.addAddressResult = addAddressRepository.addressResult;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                    throw null;
+                }
+            } else {
+                verifyPhoneShippingViewModel.hasError.setValue(Boolean.TRUE);
+            }
+            verifyPhoneShippingViewModel.addAddressResult.observe(verifyPhoneShippingFragment2.getViewLifecycleOwner(), new AddressSavedObserver<>(verifyPhoneShippingFragment2));
+            return;
+        }
+        Toast makeText = Toast.makeText(((VerifyPhoneShippingFragment) this.owner).requireContext(), "Please enter valid code.", 0);
+        makeText.show();
+    }
+    public VerifyPhoneClickListener(int action, Object owner) {
+        this.action = action;
+        this.owner = owner;
+    }
+}
