@@ -10,14 +10,14 @@ public final class HomeRefreshCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         // Success only clears the loading flag.
-        viewModel.loadingFlag.j(false);
+        viewModel.loadingFlag.setValue(false);
     }
 
     @Override
     public void onError(Throwable th) {
         w.o.b.j.f(th, "th");
         // The message may be null; loadingFlag is left as it is here.
-        viewModel.errorMessage.j(th.getMessage());
+        viewModel.errorMessage.setValue(th.getMessage());
     }
 
     public HomeRefreshCallback(HomeViewModel viewModel) {

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.elvolin.buyerapp.ui.MainActivity;
+
 import r.o.t_2;
 
 import w.o.b.j;

@@ -32,7 +32,7 @@ class BannerPagerAdapter(
         return banners.size
     }
 
-    override fun a(collection: ViewGroup, position: Int, view: Any) {
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as ConstraintLayout)
     }
 
@@ -48,7 +48,7 @@ class BannerPagerAdapter(
             // Empty or null paths load the placeholder drawable instead of a URL.
             !TextUtils.isEmpty(banners[position]) -> {
                 val imageUrl = "https://store.example/storage/${banners[position]}"
-                Glide.with(context).load(imageUrl).k(R.drawable.background_filled_box)
+                Glide.with(context).load(imageUrl).placeholder(R.drawable.background_filled_box)
                     .into(imageView)
             }
             else -> {

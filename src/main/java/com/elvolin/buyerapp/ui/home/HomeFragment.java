@@ -34,7 +34,7 @@ import app.home.HomeSubCategoriesObserver;
 import app.home.ParentChildCallback;
 import app.home.ParentChildRepository;
 import app.home.SubCategoriesCallback;
-import app.ui.home.SubCategoriesRepository;
+import app.home.SubCategoriesRepository;
 import app.home.TopPicksObserver;
 import app.util.network.NetworkChecker;
 
@@ -63,11 +63,11 @@ public final class HomeFragment extends HomeFragmentBase {
         int visibility;
         if (visible) {
             progressLayout = (RelativeLayout) fragment.getCachedView(AppIds.rl_progress);
-            Intrinsics.b(progressLayout, "rl_progress");
+            Intrinsics.checkNotNullExpressionValue(progressLayout, "rl_progress");
             visibility = View.VISIBLE;
         } else {
             progressLayout = (RelativeLayout) fragment.getCachedView(AppIds.rl_progress);
-            Intrinsics.b(progressLayout, "rl_progress");
+            Intrinsics.checkNotNullExpressionValue(progressLayout, "rl_progress");
             visibility = View.GONE;
         }
         progressLayout.setVisibility(visibility);
@@ -75,59 +75,59 @@ public final class HomeFragment extends HomeFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModel vm = new ViewModelProvider(this).get(HomeViewModel.class);
-        Intrinsics.b(vm, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(vm, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
         homeViewModel = (HomeViewModel) vm;
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        Intrinsics.b(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
         rootView = view;
 
         HomeViewModel viewModel = homeViewModel;
         if (viewModel == null) {
-            Intrinsics.k("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
         NetworkChecker networkHelper = viewModel.networkHelper;
         Context baseContext = viewModel.application.getBaseContext();
-        Intrinsics.b(baseContext, "app.baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
         // When offline, categoriesData keeps its current LiveData, which holds null on first run.
         // Only errorFlag is raised, and the observer below still attaches.
         if (networkHelper.isConnected(baseContext)) {
-            viewModel.loadingFlag.j(Boolean.TRUE);
+            viewModel.loadingFlag.setValue(Boolean.TRUE);
             viewModel.categoriesData = viewModel.categoriesRepository.fetchCategories(new HomeFetchCallback(viewModel));
         } else {
-            viewModel.errorFlag.j(Boolean.TRUE);
+            viewModel.errorFlag.setValue(Boolean.TRUE);
         }
         // The observer is bound to getViewLifecycleOwner, so it is dropped when the view is
         // destroyed. The next onCreateView attaches a new one and issues the requests again.
-        viewModel.categoriesData.observe(getViewLifecycleOwner(), new HomeCategoriesObserver<>(this));
+        viewModel.categoriesData.observe(getViewLifecycleOwner(), new HomeCategoriesObserver(this));
 
         viewModel = homeViewModel;
         if (viewModel == null) {
-            Intrinsics.k("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
         networkHelper = viewModel.networkHelper;
         baseContext = viewModel.application.getBaseContext();
-        Intrinsics.b(baseContext, "app.baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
         if (networkHelper.isConnected(baseContext)) {
-            viewModel.loadingFlag.j(Boolean.TRUE);
+            viewModel.loadingFlag.setValue(Boolean.TRUE);
             SubCategoriesRepository subCategoriesRepository = viewModel.subCategoriesRepository;
             HomeRefreshCallback refreshCallback = new HomeRefreshCallback(viewModel);
             if (subCategoriesRepository == null) {
                 throw null;
             }
-            Intrinsics.f(refreshCallback, "callback");
+            Intrinsics.checkNotNullParameter(refreshCallback, "callback");
             // The repository is the shared static instance, so this overwrites any callback an
             // earlier caller set. Only the latest caller's callback remains.
             subCategoriesRepository.callback = refreshCallback;
-            Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getSubCategories();
+            Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getRecommendedProducts();
             // The Call is stored on the repository first. The null check then reads that stored
             // Call.
             subCategoriesRepository.mCountryCall = subCategoriesCall;
             if (subCategoriesCall == null) {
-                Intrinsics.k("mCountryCall");
+                Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
                 throw null;
             }
             subCategoriesCall.enqueue(new SubCategoriesCallback(subCategoriesRepository));
@@ -135,45 +135,45 @@ public final class HomeFragment extends HomeFragmentBase {
             // attach after this line, or it would stay on the old object.
             viewModel.subCategoriesData = subCategoriesRepository.resultLiveData;
         } else {
-            viewModel.errorFlag.j(Boolean.TRUE);
+            viewModel.errorFlag.setValue(Boolean.TRUE);
         }
-        viewModel.subCategoriesData.observe(getViewLifecycleOwner(), new HomeSubCategoriesObserver<>(this));
+        viewModel.subCategoriesData.observe(getViewLifecycleOwner(), new HomeSubCategoriesObserver(this));
 
         viewModel = homeViewModel;
         if (viewModel == null) {
-            Intrinsics.k("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
         networkHelper = viewModel.networkHelper;
         baseContext = viewModel.application.getBaseContext();
-        Intrinsics.b(baseContext, "app.baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
         if (networkHelper.isConnected(baseContext)) {
-            viewModel.loadingFlag.j(Boolean.TRUE);
+            viewModel.loadingFlag.setValue(Boolean.TRUE);
             ParentChildRepository parentChildRepository = viewModel.parentChildRepository;
             HomeSearchCallback searchCallback = new HomeSearchCallback(viewModel);
             if (parentChildRepository == null) {
                 throw null;
             }
-            Intrinsics.f(searchCallback, "callback");
+            Intrinsics.checkNotNullParameter(searchCallback, "callback");
             // As with sub-categories, the shared repository's callback and Call are overwritten on
             // every view creation.
             parentChildRepository.callback = searchCallback;
-            Call<ParentChildDataResponse> parentChildCall = ApiClient.Companion.getInstance().getApiServices().getParentChildData();
+            Call<ParentChildDataResponse> parentChildCall = ApiClient.Companion.getInstance().getApiServices().getCategoryHome();
             parentChildRepository.mCountryCall = parentChildCall;
             if (parentChildCall == null) {
-                Intrinsics.k("mCountryCall");
+                Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
                 throw null;
             }
             parentChildCall.enqueue(new ParentChildCallback(parentChildRepository));
             viewModel.parentChildData = parentChildRepository.resultLiveData;
         } else {
-            viewModel.errorFlag.j(Boolean.TRUE);
+            viewModel.errorFlag.setValue(Boolean.TRUE);
         }
-        viewModel.parentChildData.observe(getViewLifecycleOwner(), new TopPicksObserver<>(this));
+        viewModel.parentChildData.observe(getViewLifecycleOwner(), new TopPicksObserver(this));
 
         viewModel = homeViewModel;
         if (viewModel == null) {
-            Intrinsics.k("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
         // All three requests set this same flag, so this one observer drives progress for every
@@ -182,7 +182,7 @@ public final class HomeFragment extends HomeFragmentBase {
 
         viewModel = homeViewModel;
         if (viewModel == null) {
-            Intrinsics.k("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
         // When offline, errorFlag is raised up to three times before this observer attaches.
@@ -191,7 +191,7 @@ public final class HomeFragment extends HomeFragmentBase {
 
         View root = rootView;
         if (root == null) {
-            Intrinsics.k("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
         ScaleTypes scaleType = ScaleTypes.FIT;
@@ -206,11 +206,11 @@ public final class HomeFragment extends HomeFragmentBase {
 
         View result = rootView;
         if (result == null) {
-            Intrinsics.k("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
         if (result == null) {
-            Intrinsics.k("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
         return result;
@@ -251,7 +251,7 @@ public final class HomeFragment extends HomeFragmentBase {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be a MainActivity. Any other host throws ClassCastException here, after
         // super.onAttach has already run.

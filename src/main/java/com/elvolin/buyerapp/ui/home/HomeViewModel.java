@@ -11,7 +11,7 @@ import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
 import app.repository.CategoriesRepository;
 import app.home.ParentChildRepository;
-import app.ui.home.SubCategoriesRepository;
+import app.home.SubCategoriesRepository;
 import app.util.network.NetworkChecker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +43,8 @@ public final class HomeViewModel extends AndroidViewModel {
 
     public HomeViewModel(Application app, NetworkChecker networkChecker) {
         super(app);
-        Intrinsics.f(app, "app");
-        Intrinsics.f(networkChecker, "networkHelper");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(networkChecker, "networkHelper");
 
         application = app;
         networkHelper = networkChecker;
@@ -68,7 +68,7 @@ public final class HomeViewModel extends AndroidViewModel {
         // Read back from the static field, so every view model gets the same stored instance.
         SubCategoriesRepository subCategoriesInstance = SubCategoriesRepository.instance;
         if (subCategoriesInstance == null) {
-            Intrinsics.j();
+            Intrinsics.throwNpe();
             throw null;
         }
         subCategoriesRepository = subCategoriesInstance;
@@ -82,7 +82,7 @@ public final class HomeViewModel extends AndroidViewModel {
         }
         ParentChildRepository parentChildInstance = ParentChildRepository.instance;
         if (parentChildInstance == null) {
-            Intrinsics.j();
+            Intrinsics.throwNpe();
             throw null;
         }
         parentChildRepository = parentChildInstance;
