@@ -122,7 +122,7 @@ public final class HomeFragment extends HomeFragmentBase {
             // The repository is the shared static instance, so this overwrites any callback an
             // earlier caller set. Only the latest caller's callback remains.
             subCategoriesRepository.callback = refreshCallback;
-            Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getRecommendedProducts();
+            Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getSubCategories();
             // The Call is stored on the repository first. The null check then reads that stored
             // Call.
             subCategoriesRepository.mCountryCall = subCategoriesCall;
@@ -158,7 +158,7 @@ public final class HomeFragment extends HomeFragmentBase {
             // As with sub-categories, the shared repository's callback and Call are overwritten on
             // every view creation.
             parentChildRepository.callback = searchCallback;
-            Call<ParentChildDataResponse> parentChildCall = ApiClient.Companion.getInstance().getApiServices().getCategoryHome();
+            Call<ParentChildDataResponse> parentChildCall = ApiClient.Companion.getInstance().getApiServices().getParentChildData();
             parentChildRepository.mCountryCall = parentChildCall;
             if (parentChildCall == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
