@@ -2,8 +2,6 @@ package app.ui;
 
 import android.os.Bundle;
 
-import com.elvolin.buyerapp.ui.MainActivity;
-
 import r.o.b0;
 
 import s.f.a.b.c.m.l;

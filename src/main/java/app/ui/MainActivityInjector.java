@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.elvolin.buyerapp.ui.MainActivity;
-
 /**
  * InjectedActivity.onCreate casts its component to this to inject MainActivity.
  */
