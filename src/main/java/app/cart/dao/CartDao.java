@@ -22,5 +22,5 @@ public interface CartDao {
      */
     int updateQuantity(long id, String quantity);
 
-    int count();
+    int deleteAll();
 }

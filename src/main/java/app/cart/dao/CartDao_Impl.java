@@ -12,12 +12,18 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+
 import o.a.a.p;
 import o.a.a1;
 import o.a.b0;
 import o.a.m1;
-import o.a.v0;
-import o.a.v_2;
 
 import r.u.g;
 import r.u.i;
@@ -289,7 +295,7 @@ public final class CartDao_Impl implements CartDao {
     }
 
     @Override // app.cart.dao.CartDao
-    public Object insert(final CartItem cartItem, w.m.d<? super Long> continuation) {
+    public Object insert(final CartItem cartItem, Continuation<? super Long> continuation) {
         try {
             final i db = this.database;
             Callable callable = new Callable() {
@@ -306,7 +312,7 @@ public final class CartDao_Impl implements CartDao {
             }
             // Not inside an open transaction: run the insert on the database's transaction dispatcher
             Object result;
-            o_2 transactionElement = continuation.d().get(o_2.e);
+            o_2 transactionElement = continuation.getContext().get(o_2.e);
             Map<String, Object> backingFieldMap = db.k;
             // The dispatcher is created from the c_3 executor on first use and cached in db.k.
             // Later inserts reuse it.
@@ -316,16 +322,16 @@ public final class CartDao_Impl implements CartDao {
                 dispatcherObject = l.V(transactionExecutor);
                 backingFieldMap.put("TransactionDispatcher", dispatcherObject);
             }
-            v_2 dispatcher = (v_2) dispatcherObject;
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatcherObject;
             r.u.a block = new r.u.a(callable, null);
-            w.m.i.a suspended = w.m.i.a.COROUTINE_SUSPENDED;
-            w.m.f oldContext = continuation.d();
-            w.m.f newContext = oldContext.plus(dispatcher);
-            v0 job = newContext.get(v0.d);
-            // A job on the context that fails its a() check makes the insert throw before the
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            CoroutineContext oldContext = continuation.getContext();
+            CoroutineContext newContext = oldContext.plus(dispatcher);
+            Job job = newContext.get(Job.Key);
+            // A job on the context that is no longer active makes the insert throw before the
             // block is started.
-            if (job != null && !job.a()) {
-                throw job.m();
+            if (job != null && !job.isActive()) {
+                throw job.getCancellationException();
             }
             // Same context: run the block directly in a scope tied to this continuation.
             if (newContext == oldContext) {
@@ -358,10 +364,10 @@ public final class CartDao_Impl implements CartDao {
                     result = suspended;
                 } else {
                     result = a1.a(coroutine.t());
-                    // A completed result of type o.a.p carries a failure, which is rethrown rather
+                    // A completed result of type CompletedExceptionally carries a failure, which is rethrown rather
                     // than returned.
-                    if (result instanceof o.a.p) {
-                        throw ((o.a.p) result).a;
+                    if (result instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) result).cause;
                     }
                 }
             } else {
@@ -419,7 +425,7 @@ public final class CartDao_Impl implements CartDao {
     }
 
     @Override // app.cart.dao.CartDao
-    public int count() {
+    public int deleteAll() {
         this.database.b();
         f statement = this.deleteAllStatement.a();
         // i() runs only after the statement succeeds. e() runs on every path.

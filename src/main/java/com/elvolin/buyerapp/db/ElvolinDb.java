@@ -1,0 +1,22 @@
+package com.elvolin.buyerapp.db;
+
+import r.u.i;
+
+/**
+ * The app's Room database, holding the cart table. The DI code builds it once, under a lock on
+ * Companion, and keeps it in INSTANCE.
+ */
+public abstract class ElvolinDb extends i {
+
+    public static volatile ElvolinDb INSTANCE;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+    }
+
+}
