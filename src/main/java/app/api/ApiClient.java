@@ -84,7 +84,7 @@ public final class ApiClient {
         d0 okHttpClient2 = new d0(okHttpClient);
         x.f.a callFactory = Objects.requireNonNull(Objects.requireNonNull(okHttpClient2, "client == null"), "factory == null");
         // Changing this URL must keep the trailing '/', or construction throws below.
-        String baseUrl = "https://shop.example/api/";
+        String baseUrl = System.getProperty("elvolin.api.base", "https://shop.example/api/");
 
         Objects.requireNonNull(baseUrl, "baseUrl == null");
 

@@ -15,149 +15,151 @@ import com.elvolin.buyerapp.model.signupData.SignUpResponse;
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
 import z.d;
-import z.m0.e;
-import z.m0.l;
-import z.m0.m;
-import z.m0.p;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Paths have no leading slash and are relative to the base URL in ApiClient, which must end in
  * '/'.
  */
 public interface BackEndApi {
-    @e("countries")
+    @GET("countries")
     d<CountriesDataResponse> getCountries();
 
-    @z.m0.d
-    @l("login")
+    @FormUrlEncoded
+    @POST("login")
     d<User> login(
-            @z.m0.b("email") String email,
-            @z.m0.b("password") String password
+            @Field("email") String email,
+            @Field("password") String password
     );
 
     /**
      * c_password is sent as its own field; nothing here compares it with password.
      */
-    @z.m0.d
-    @l("register")
-    d<SignUpResponse> register(
-            @z.m0.b("name") String name,
-            @z.m0.b("email") String email,
-            @z.m0.b("password") String password,
-            @z.m0.b("c_password") String cPassword
+    @FormUrlEncoded
+    @POST("register")
+    d<SignUpResponse> signUpWithEmail(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("c_password") String cPassword
     );
 
     /**
-     * Same fields as register, except phone takes the place of email.
+     * Same fields as signUpWithEmail, except phone takes the place of email.
      */
-    @z.m0.d
-    @l("register-phone")
-    d<SignUpResponse> registerPhone(
-            @z.m0.b("name") String name,
-            @z.m0.b("phone") String phone,
-            @z.m0.b("password") String password,
-            @z.m0.b("c_password") String cPassword
+    @FormUrlEncoded
+    @POST("register-phone")
+    d<SignUpResponse> signUpWithPhone(
+            @Field("name") String name,
+            @Field("phone") String phone,
+            @Field("password") String password,
+            @Field("c_password") String cPassword
     );
 
-    @z.m0.d
-    @l("address/new")
+    @FormUrlEncoded
+    @POST("address/new")
     d<AddAddressResponse> addAddress(
-            @z.m0.b("customer_id") String customer_id,
-            @z.m0.b("alias") String alias,
-            @z.m0.b("address_1") String address_1,
-            @z.m0.b("address_2") String address_2,
-            @z.m0.b("zip") String zip,
-            @z.m0.b("phone") String phone,
-            @z.m0.b("country_id") String country_id,
-            @z.m0.b("status") String status
+            @Field("customer_id") String customer_id,
+            @Field("alias") String alias,
+            @Field("address_1") String address_1,
+            @Field("address_2") String address_2,
+            @Field("zip") String zip,
+            @Field("phone") String phone,
+            @Field("country_id") String country_id,
+            @Field("status") String status
     );
 
     /**
      * Every amount travels as a string, and product_ids and product_qty are each one string
      * covering the whole order.
      */
-    @z.m0.d
-    @l("cod-checkout")
+    @FormUrlEncoded
+    @POST("cod-checkout")
     d<CheckoutResponse> codCheckout(
-            @z.m0.b("product_ids") String product_ids,
-            @z.m0.b("product_qty") String product_qty,
-            @z.m0.b("customer_id") String customer_id,
-            @z.m0.b("address_id") String address_id,
-            @z.m0.b("total_discount") String total_discount,
-            @z.m0.b("total_shipping") String total_shipping,
-            @z.m0.b("tax") String tax,
-            @z.m0.b("total_paid") String total_paid
+            @Field("product_ids") String product_ids,
+            @Field("product_qty") String product_qty,
+            @Field("customer_id") String customer_id,
+            @Field("address_id") String address_id,
+            @Field("total_discount") String total_discount,
+            @Field("total_shipping") String total_shipping,
+            @Field("tax") String tax,
+            @Field("total_paid") String total_paid
     );
 
-    @e("customer-orders/{customerId}")
-    d<MyOrdersResponse> getCustomerOrders(
-            @p("customerId") String customerId
+    @GET("customer-orders/{customerId}")
+    d<MyOrdersResponse> getMyOrders(
+            @Path("customerId") String customerId
     );
 
-    @e("parent-categories")
+    @GET("parent-categories")
     d<CategoriesResponse> getParentCategories();
 
-    @e("child-categories/{slug}")
+    @GET("child-categories/{slug}")
     d<SubCategoriesResponse> getSubCategories(
-            @p("slug") String slug
+            @Path("slug") String slug
     );
 
     /**
-     * Shares SubCategoriesResponse with getSubCategories and getRecommendedProducts, so all three
+     * Shares SubCategoriesResponse with getSubCategories(slug) and getSubCategories(), so all three
      * parse the same shape.
      */
-    @e("category-products/{slug}")
+    @GET("category-products/{slug}")
     d<SubCategoriesResponse> getCategoryProducts(
-            @p("slug") String slug
+            @Path("slug") String slug
     );
 
-    @e("send-sms/{phone}")
-    d<OtpResponse> sendSms(
-            @p("phone") String phone
+    @GET("send-sms/{phone}")
+    d<OtpResponse> sendOtp(
+            @Path("phone") String phone
     );
 
-    @e("address/customer/{customerId}")
+    @GET("address/customer/{customerId}")
     d<MyAddressResponse> getCustomerAddresses(
-            @p("customerId") String customerId
+            @Path("customerId") String customerId
     );
 
     /**
      * phone_verified is chosen by the caller and sent alongside the new phone.
      */
-    @z.m0.d
-    @m("address/change-phone/{addressId}")
+    @FormUrlEncoded
+    @PUT("address/change-phone/{addressId}")
     d<AddAddressResponse> changePhone(
-            @p("addressId") String addressId,
-            @z.m0.b("phone") String phone,
-            @z.m0.b("phone_verified") String phone_verified
+            @Path("addressId") String addressId,
+            @Field("phone") String phone,
+            @Field("phone_verified") String phone_verified
     );
 
-    @e("address/verify/{addressId}")
-    d<AddAddressResponse> verifyAddress(
-            @p("addressId") String addressId
+    @GET("address/verify/{addressId}")
+    d<AddAddressResponse> selectAddress(
+            @Path("addressId") String addressId
     );
 
     /**
      * Both the customer id and the address id are needed in the path.
      */
-    @e("address/delete/{customerId}/{addressId}")
+    @GET("address/delete/{customerId}/{addressId}")
     d<DeleteAddressResponse> deleteAddress(
-            @p("customerId") String customerId,
-            @p("addressId") String addressId
+            @Path("customerId") String customerId,
+            @Path("addressId") String addressId
     );
 
-    @e("products/{slug}")
+    @GET("products/{slug}")
     d<ProductDetailsResponse> getProductDetails(
-            @p("slug") String slug
+            @Path("slug") String slug
     );
 
-    @e("category-home")
-    d<ParentChildDataResponse> getCategoryHome(
+    @GET("category-home")
+    d<ParentChildDataResponse> getParentChildData(
 
     );
 
-    @e("recommended-products")
-    d<SubCategoriesResponse> getRecommendedProducts(
+    @GET("recommended-products")
+    d<SubCategoriesResponse> getSubCategories(
 
     );
 

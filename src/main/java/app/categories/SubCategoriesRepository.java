@@ -18,7 +18,7 @@ import z.e0;
 public final class SubCategoriesRepository {
 
 
-    public static final SubCategoriesRepository.Companion companion = new SubCategoriesRepository.Companion();
+    public static final SubCategoriesRepository.Companion Companion = new SubCategoriesRepository.Companion();
 
     public static SubCategoriesRepository instance;
     /**
@@ -35,7 +35,7 @@ public final class SubCategoriesRepository {
     public final s_2<SubCategoriesResponse> fetchSubCategories(
             ResultCallback callback, String slug) {
         this.callback = callback;
-        call = ApiClient.companion.getInstance().getApiServices().getSubCategories(slug);
+        call = ApiClient.Companion.getInstance().getApiServices().getSubCategories(slug);
 
         call.K(new z.f<SubCategoriesResponse>() {
 

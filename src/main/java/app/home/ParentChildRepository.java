@@ -13,7 +13,7 @@ public final class ParentChildRepository {
      * Must be set before a response arrives; ParentChildCallback throws while it is null.
      */
     public ResultCallback callback;
-    public z.d<ParentChildDataResponse> call;
+    public retrofit2.Call<ParentChildDataResponse> mCountryCall;
 
     /**
      * Starts as null; ParentChildCallback sets the response body, or null on failure.

@@ -13,7 +13,7 @@ public final class SubCategoriesRepository {
      * Must be set before a response arrives; SubCategoriesCallback throws while it is null.
      */
     public ResultCallback callback;
-    public z.d<SubCategoriesResponse> call;
+    public retrofit2.Call<SubCategoriesResponse> mCountryCall;
 
     /**
      * Starts as null; SubCategoriesCallback sets the response body, or null on failure.

@@ -19,7 +19,7 @@ public final class LoginRepository {
 
     public ResultCallback callback;
 
-    public z.d<User> call;
+    public retrofit2.Call<User> mCountryCall;
 
     public LoginRepository(f marker) {
     }

@@ -22,7 +22,7 @@ public final class AddAddressCallback implements Callback<AddAddressResponse> {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(response, "response");
       this.repository.addressResult.setValue(response.body());
-      ResultCallback callback = this.repository.mCallback;
+      ResultCallback callback = this.repository.callback;
       if (callback != null) {
          callback.onSuccess();
       } else {
@@ -36,7 +36,7 @@ public final class AddAddressCallback implements Callback<AddAddressResponse> {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(t, "t");
       this.repository.addressResult.setValue(null);
-      ResultCallback callback = this.repository.mCallback;
+      ResultCallback callback = this.repository.callback;
       if (callback != null) {
          callback.onError(t);
       } else {

@@ -16,7 +16,7 @@ public final class AddAddressRepository {
    public MutableLiveData<AddAddressResponse> addressResult = s.b.a.a.a.r(null);
    public Call<AddAddressResponse> call;
 
-   public ResultCallback mCallback;
+   public ResultCallback callback;
 
    public static final Companion Companion = new Companion(null);
 

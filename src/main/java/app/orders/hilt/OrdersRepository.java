@@ -18,12 +18,12 @@ public final class OrdersRepository {
      * Must be set before a request completes; OrdersRetrofitCallback ends in throw null when it is
      * null.
      */
-    public ResultCallback mCallback;
-    public z.d<MyOrdersResponse> call;
+    public ResultCallback callback;
+    public retrofit2.Call<MyOrdersResponse> mCountryCall;
     /**
      * [s_2] for LiveData Orders Response
      */
-    public s_2<MyOrdersResponse> ordersData = s.b.a.a.a.r(null);
+    public s_2<MyOrdersResponse> myOrders = s.b.a.a.a.r(null);
 
     public OrdersRepository(w.o.b.f marker) {
     }

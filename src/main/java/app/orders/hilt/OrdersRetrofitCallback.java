@@ -24,8 +24,8 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
     public void a(z.d<MyOrdersResponse> call, Throwable t) {
         j.f(call, "call");
         j.f(t, "t");
-        this.repository.ordersData.j(null);
-        ResultCallback mCallback = this.repository.mCallback;
+        this.repository.myOrders.j(null);
+        ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onError(t);
         } else {
@@ -40,8 +40,8 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
         j.f(response, "response");
         // Stores response.b without checking it, then calls onSuccess, so observers may receive
         // null.
-        this.repository.ordersData.j(response.b);
-        ResultCallback mCallback = this.repository.mCallback;
+        this.repository.myOrders.j(response.b);
+        ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onSuccess();
         } else {

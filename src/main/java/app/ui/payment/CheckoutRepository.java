@@ -26,4 +26,16 @@ public final class CheckoutRepository {
         public Companion(w.o.b.f marker) {
         }
     }
+
+    /**
+     * The shared instance, created on first use (PaymentViewModel calls it statically).
+     */
+    public static CheckoutRepository getInstance() {
+        synchronized (Companion) {
+            if (instance == null) {
+                instance = new CheckoutRepository(null);
+            }
+        }
+        return instance;
+    }
 }

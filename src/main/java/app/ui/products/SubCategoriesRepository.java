@@ -26,7 +26,7 @@ public final class SubCategoriesRepository {
 
     public SubCategoriesRepository(DefaultConstructorMarker marker) {
         MutableLiveData<SubCategoriesResponse> liveData = new MutableLiveData<>();
-        liveData.j(null);
+        liveData.setValue(null);
         subCategoriesLiveData = liveData;
     }
 
@@ -53,7 +53,7 @@ public final class SubCategoriesRepository {
                     Intrinsics.checkParameterIsNotNull(call, "call");
                     Intrinsics.checkParameterIsNotNull(t, "t");
                     // Null is handed to the live data first, and onError runs after it.
-                    SubCategoriesRepository.this.subCategoriesLiveData.j(null);
+                    SubCategoriesRepository.this.subCategoriesLiveData.setValue(null);
                     ResultCallback resultCallback = SubCategoriesRepository.this.callback;
                     if (resultCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCallback");
@@ -71,7 +71,7 @@ public final class SubCategoriesRepository {
                     // Retrofit gives a null body for non-2xx responses, and that null is passed on
                     // too. onSuccess runs for every HTTP status.
                     SubCategoriesResponse body = response.body();
-                    liveData.j(body);
+                    liveData.setValue(body);
                     ResultCallback resultCallback = SubCategoriesRepository.this.callback;
                     if (resultCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCallback");
@@ -113,9 +113,9 @@ public final class SubCategoriesRepository {
 
     public static SubCategoriesRepository instance;
 
-    public static final SubCategoriesRepository.Companion COMPANION;
+    public static final SubCategoriesRepository.Companion Companion;
 
     static {
-        COMPANION = new SubCategoriesRepository.Companion((DefaultConstructorMarker) null);
+        Companion = new SubCategoriesRepository.Companion((DefaultConstructorMarker) null);
     }
 }

@@ -28,7 +28,7 @@ public final class OtpRepository {
         Intrinsics.checkParameterIsNotNull(phone, "phone");
         this.callback = callback;
         // Null goes to the live data before the new request starts, ahead of any response.
-        this.otpLiveData.j((OtpResponse) null);
+        this.otpLiveData.setValue((OtpResponse) null);
         // Each call builds a new request. An earlier one still running is not cancelled and
         // reports to the latest callback.
         this.otpCall = ApiClient.Companion.getInstance().getApiServices().sendOtp(phone);
@@ -44,7 +44,7 @@ public final class OtpRepository {
                     Intrinsics.checkParameterIsNotNull(call, "call");
                     Intrinsics.checkParameterIsNotNull(t, "t");
                     // On failure, null is handed over first and onError runs after it.
-                    OtpRepository.this.otpLiveData.j((OtpResponse)null);
+                    OtpRepository.this.otpLiveData.setValue((OtpResponse)null);
                     ResultCallback resultCallback = OtpRepository.this.callback;
                     if (resultCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCallback");
@@ -63,7 +63,7 @@ public final class OtpRepository {
                     if (response.isSuccessful()) {
                         OtpResponse body = response.body();
                         if (body != null) {
-                            OtpRepository.this.otpLiveData.j(body);
+                            OtpRepository.this.otpLiveData.setValue(body);
                         }
                     }
 
@@ -85,13 +85,13 @@ public final class OtpRepository {
 
     public OtpRepository(DefaultConstructorMarker marker) {
         super();
-        new MutableLiveData<OtpResponse>().j(null);
+        new MutableLiveData<OtpResponse>().setValue(null);
         OtpResponse otpResponse = (OtpResponse)null;
 
         // This is the live data that requestOtp returns. Since getInstance keeps one repository,
         // every caller gets the same object.
         this.otpLiveData = new MutableLiveData<OtpResponse>();
-        this.otpLiveData.j(otpResponse);
+        this.otpLiveData.setValue(otpResponse);
 
     }
 
@@ -121,9 +121,9 @@ public final class OtpRepository {
 
     public static OtpRepository instance;
 
-    public static final OtpRepository.Companion COMPANION;
+    public static final OtpRepository.Companion Companion;
 
     static {
-        COMPANION = new OtpRepository.Companion((DefaultConstructorMarker)null);
+        Companion = new OtpRepository.Companion((DefaultConstructorMarker)null);
     }
 }

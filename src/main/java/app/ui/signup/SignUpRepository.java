@@ -21,9 +21,9 @@ public final class SignUpRepository {
 
     public SignUpRepository(DefaultConstructorMarker marker) {
         MutableLiveData<SignUpResponse> liveData = new MutableLiveData<>();
-        liveData.j(null);
+        liveData.setValue(null);
         signUpLiveData = liveData;
-        new MutableLiveData<SignUpResponse>().j(null);
+        new MutableLiveData<SignUpResponse>().setValue(null);
     }
 
     /**
@@ -45,9 +45,9 @@ public final class SignUpRepository {
 
     public static SignUpRepository instance;
 
-    public static final SignUpRepository.Companion COMPANION;
+    public static final SignUpRepository.Companion Companion;
 
     static {
-        COMPANION = new SignUpRepository.Companion((DefaultConstructorMarker)null);
+        Companion = new SignUpRepository.Companion((DefaultConstructorMarker)null);
     }
 }

@@ -18,7 +18,7 @@ public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse>
     public void onFailure(Call<SignUpResponse> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
-        this.repository.signUpLiveData.j(null);
+        this.repository.signUpLiveData.setValue(null);
         // Throws if the repository has no callback stored yet.
         ResultCallback resultCallback = SignUpRepository.getCallback(this.repository);
 
@@ -33,7 +33,7 @@ public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse>
         if (response.isSuccessful()) {
             SignUpResponse body = response.body();
             if (body != null) {
-                this.repository.signUpLiveData.j(body);
+                this.repository.signUpLiveData.setValue(body);
             }
         }
 

@@ -107,7 +107,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                         // The call is enqueued, so results arrive later through
                         // OrdersRetrofitCallback. The call is also stored on the repository in
                         // mCountryCall.
-                        Call<MyOrdersResponse> call = ApiClient.Companion.getInstance().getService().getMyOrders(customerId);
+                        Call<MyOrdersResponse> call = ApiClient.Companion.getInstance().getApiServices().getMyOrders(customerId);
                         repository.mCountryCall = call;
                         if (call == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
