@@ -16,7 +16,7 @@ import com.elvolin.buyerapp.ui.home.HomeFragment
  * deals grid.
  */
 class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
-    Observer<CategoriesResponse> {
+    Observer<CategoriesResponse?> {
     override fun onChanged(@androidx.annotation.Nullable s: CategoriesResponse?) {
         // A null or empty response leaves both lists as they were.
         if (s != null) {

@@ -15,7 +15,7 @@ import com.elvolin.buyerapp.ui.home.HomeFragment
  * Shows the recommended strip, with its label visible only when the response has items.
  */
 class HomeSubCategoriesObserver internal constructor(val fragment: HomeFragment) :
-    Observer<SubCategoriesResponse> {
+    Observer<SubCategoriesResponse?> {
     override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
         if (s != null && s.data.size > 0) {
             val adapter = RecommendedAdapter2(

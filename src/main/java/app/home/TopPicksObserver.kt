@@ -14,7 +14,7 @@ import com.elvolin.buyerapp.ui.home.HomeFragment
  * clears earlier items.
  */
 class TopPicksObserver internal constructor(val fragment: HomeFragment) :
-    Observer<ParentChildDataResponse> {
+    Observer<ParentChildDataResponse?> {
     override fun onChanged(@androidx.annotation.Nullable s: ParentChildDataResponse?) {
         if (s != null && s.data.size > 0) {
             val adapter = CategoryAdapter2(
