@@ -10,13 +10,17 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
-public abstract class ChangePhoneActivityBase extends BaseActivity implements t.a.b.b<Object> {
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.ActivityComponentManager;
+import app.hilt.core.ComponentManager;
+
+public abstract class ChangePhoneActivityBase extends BaseActivity implements ComponentManager<Object> {
 
     /**
      * Volatile so a manager created under the lock is fully visible to threads reading it without
      * the lock.
      */
-    public volatile t.a.a.b.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -31,7 +35,7 @@ public abstract class ChangePhoneActivityBase extends BaseActivity implements t.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,7 +53,7 @@ public abstract class ChangePhoneActivityBase extends BaseActivity implements t.
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
         b0.b p = l.X(this);
         if (p != null) return p;

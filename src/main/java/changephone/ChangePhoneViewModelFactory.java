@@ -6,8 +6,8 @@ import app.util.network.NetworkChecker;
 
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Creates {@link ChangePhoneViewModel} with its injected dependencies.
@@ -28,7 +28,7 @@ public final class ChangePhoneViewModelFactory implements r.m.a.b {
     }
 
     @Override
-    public a0 a(y_2 name) {
+    public ViewModel a(SavedStateHandle name) {
         // Every call builds a new view model. The name argument is ignored, and both providers are
         // read now.
         return new ChangePhoneViewModel(application.get(), preferences.get());

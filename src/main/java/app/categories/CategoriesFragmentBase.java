@@ -14,8 +14,13 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.FragmentComponentManager;
+import app.hilt.components.FragmentContextWrapper;
+import app.hilt.core.ComponentManager;
+
 @SuppressWarnings("unused")
-public abstract class CategoriesFragmentBase extends Fragment implements t.a.b.b<Object> {
+public abstract class CategoriesFragmentBase extends Fragment implements ComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -23,7 +28,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements t.a.b.b
      * Volatile so a manager published under the lock is fully visible to threads that skip the
      * lock.
      */
-    public volatile t.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,7 +48,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements t.a.b.b
             synchronized (componentManagerLock) {
 
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +62,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements t.a.b.b
         if (contextWrapper == null) {
             // Assigned before injecting, so getContext() already returns the wrapper while
             // injection runs.
-            contextWrapper = new t.a.a.b.c.f(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             ((CategoriesFragmentInjector) d()).inject((CategoriesFragment) this);
         }
     }
@@ -74,11 +79,11 @@ public abstract class CategoriesFragmentBase extends Fragment implements t.a.b.b
         LayoutInflater inf = super.onGetLayoutInflater(bundle);
         // LayoutInflater.from is static, so the returned inflater comes from the new wrapper, not
         // from inf.
-        return inf.from(new t.a.a.b.c.f(inf, this));
+        return inf.from(new FragmentContextWrapper(inf, this));
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
         b0.b p = l.f0(this);
         if (p != null) return p;
@@ -91,7 +96,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements t.a.b.b
         // Passes on the first attach, or when re-attaching to the same activity. A different
         // activity fails with this message.
         l.z(contextWrapper == null
-                        || t.a.a.b.c.e.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         inject();

@@ -6,8 +6,8 @@ import app.util.network.NetworkChecker;
 
 import com.elvolin.buyerapp.ui.categories.CategoriesViewModel;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Creates {@link CategoriesViewModel} with its injected dependencies.
@@ -30,7 +30,7 @@ public final class CategoriesViewModelFactory implements r.m.a.b {
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public a0 a(y_2 handle) {
+    public ViewModel a(SavedStateHandle handle) {
 
         // Builds a new view model on every call. The handle argument is not used, and both
         // providers are resolved at this moment.

@@ -9,6 +9,10 @@ import app.login.internal.LoginEntryPoint;
 import app.orders.hilt.OrdersEntryPoint;
 import app.ui.signup.SignUpInjector;
 
+import app.hilt.components.FragmentComponentManager;
+import app.hilt.keys.ViewModelKeys;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-level contract gathering every activity injector and entry point; ActivityComponentImpl
  * implements all of them.
@@ -16,6 +20,6 @@ import app.ui.signup.SignUpInjector;
 public abstract class AppComponentBase implements MainActivityInjector,
         AddNewAddressInjector, MyAddressesInjector,
         ChangePhoneActivityInjector, EmailLoginEntryPoint, LoginEntryPoint, OrdersEntryPoint, SignUpInjector,
-        t.a.a.b.b.a, t.a.a.b.c.e.a, t.a.b.a {
+        ViewModelKeys, FragmentComponentManager.FragmentComponentEntryPoint, GeneratedComponent {
 
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateViewModelFactory;
 
 import com.elvolin.buyerapp.ElvolinApplication;
 import com.elvolin.buyerapp.db.ElvolinDb;
@@ -30,7 +31,6 @@ import java.util.Set;
 
 import r.o.a0;
 import r.o.b0;
-import r.o.z_2;
 import r.u.i;
 
 import app.ui.MainViewModelFactory;
@@ -59,6 +59,14 @@ import app.cart.dao.CartDao_Impl;
 import app.repository.CartRepository;
 import app.util.network.NetworkChecker;
 import app.util.network.PreferenceKeeper;
+import app.dagger.internal.MapFactoryBuilder;
+import app.dagger.internal.MemoizingProvider;
+import app.dagger.internal.ReferenceMarker;
+import inject.hilt.android.support.builders.ActivityComponentBuilder;
+import inject.hilt.android.support.builders.FragmentComponentBuilder;
+import inject.hilt.android.support.builders.ViewModelComponentBuilder;
+import inject.hilt.android.support.modules.ServiceContextModule;
+import inject.hilt.android.viewmodel.ViewModelComponent;
 
 import s.f.a.b.c.m.l;
 
@@ -71,14 +79,14 @@ import w.o.b.j;
  */
 public final class AppComponentImpl extends ViewComponentBase {
 
-    public final t.a.a.b.d.a contextModule;
+    public final ServiceContextModule contextModule;
     /**
-     * Each cache starts out holding a fresh t.b.d object and is swapped for the real singleton on
+     * Each cache starts out holding a fresh ReferenceMarker and is swapped for the real singleton on
      * first use. Volatile makes the swap visible to other threads, which lets later readers skip
      * the lock.
      */
-    public volatile Object injectorCache = new t.b.d();
-    public volatile Object repositoryCache = new t.b.d();
+    public volatile Object injectorCache = new ReferenceMarker();
+    public volatile Object repositoryCache = new ReferenceMarker();
     /**
      * Created on first request and then reused; each is a SwitchingProvider whose id picks what it
      * returns.
@@ -90,7 +98,7 @@ public final class AppComponentImpl extends ViewComponentBase {
     /**
      * moduleHolder is not kept; only contextModule is used afterwards.
      */
-    public AppComponentImpl(t.a.a.b.d.a contextModule, ModuleHolder moduleHolder) {
+    public AppComponentImpl(ServiceContextModule contextModule, ModuleHolder moduleHolder) {
         this.contextModule = contextModule;
     }
 
@@ -98,17 +106,17 @@ public final class AppComponentImpl extends ViewComponentBase {
     public static PreferenceKeeper getSessionHolder(AppComponentImpl appComponent) {
         // Reads the volatile field once, so the checks below work on a single value.
         Object localInstance = appComponent.injectorCache;
-        if (localInstance instanceof t.b.d) {
+        if (localInstance instanceof ReferenceMarker) {
             // Locks on the initial cache object, which every caller sees until the swap, so only
             // one thread builds the PreferenceKeeper.
             synchronized (localInstance) {
                 // Re-read under the lock: another thread may have finished the swap while this one
                 // waited.
                 localInstance = appComponent.injectorCache;
-                if (localInstance instanceof t.b.d) {
+                if (localInstance instanceof ReferenceMarker) {
                     // Built from the context in contextModule; runs at most once per component.
                     localInstance = new PreferenceKeeper(l.K0(appComponent.contextModule));
-                    t.b.a.b(appComponent.injectorCache, localInstance);
+                    MemoizingProvider.checkRecursion(appComponent.injectorCache, localInstance);
                     // Written only after the object is built, so later readers never see a
                     // half-made instance and skip the lock.
                     appComponent.injectorCache = localInstance;
@@ -156,7 +164,7 @@ public final class AppComponentImpl extends ViewComponentBase {
     }
 
     @Override
-    public t.a.a.b.a.b a() {
+    public ViewModelComponentBuilder createBuilder() {
         // Each call returns a new builder.
         return new ActivityRetainedComponentBuilderImpl(null);
     }
@@ -168,21 +176,32 @@ public final class AppComponentImpl extends ViewComponentBase {
 
 
     /**
-     * Activity-level builder scope; a() hands out a new ActivityBuilder on each call.
+     * Activity-level builder scope; createBuilder() hands out a new ActivityBuilder on each call.
      */
     public final class ActivityComponentBuilderImpl extends ServiceComponentBase {
         public ActivityComponentBuilderImpl(ModuleHolder moduleHolder) {
         }
 
         @Override
-        public t.a.a.b.a.a a() {
+        public ActivityComponentBuilder createBuilder() {
             return new ActivityBuilder(null);
         }
 
-        public final class ActivityBuilder implements t.a.a.b.a.a {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityBuilder(ModuleHolder moduleHolder) {
+            }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public Object build() {
+                return new ActivityComponentImpl(activity, null);
             }
         }
 
@@ -217,12 +236,12 @@ public final class AppComponentImpl extends ViewComponentBase {
             }
 
             @Override
-            public t.a.a.b.a.c g() {
+            public FragmentComponentBuilder createBuilder() {
                 return new ViewModelBuilder(null);
             }
 
             @Override
-            public Set<b0.b> b() {
+            public Set<b0.b> getKeys() {
                 Activity activity = this.activity;
                 Application application = l.J0(contextModule);
                 Map map = createViewModelMap();
@@ -235,7 +254,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                 } else {
                     extras = null;
                 }
-                z_2 defaultFactory = new z_2(application, componentActivity, extras);
+                SavedStateViewModelFactory defaultFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
                 r.m.a.a factory = new r.m.a.a(componentActivity, extras, defaultFactory, map);
                 l.u(factory, "Cannot return null from a non-@Nullable @Provides method");
                 return Collections.singleton(factory);
@@ -248,7 +267,7 @@ public final class AppComponentImpl extends ViewComponentBase {
              */
             public final Map<String, v.a.a<r.m.a.b<? extends a0>>> createViewModelMap() {
                 // 15 equals the number of entries added below.
-                t.b.c builder = new t.b.c<>(15);
+                MapFactoryBuilder builder = new MapFactoryBuilder<>(15);
                 // Each provider is built once per component and reused. The number passed is the
                 // case in ViewModelSwitchingProvider.get(), so ids here and cases there must stay
                 // in step: 0 for add address through 14 for phone verification.
@@ -414,7 +433,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                 }
 
                 @Override
-                public Set<b0.b> b() {
+                public Set<b0.b> getKeys() {
                     Fragment fragment = this.fragment;
                     Application application = l.J0(contextModule);
                     // Uses the enclosing activity component's map, so the fragment shares its
@@ -423,7 +442,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                     // Fragment arguments take the place of intent extras and are null when none
                     // were set.
                     Bundle arguments = fragment.getArguments();
-                    z_2 defaultFactory = new z_2(application, fragment, arguments);
+                    SavedStateViewModelFactory defaultFactory = new SavedStateViewModelFactory(application, fragment, arguments);
                     r.m.a.a factory = new r.m.a.a(fragment, arguments, defaultFactory, map);
                     l.u(factory, "Cannot return null from a non-@Nullable @Provides method");
                     return Collections.singleton(factory);
@@ -450,7 +469,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                  * the root component.
                  */
                 @Override
-                public void inject(MyCartFragment fragment) {
+                public void injectCart(MyCartFragment fragment) {
                     fragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
                 }
 
@@ -480,10 +499,21 @@ public final class AppComponentImpl extends ViewComponentBase {
                 }
             }
 
-            public final class ViewModelBuilder implements t.a.a.b.a.c {
+            public final class ViewModelBuilder implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public ViewModelBuilder(ModuleHolder moduleHolder) {
+                }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public Object build() {
+                    return new FragmentComponentImpl(fragment, null);
                 }
             }
 
@@ -533,8 +563,13 @@ public final class AppComponentImpl extends ViewComponentBase {
 
     }
 
-    public final class ActivityRetainedComponentBuilderImpl implements t.a.a.b.a.b {
+    public final class ActivityRetainedComponentBuilderImpl implements ViewModelComponentBuilder {
         public ActivityRetainedComponentBuilderImpl(ModuleHolder moduleHolder) {
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ActivityComponentBuilderImpl(null);
         }
     }
 
@@ -560,12 +595,12 @@ public final class AppComponentImpl extends ViewComponentBase {
                     // Same double-checked pattern as getSessionHolder, with its own cache and lock
                     // object, so building one singleton never blocks the other.
                     Object instance = repositoryCache;
-                    if (instance instanceof t.b.d) {
+                    if (instance instanceof ReferenceMarker) {
                         synchronized (instance) {
                             instance = repositoryCache;
-                            if (instance instanceof t.b.d) {
+                            if (instance instanceof ReferenceMarker) {
                                 instance = new NetworkChecker(l.K0(contextModule));
-                                t.b.a.b(repositoryCache, instance);
+                                MemoizingProvider.checkRecursion(repositoryCache, instance);
                                 repositoryCache = instance;
                             }
                         }

@@ -1,9 +1,19 @@
 package app.di;
 
+import android.app.Application;
+
 import com.elvolin.buyerapp.ElvolinApplication;
 
-public abstract class BaseApplication extends r.r.b implements t.a.b.b<Object> {
-    public final t.a.a.b.c.c componentHolder = new t.a.a.b.c.c(new t.a.a.b.c.d() {
+import app.hilt.components.ComponentEntryPoint;
+import app.hilt.components.ServiceComponentManager;
+import app.hilt.core.ComponentManager;
+
+public abstract class BaseApplication extends r.r.b implements ComponentManager<Object> {
+    public final ServiceComponentManager componentHolder = new ServiceComponentManager(new ServiceComponentEntryPoint() {
+        @Override
+        public Application getApplication() {
+            return BaseApplication.this;
+        }
     });
 
 
@@ -20,5 +30,12 @@ public abstract class BaseApplication extends r.r.b implements t.a.b.b<Object> {
     public void onCreate() {
         ((AppInjector) d()).inject((ElvolinApplication) this);
         super.onCreate();
+    }
+
+    /**
+     * The holder ServiceComponentManager builds the app component from.
+     */
+    public interface ServiceComponentEntryPoint extends ComponentEntryPoint {
+        Application getApplication();
     }
 }

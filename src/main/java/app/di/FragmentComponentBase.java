@@ -11,6 +11,9 @@ import app.ui.products.ProductsFragmentInjector;
 import app.profile.hilt.ProfileEntryPoint;
 import app.verifyphone.FragmentInjector;
 
+import app.hilt.keys.MultiBindingKeys;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Fragment-level contract gathering every fragment injector. FragmentComponentImpl implements it
  * inside an activity component, so fragments reach that activity's view-model providers.
@@ -18,5 +21,5 @@ import app.verifyphone.FragmentInjector;
 public abstract class FragmentComponentBase implements CategoriesFragmentInjector,
         FashionFragmentInjector, HomeFragmentInjector
         , MyAccountEntryPoint, CartEntryPoint, ProfileEntryPoint, PaymentInjector, ProductDetailsInjector,
-        ProductsFragmentInjector, FragmentInjector, t.a.a.b.b.b, t.a.b.a {
+        ProductsFragmentInjector, FragmentInjector, MultiBindingKeys, GeneratedComponent {
 }

@@ -1,8 +1,12 @@
 package app.di;
 
+import app.hilt.components.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import inject.hilt.android.viewmodel.ViewModelComponent;
+
 /**
- * Base of ActivityComponentBuilderImpl, whose a() hands out activity builders.
+ * Base of ActivityComponentBuilderImpl, whose createBuilder() hands out activity builders.
  */
-public abstract class ServiceComponentBase implements t.a.a.a.a, t.a.a.b.c.a.a_2, t.a.b.a {
+public abstract class ServiceComponentBase implements ViewModelComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 
 }

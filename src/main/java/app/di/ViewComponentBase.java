@@ -1,9 +1,12 @@
 package app.di;
 
+import app.hilt.components.ActivityViewModelLazy;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Root contract; AppComponentImpl extends it to inject the application object.
  */
 public abstract class ViewComponentBase implements AppInjector,
-        t.a.a.b.c.b.c, t.a.b.a {
+        ActivityViewModelLazy.ActivityComponentEntryPoint, GeneratedComponent {
 
 }

@@ -12,9 +12,14 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
-public abstract class FashionFragmentBase extends Fragment implements t.a.b.b<Object> {
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.FragmentComponentManager;
+import app.hilt.components.FragmentContextWrapper;
+import app.hilt.core.ComponentManager;
+
+public abstract class FashionFragmentBase extends Fragment implements ComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile t.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -24,7 +29,7 @@ public abstract class FashionFragmentBase extends Fragment implements t.a.b.b<Ob
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -38,7 +43,7 @@ public abstract class FashionFragmentBase extends Fragment implements t.a.b.b<Ob
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         b0.b factory = l.f0(this);
         // Uses the default factory when l.f0 returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
@@ -47,7 +52,7 @@ public abstract class FashionFragmentBase extends Fragment implements t.a.b.b<Ob
     public final void inject() {
         // The null check makes injection run once; later attaches keep the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new t.a.a.b.c.f(super.getContext(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             ((FashionFragmentInjector) d()).inject((FashionFragment) this);
         }
     }
@@ -56,7 +61,7 @@ public abstract class FashionFragmentBase extends Fragment implements t.a.b.b<Ob
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Rewraps the inflater so views inflated here get the wrapped context.
-        return LayoutInflater.from(new t.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -65,7 +70,7 @@ public abstract class FashionFragmentBase extends Fragment implements t.a.b.b<Ob
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must bring the same activity; the first attach passes because the wrapper is
         // still null.
-        l.z(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        l.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

@@ -6,8 +6,8 @@ import app.util.network.NetworkChecker;
 
 import com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds FashionFragmentViewModel from two providers for the view model machinery.
@@ -17,7 +17,7 @@ public final class FashionViewModelFactory implements r.m.a.b {
     public final v.a.a<NetworkChecker> apiProvider;
 
     @Override
-    public a0 a(y_2 handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // A new view model is made per call; the handle argument is not used.
         return new FashionFragmentViewModel(this.applicationProvider.get(), this.apiProvider.get());
     }

@@ -6,12 +6,17 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.ActivityComponentManager;
+import app.hilt.core.ComponentManager;
+import com.elvolin.buyerapp.ui.MainActivity;
+
 /**
  * Base of MainActivity. Injection runs before super.onCreate, so injected fields are already set
  * while creation runs.
  */
-public abstract class InjectedActivity extends BaseActivity implements t.a.b.b<Object> {
-    public volatile t.a.a.b.c.a componentManager;
+public abstract class InjectedActivity extends BaseActivity implements ComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager, guarded by double-checked locking.
@@ -20,7 +25,7 @@ public abstract class InjectedActivity extends BaseActivity implements t.a.b.b<O
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,7 +45,7 @@ public abstract class InjectedActivity extends BaseActivity implements t.a.b.b<O
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory returned here takes precedence over the platform default.
         b0.b viewModelFactory = l.X(this);
         if (viewModelFactory != null) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.elvolin.buyerapp.ui.MainActivity;
+
 /**
  * InjectedActivity.onCreate casts its component to this to inject MainActivity.
  */

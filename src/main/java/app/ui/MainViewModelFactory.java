@@ -5,8 +5,10 @@ import android.app.Application;
 import app.repository.CartRepository;
 import app.util.network.NetworkChecker;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elvolin.buyerapp.ui.MainViewModel;
 
 /**
  * Builds a new MainViewModel on every call, reading each provider at that moment. The handle
@@ -18,7 +20,7 @@ public final class MainViewModelFactory implements r.m.a.b {
     public final v.a.a<CartRepository> cacheProvider;
 
     @Override
-    public a0 a(y_2 handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // Argument order must match MainViewModel's constructor: application, network checker,
         // cart repository.
         return new MainViewModel(

@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elvolin.buyerapp.ui.my_account.MyAccountFragment;
 
 import app.hilt.components.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import app.hilt.components.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import s.f.a.b.c.m.l;

@@ -14,6 +14,11 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.FragmentComponentManager;
+import app.hilt.components.FragmentContextWrapper;
+import app.hilt.core.ComponentManager;
+
 /**
  * Hilt-generated base version of [MyCartFragment]
  *
@@ -22,7 +27,7 @@ import s.f.a.b.c.m.l;
  * 1. Fragment scoped injections (passed to [CartEntryPoint])
  * 2. provide default view-model creation logic
  */
-public abstract class CartFragmentBase extends Fragment implements t.a.b.b<Object> {
+public abstract class CartFragmentBase extends Fragment implements ComponentManager<Object> {
 
     /**
      * Leaves the layout unset; only the other constructor passes a layout id to the superclass.
@@ -46,7 +51,7 @@ public abstract class CartFragmentBase extends Fragment implements t.a.b.b<Objec
      * Volatile so the unsynchronized null check in d() sees a fully built manager written by
      * another thread.
      */
-    public volatile t.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /** The internal lock used for creating the component manager */
     public final Object componentLock = new Object();
@@ -60,7 +65,7 @@ public abstract class CartFragmentBase extends Fragment implements t.a.b.b<Objec
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +79,7 @@ public abstract class CartFragmentBase extends Fragment implements t.a.b.b<Objec
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new t.a.a.b.c.f(baseContext, this);
+            componentContext = new FragmentContextWrapper(baseContext, this);
             ((CartEntryPoint) d()).injectCart((MyCartFragment) this);
         }
     }
@@ -86,7 +91,7 @@ public abstract class CartFragmentBase extends Fragment implements t.a.b.b<Objec
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         b0.b factory = l.f0(this);
         if (factory != null) {
             return factory;
@@ -99,9 +104,9 @@ public abstract class CartFragmentBase extends Fragment implements t.a.b.b<Objec
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        // Re-attaching passes only when no wrapper exists yet or t.a.a.b.c.e.b gives this same
+        // Re-attaching passes only when no wrapper exists yet or findActivity gives this same
         // activity for it.
-        l.z(componentContext == null || t.a.a.b.c.e.b(componentContext) == activity,
+        l.z(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
@@ -115,6 +120,6 @@ public abstract class CartFragmentBase extends Fragment implements t.a.b.b<Objec
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new t.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 }

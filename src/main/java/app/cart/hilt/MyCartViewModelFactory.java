@@ -7,8 +7,8 @@ import com.elvolin.buyerapp.ui.my_cart.MyCartViewModel;
 import app.repository.CartRepository;
 import app.util.network.NetworkChecker;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds MyCartViewModel from three providers and ignores the extras argument.
@@ -30,7 +30,7 @@ public final class MyCartViewModelFactory implements r.m.a.b {
     }
 
     @Override
-    public a0 a(y_2 extras) {
+    public ViewModel a(SavedStateHandle extras) {
         // Every call asks each provider again, so each new view model gets whatever the providers
         // return at that moment.
         return new MyCartViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get(), this.repositoryProvider.get());

@@ -2,9 +2,11 @@ package app.hilt.components;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModel;
+
 import r.o.a0;
 import r.o.b0;
-import r.o.c0;
+import androidx.lifecycle.ViewModelStore;
 
 import inject.hilt.android.support.builders.ViewModelComponentBuilder;
 import inject.hilt.android.viewmodel.ViewModelComponent;
@@ -27,9 +29,9 @@ public final class ActivityViewModelLazy implements ComponentManager {
 
             @SuppressWarnings("unchecked")
             @Override
-            public <T extends a0> T create(Class<T> modelClass) {
+            public <T extends ViewModel> T create(Class<T> modelClass) {
                 ViewModelComponentBuilder viewModelComponentBuilder =
-                        ((ActivityComponentEntryPoint) ((ComponentManager) activity.getApplication()).get()).createBuilder();
+                        ((ActivityComponentEntryPoint) ((ComponentManager) activity.getApplication()).d()).createBuilder();
                 ViewModelComponent component = viewModelComponentBuilder.build();
                 // The unchecked cast holds only for ViewModelHolder, the only class this manager
                 // requests.
@@ -37,12 +39,12 @@ public final class ActivityViewModelLazy implements ComponentManager {
             }
         };
 
-        c0 viewModelStore = activity.getViewModelStore();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         this.factory = new b0(viewModelStore, viewModelFactory);
     }
 
     @Override
-    public Object get() {
+    public Object d() {
 
         // Double-checked. The holder's component is cached in the volatile field, so factory.a is
         // consulted at most once per instance, even with concurrent callers.

@@ -45,14 +45,14 @@ public class FragmentComponentManager implements ComponentManager<Object> {
         // The host's component must implement FragmentComponentEntryPoint, or this cast throws
         // ClassCastException.
         return ((FragmentComponentEntryPoint) ((ComponentManager) fragment.getHost())
-                .get())
+                .d())
                 .createBuilder()
                 .fragment(fragment)
                 .build();
     }
 
     @Override
-    public Object get() {
+    public Object d() {
         // Double-checked so that concurrent first calls still build only one component.
         if (component == null) {
             synchronized (lock) {
@@ -66,7 +66,7 @@ public class FragmentComponentManager implements ComponentManager<Object> {
 
 
     // Unwraps context wrappers until an Activity or a plain context is reached.
-    public static final Context unwrapContext(Context context) {
+    public static final Context findActivity(Context context) {
 
         // An Activity is a ContextWrapper but stops the loop. A null context or a non-wrapper is
         // returned unchanged.

@@ -6,7 +6,8 @@ import app.hilt.core.ComponentManager;
 import s.f.a.b.c.m.l;
 
 import app.di.AppComponentImpl;
-import shop.client.main.ApplicationBase.ServiceComponentEntryPoint;
+
+import app.di.BaseApplication.ServiceComponentEntryPoint;
 
 /**
  * Creates and caches the app component.
@@ -22,7 +23,7 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
     }
 
     @Override
-    public Object get() {
+    public Object d() {
         // Double-checked so that at most one AppComponentImpl is built, even when the first calls
         // are concurrent.
         if (component == null) {
@@ -33,7 +34,7 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
                     ServiceComponentEntryPoint entryPoint = (ServiceComponentEntryPoint) holder;
                     ServiceContextModule module = new ServiceContextModule(entryPoint.getApplication());
                     l.o(module, ServiceContextModule.class);
-                    component = new AppComponentImpl(module);
+                    component = new AppComponentImpl(module, null);
                 }
             }
         }

@@ -6,8 +6,8 @@ import com.elvolin.buyerapp.ui.my_orders.MyOrdersViewModel;
 
 import app.util.network.NetworkChecker;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds MyOrdersViewModel from two providers and ignores the extras argument. No repository is
@@ -26,7 +26,7 @@ public final class MyOrdersViewModelFactory implements r.m.a.b {
     }
 
     @Override
-    public a0 a(y_2 extras) {
+    public ViewModel a(SavedStateHandle extras) {
         // The providers are asked again on every call.
         return new MyOrdersViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get());
     }

@@ -10,6 +10,10 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.ActivityComponentManager;
+import app.hilt.core.ComponentManager;
+
 /**
  * Hilt-generated base version of [MyOrdersActivity]
  *
@@ -18,12 +22,12 @@ import s.f.a.b.c.m.l;
  * 1. Activity scoped injections (passed to [OrdersEntryPoint])
  * 2. provide default view-model creation logic
  */
-public abstract class OrdersActivityBase extends BaseActivity implements t.a.b.b<Object> {
+public abstract class OrdersActivityBase extends BaseActivity implements ComponentManager<Object> {
 
     /**
      * Volatile because of the double-checked creation in d().
      */
-    public volatile t.a.a.b.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /** The internal lock used for creating the component manager */
     public final Object componentLock = new Object();
@@ -33,7 +37,7 @@ public abstract class OrdersActivityBase extends BaseActivity implements t.a.b.b
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,7 +55,7 @@ public abstract class OrdersActivityBase extends BaseActivity implements t.a.b.b
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is used only when l.X returns null.
         b0.b factory = l.X(this);
         if (factory != null) {

@@ -12,6 +12,11 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.FragmentComponentManager;
+import app.hilt.components.FragmentContextWrapper;
+import app.hilt.core.ComponentManager;
+
 /**
  * Hilt-generated base version of [ProfileFragment]
  *
@@ -19,7 +24,7 @@ import s.f.a.b.c.m.l;
  * 1. Fragment scoped injections (passed to [ProfileEntryPoint])
  * 2. provide default view-model creation logic
  */
-public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Object> {
+public abstract class ProfileFragmentBase extends Fragment implements ComponentManager<Object> {
 
     /**
      * Context wrapper created on the first attach; non-null once the fragment has been injected
@@ -29,7 +34,7 @@ public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Ob
     /**
      * reference to the componentManager class
      */
-    public volatile t.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /** The internal lock used for creating the component manager */
     public final Object componentLock = new Object();
@@ -43,7 +48,7 @@ public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Ob
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +62,7 @@ public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Ob
     public final void initializeComponentContext() {
         if (componentContext == null) {
             final Context baseContext = super.getContext();
-            componentContext = new t.a.a.b.c.f(baseContext, this);
+            componentContext = new FragmentContextWrapper(baseContext, this);
             ((ProfileEntryPoint) d()).injectProfile((ProfileFragment) this);
         }
     }
@@ -69,7 +74,7 @@ public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Ob
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new t.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -81,7 +86,7 @@ public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Ob
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is used only when l.f0 returns null.
         final b0.b factory = l.f0(this);
         if (factory != null) return factory;
@@ -92,9 +97,9 @@ public abstract class ProfileFragmentBase extends Fragment implements t.a.b.b<Ob
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // Re-attaching passes only when no wrapper exists yet or t.a.a.b.c.e.b gives this same
+        // Re-attaching passes only when no wrapper exists yet or findActivity gives this same
         // activity for it.
-        l.z(componentContext == null || t.a.a.b.c.e.b(componentContext) == activity,
+        l.z(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

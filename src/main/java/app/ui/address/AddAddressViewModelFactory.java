@@ -4,8 +4,10 @@ import android.app.Application;
 
 import app.util.network.NetworkChecker;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elvolin.buyerapp.ui.address.AddAddressViewModel;
 
 /**
  * Creates a new AddAddressViewModel per call from the application and NetworkChecker providers.
@@ -16,7 +18,7 @@ public final class AddAddressViewModelFactory implements r.m.a.b {
     public final v.a.a<NetworkChecker> repositoryProvider;
 
     @Override
-    public a0 a(y_2 handle) {
+    public ViewModel a(SavedStateHandle handle) {
         return new AddAddressViewModel(
                 applicationProvider.get(),
                 repositoryProvider.get());

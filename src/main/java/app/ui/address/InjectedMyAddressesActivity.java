@@ -8,12 +8,17 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.ActivityComponentManager;
+import app.hilt.core.ComponentManager;
+import com.elvolin.buyerapp.ui.address.MyAddressesActivity;
+
 /**
  * Base of MyAddressesActivity. Injection runs before super.onCreate, so injected fields exist
  * during creation.
  */
-public abstract class InjectedMyAddressesActivity extends BaseActivity implements t.a.b.b<Object> {
-    public volatile t.a.a.b.c.a componentManager;
+public abstract class InjectedMyAddressesActivity extends BaseActivity implements ComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager, guarded by double-checked locking.
@@ -22,7 +27,7 @@ public abstract class InjectedMyAddressesActivity extends BaseActivity implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -42,7 +47,7 @@ public abstract class InjectedMyAddressesActivity extends BaseActivity implement
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory returned here takes precedence over the platform default.
         b0.b viewModelFactory = l.X(this);
         if (viewModelFactory != null) {

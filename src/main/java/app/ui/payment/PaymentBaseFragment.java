@@ -12,10 +12,15 @@ import r.o.b0;
 
 import s.f.a.b.c.m.l;
 
-public abstract class PaymentBaseFragment extends Fragment implements t.a.b.b<Object> {
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.components.FragmentComponentManager;
+import app.hilt.components.FragmentContextWrapper;
+import app.hilt.core.ComponentManager;
+
+public abstract class PaymentBaseFragment extends Fragment implements ComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile t.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -27,7 +32,7 @@ public abstract class PaymentBaseFragment extends Fragment implements t.a.b.b<Ob
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -40,7 +45,7 @@ public abstract class PaymentBaseFragment extends Fragment implements t.a.b.b<Ob
             Context context = super.getContext();
             // Runs once per instance, on the first attach. The cast below requires this object to
             // be a PaymentFragment.
-            this.componentContext = new t.a.a.b.c.f(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             ((PaymentInjector) d()).inject((PaymentFragment) this);
         }
     }
@@ -48,7 +53,7 @@ public abstract class PaymentBaseFragment extends Fragment implements t.a.b.b<Ob
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new t.a.a.b.c.f(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -60,7 +65,7 @@ public abstract class PaymentBaseFragment extends Fragment implements t.a.b.b<Ob
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from l.f0 takes precedence over the Fragment default.
         b0.b factory = l.f0(this);
         if (factory != null) {
@@ -74,7 +79,7 @@ public abstract class PaymentBaseFragment extends Fragment implements t.a.b.b<Ob
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition always holds on the first attach, while componentContext is still null.
-        l.z(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        l.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

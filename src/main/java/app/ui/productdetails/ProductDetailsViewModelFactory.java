@@ -7,8 +7,8 @@ import com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel;
 import app.util.network.NetworkChecker;
 import app.repository.CartRepository;
 
-import r.o.a0;
-import r.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a new ProductDetailsViewModel on every a() call, taking one value from each provider.
@@ -30,7 +30,7 @@ public final class ProductDetailsViewModelFactory implements r.m.a.b {
     }
 
     @Override
-    public a0 a(y_2 extras) {
+    public ViewModel a(SavedStateHandle extras) {
         return new ProductDetailsViewModel(this.applicationProvider.get(), this.repositoryProvider.get(), this.dataSourceProvider.get());
     }
 }

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.components.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.hilt.components.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import s.f.a.b.c.m.l;
@@ -47,7 +48,7 @@ public abstract class ProductsComponentFragment extends Fragment
       Context context = super.getContext();
       // Set before injection runs. getContext() returns this wrapper, so it returns null until the
       // first attach.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = new FragmentContextWrapper(context, this);
 
       ((ProductsFragmentInjector) generatedComponent()).injectProductsFragment((ProductsFragment) this);
     }
@@ -57,7 +58,7 @@ public abstract class ProductsComponentFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that also carries the fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,0 +1,77 @@
+package app.util.network;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.elvolin.buyerapp.model.address.Data;
+import com.google.gson.Gson;
+
+/**
+ * The stored session: the login flag, the signed-in user and the chosen address, the two objects
+ * kept as Gson JSON. Callers name each value in several ways; the names below write and read the
+ * same key.
+ */
+public class PreferenceKeeper {
+    private static final String USER = "userData";
+    private static final String ADDRESS = "address";
+
+    public final SharedPreferences preferences;
+
+    public PreferenceKeeper(Context context) {
+        preferences = context.getSharedPreferences("ElvolinPreferences", Context.MODE_PRIVATE);
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        preferences.edit().putBoolean("isLogin", loggedIn).apply();
+    }
+
+    public void setLogin(boolean loggedIn) {
+        setLoggedIn(loggedIn);
+    }
+
+    public void setUserData(String json) {
+        preferences.edit().putString(USER, json).apply();
+    }
+
+    public void saveUserData(String json) {
+        setUserData(json);
+    }
+
+    /** The user read as an address record, for its id, phone and phone_verified; null if none. */
+    public Data getUserData() {
+        return read(USER, Data.class);
+    }
+
+    public com.elvolin.buyerapp.model.loginData.Data getUserDetails() {
+        return read(USER, com.elvolin.buyerapp.model.loginData.Data.class);
+    }
+
+    public com.elvolin.buyerapp.model.loginData.Data getUser() {
+        return getUserDetails();
+    }
+
+    public com.elvolin.buyerapp.model.loginData.Data getCustomer() {
+        return getUserDetails();
+    }
+
+    public void saveAddress(String json) {
+        preferences.edit().putString(ADDRESS, json).apply();
+    }
+
+    public Data getSavedAddress() {
+        return read(ADDRESS, Data.class);
+    }
+
+    public Data getAddress() {
+        return getSavedAddress();
+    }
+
+    public Data getSelectedAddress() {
+        return getSavedAddress();
+    }
+
+    private <T> T read(String key, Class<T> type) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+}
