@@ -28,25 +28,25 @@ class CheckoutClickListener(private val kind: Int, private val item: Any) : View
                     item.preferenceKeeper.getCustomer().id!!,
                     addressId,
                     "0",
-                    item.totalPrice,
+                    item.totalPriceQuantity,
                     "0",
                     "0"
                 )
-                item.viewModel.getCheckoutResult().observe(
+                item.viewModel.checkoutResult.observe(
                     item.viewLifecycleOwner,
                     OrderPlacedObserver(item)
                 )
-                item.viewModel.getErrorMessage().observe(
+                item.viewModel.errorMessage.observe(
                     item.viewLifecycleOwner,
                     PaymentErrorObserver(
                         item
                     )
                 )
-                item.viewModel.getLoading().observe(
+                item.viewModel.loading.observe(
                     item.viewLifecycleOwner,
                     PaymentLoadingObserver(item)
                 )
-                item.viewModel.getSuccess().observe(
+                item.viewModel.success.observe(
                     item.viewLifecycleOwner,
                     NoInternetObserver(
                         item

@@ -4,5 +4,5 @@ public interface TimeCallback {
     /**
      * Delivers one long value; this interface fixes no unit for it.
      */
-    void onTime(long query);
+    void onItemClicked(long query);
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppIds
+import app.cart.dao.CartItem
 import app.home.adapters.CartAdapter
 import com.elvolin.buyerapp.ui.my_cart.MyCartFragment
 
@@ -24,8 +25,8 @@ class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any> {
 
             // The list must be an ArrayList at runtime, because it is cast before being handed to
             // the adapter.
-            val adapter = CartAdapter(fragment.hostContext as Context, items as ArrayList<CartItem>, fragment, fragment)
-            val layoutManager = LinearLayoutManager(fragment.hostContext, RecyclerView.VERTICAL, false)
+            val adapter = CartAdapter(fragment.componentContext as Context, items as ArrayList<CartItem>, fragment, fragment)
+            val layoutManager = LinearLayoutManager(fragment.componentContext, RecyclerView.VERTICAL, false)
             fragment.getRootView().findViewById<RecyclerView>(AppIds.rv_shop_now).layoutManager = layoutManager
             fragment.getRootView().findViewById<RecyclerView>(AppIds.rv_shop_now).adapter = adapter
             fragment.getRootView().findViewById<RecyclerView>(AppIds.rv_shop_now).isNestedScrollingEnabled = false
@@ -41,11 +42,11 @@ class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any> {
             }
             fragment.totalPrice = tempPrice.toString()
 
-            // This is the quantity-weighted total. The same items give 2*10.0 + 3*10.0 = "50.0",
-            // and it is the figure every price label shows.
+            // This is the total weighted by each row's ordered quantity. The same items give
+            // 2*10.0 + 3*10.0 = "50.0", and it is the figure every price label shows.
             var tempPriceQuantity = 0.0
             for (i in adapter.items.indices) {
-                tempPriceQuantity += adapter.items[i].quantity.toInt() * adapter.items[i].price.toDouble()
+                tempPriceQuantity += adapter.items[i].orderedQuantity.toInt() * adapter.items[i].price.toDouble()
             }
             fragment.totalPriceQuantity = tempPriceQuantity.toString()
 
@@ -62,14 +63,14 @@ class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any> {
             }
             fragment.productId = tempProductId
 
-            // Comma-separated quantities, in the same order as the product ids
+            // Comma-separated ordered quantities, in the same order as the product ids
             var tempquanity = ""
             for (i in adapter.items.indices) {
                 tempquanity =
                     if (TextUtils.isEmpty(tempquanity))
-                        adapter.items[i].quantity
+                        adapter.items[i].orderedQuantity
                     else
-                        StringBuilder(tempquanity).append(",").append(adapter.items[i].quantity).toString()
+                        StringBuilder(tempquanity).append(",").append(adapter.items[i].orderedQuantity).toString()
             }
             fragment.quantity = tempquanity
             // All four labels use totalPriceQuantity, never totalPrice.

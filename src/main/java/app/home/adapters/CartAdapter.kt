@@ -22,8 +22,8 @@ import java.util.ArrayList
  */
 class CartAdapter(
     val context: Context,
-    val items: ArrayList<CartItem>,
-    val mainView: TimeCallback,
+    @JvmField val items: ArrayList<CartItem>,
+    @JvmField val listener: TimeCallback,
     val quantityView: ProgressCallback
 ) : RecyclerView.Adapter<CartAdapter.CartViewHolder>() {
     override fun getItemCount(): Int { return items.size }
@@ -37,7 +37,7 @@ class CartAdapter(
                 // Covers are relative storage paths joined onto the base URL.
                 val imageUrl = "https://store.example/storage/${data.cover}"
                 Glide.with(holder.itemView.context)
-                    .load(imageUrl).k(R.drawable.background_filled_box)
+                    .load(imageUrl).placeholder(R.drawable.background_filled_box)
                         .into(holder.itemView.findViewById<ImageView>(R.id.iv_item))
             }
             else -> {
@@ -53,7 +53,7 @@ class CartAdapter(
         holder.itemView.findViewById<TextView>(R.id.tv_price).text = price.toString()
         holder.itemView.findViewById<TextView>(R.id.tv_quantity).text = data.orderedQuantity
         // setOnClickListener replaces any listener left on a recycled row from an earlier bind.
-        holder.itemView.setOnClickListener(NoOpClickListener.instance)
+        holder.itemView.setOnClickListener(NoOpClickListener.INSTANCE)
         //Remove Item on Click
         holder.itemView.findViewById<View>(R.id.view_remove).setOnClickListener(SubCategoryGridClickListener(this, position))
 

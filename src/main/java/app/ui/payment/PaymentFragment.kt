@@ -22,7 +22,7 @@ class PaymentFragment : PaymentBaseFragment() {
     @Inject
     lateinit var preferenceKeeper: PreferenceKeeper
 
-    lateinit var paymentViewModel: PaymentViewModel
+    lateinit var viewModel: PaymentViewModel
 
     var totalPrice = ""
     var totalPriceQuantity = ""
@@ -37,7 +37,7 @@ class PaymentFragment : PaymentBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         // Codes 0, 1 and 2 tell the shared listener which control was clicked: proceed, orders, or
         // change address.
         rootView.findViewById<Button>(AppIds.btn_proceed)

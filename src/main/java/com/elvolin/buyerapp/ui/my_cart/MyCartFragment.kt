@@ -33,14 +33,15 @@ import app.util.network.PreferenceKeeper
 class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
     ProgressCallback {
     lateinit var root: View
+    fun getRootView(): View = root
     /**
      * These four values are passed unchanged, as string arguments, to whichever checkout step is
      * opened.
      */
-    private var totalPrice = ""
-    private var totalPriceQuantity = ""
-    private var productId = ""
-    private var quantity = ""
+    var totalPrice = ""
+    var totalPriceQuantity = ""
+    var productId = ""
+    var quantity = ""
 
     private lateinit var viewModel: MyCartViewModel
 
@@ -98,7 +99,7 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
         viewModel.fetchCart()
 
         viewModel.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
-        viewModel.deletedCount.observe(viewLifecycleOwner, CartCountObserver)
+        viewModel.deletedCount.observe(viewLifecycleOwner, CartCountObserver.INSTANCE)
 
         root.findViewById<View>(AppIds.view_confirm_order)
             .setOnClickListener(CartCheckoutListener(this))
@@ -130,7 +131,7 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
         AppFlags.checkPending = false
     }
 
-    override fun deleteCartItem(cartItemId: Long) {
+    override fun onItemClicked(cartItemId: Long) {
         viewModel.deleteCart(cartItemId)
     }
 

@@ -9,19 +9,23 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
 import com.elvolin.buyerapp.model.checkout.CheckoutResponse
+import app.api.ApiClient
 import app.repository.CartRepository
+import app.ui.payment.CheckoutCallback
+import app.ui.payment.CheckoutRepository
+import app.ui.payment.PaymentApiListener
 import app.util.network.NetworkChecker
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import o.a.e0
 
 class PaymentViewModel(
     app: Application,
     private val networkHelper: NetworkChecker,
     private val roomDBRepository: CartRepository
 ) : AndroidViewModel(app) {
-    private var repository: CheckoutRepository = CheckoutRepository.getInstance()
+    private var repository: CheckoutRepository =
+        CheckoutRepository.instance ?: CheckoutRepository(null).also { CheckoutRepository.instance = it }
     private val application: Application = app
 
     var checkoutResult: MutableLiveData<CheckoutResponse?> = MutableLiveData(null)
@@ -37,9 +41,31 @@ class PaymentViewModel(
     fun deleteCart() {
         // Launched in viewModelScope, so the delete is cancelled if the ViewModel is cleared
         // before it finishes.
-        viewModelScope.launch(e0.b_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             roomDBRepository.cartDao.deleteAll()
         }
     }
 
+    /**
+     * Places a cash-on-delivery order. The values come in the caller's order and each goes to the
+     * cod-checkout field of the same meaning; totalPaid is the amount to pay.
+     */
+    fun checkout(
+        productIds: String, quantities: String, customerId: String, addressId: String,
+        totalDiscount: String, totalPaid: String, totalShipping: String, tax: String
+    ) {
+        if (networkHelper.isOnline(application.baseContext)) {
+            loading.value = true
+            repository.callback = PaymentApiListener(this)
+            // The shared repository may still hold the previous order's response.
+            repository.response.value = null
+            repository.call = ApiClient.Companion.getInstance().getApiServices().codCheckout(
+                productIds, quantities, customerId, addressId, totalDiscount, totalShipping, tax, totalPaid
+            )
+            repository.call.enqueue(CheckoutCallback(repository))
+            checkoutResult = repository.response
+        } else {
+            success.value = false
+        }
+    }
 }
