@@ -41,8 +41,6 @@ public final class CartCheckoutListener implements View.OnClickListener {
                 || TextUtils.isEmpty(cartFragment.getPreferenceKeeper().getUserData().getId())) {
             //address is not set; open MyAddressesActivity
             AppFlags.addressRequested = true;
-            // read by MyCartFragment.onResume to continue checkout once an address is stored
-            AppFlags.checkPending = true;
             activity = cartFragment.requireActivity();
             intent = new Intent(cartFragment.requireActivity(), MyAddressesActivity.class);
         } else if (!j.a(cartFragment.getPreferenceKeeper().getUserData().getPhone_verified(), "1")) {
