@@ -17,11 +17,11 @@ public final class PaymentApiListener implements ResultCallback {
     public void onError(Throwable th) {
         // The throwable's message, which may be null, becomes the error text.
         j.f(th, "th");
-        this.viewModel.errorMessage.setValue(th.getMessage());
+        this.viewModel.getErrorMessage().setValue(th.getMessage());
     }
 
     @Override
     public void onSuccess() {
-        this.viewModel.loading.setValue(Boolean.FALSE);
+        this.viewModel.getLoading().setValue(Boolean.FALSE);
     }
 }

@@ -16,16 +16,16 @@ import app.ui.payment.CheckoutRepository
 import app.ui.payment.PaymentApiListener
 import app.util.network.NetworkChecker
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+import o.a.e0
 
 class PaymentViewModel(
     app: Application,
     private val networkHelper: NetworkChecker,
     private val roomDBRepository: CartRepository
 ) : AndroidViewModel(app) {
-    private var repository: CheckoutRepository =
-        CheckoutRepository.instance ?: CheckoutRepository(null).also { CheckoutRepository.instance = it }
+    private var repository: CheckoutRepository = CheckoutRepository.getInstance()
     private val application: Application = app
 
     var checkoutResult: MutableLiveData<CheckoutResponse?> = MutableLiveData(null)
@@ -41,7 +41,7 @@ class PaymentViewModel(
     fun deleteCart() {
         // Launched in viewModelScope, so the delete is cancelled if the ViewModel is cleared
         // before it finishes.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(e0.b_3) {
             roomDBRepository.cartDao.deleteAll()
         }
     }
@@ -59,7 +59,9 @@ class PaymentViewModel(
             repository.callback = PaymentApiListener(this)
             // The shared repository may still hold the previous order's response.
             repository.response.value = null
-            repository.call = ApiClient.Companion.getInstance().getApiServices().codCheckout(
+            // Kotlin reads ApiClient.Companion as the nested class, not the static field; any
+            // Companion's getInstance hands out the one shared client.
+            repository.call = ApiClient.Companion(null).getInstance().getApiServices().codCheckout(
                 productIds, quantities, customerId, addressId, totalDiscount, totalShipping, tax, totalPaid
             )
             repository.call.enqueue(CheckoutCallback(repository))
