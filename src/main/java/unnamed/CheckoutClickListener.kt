@@ -34,21 +34,21 @@ class CheckoutClickListener(private val kind: Int, private val item: Any) : View
                 )
                 item.viewModel.checkoutResult.observe(
                     item.viewLifecycleOwner,
-                    OrderPlacedObserver(item)
+                    OrderPlacedObserver<Any>(item)
                 )
                 item.viewModel.errorMessage.observe(
                     item.viewLifecycleOwner,
-                    PaymentErrorObserver(
+                    PaymentErrorObserver<Any>(
                         item
                     )
                 )
                 item.viewModel.loading.observe(
                     item.viewLifecycleOwner,
-                    PaymentLoadingObserver(item)
+                    PaymentLoadingObserver<Any>(item)
                 )
                 item.viewModel.success.observe(
                     item.viewLifecycleOwner,
-                    NoInternetObserver(
+                    NoInternetObserver<Any>(
                         item
                     )
                 )

@@ -25,7 +25,8 @@ public final class CartCheckoutListener implements View.OnClickListener {
     }
 
     /**
-     * The checks run in order: login, then user data with a non-empty id, then phone verification.
+     * The checks run in order: login, then a stored address with a non-empty id, then its phone
+     * verification.
      * The first check that fails picks the route.
      */
     @Override
@@ -37,13 +38,13 @@ public final class CartCheckoutListener implements View.OnClickListener {
             //user is not logged in, Open LoginActivity
             activity = cartFragment.requireActivity();
             intent = new Intent(cartFragment.requireActivity(), LoginActivity.class);
-        } else if (cartFragment.getPreferenceKeeper().getUserData() == null
-                || TextUtils.isEmpty(cartFragment.getPreferenceKeeper().getUserData().getId())) {
+        } else if (cartFragment.getPreferenceKeeper().getAddress() == null
+                || TextUtils.isEmpty(cartFragment.getPreferenceKeeper().getAddress().getId())) {
             //address is not set; open MyAddressesActivity
             AppFlags.addressRequested = true;
             activity = cartFragment.requireActivity();
             intent = new Intent(cartFragment.requireActivity(), MyAddressesActivity.class);
-        } else if (!j.a(cartFragment.getPreferenceKeeper().getUserData().getPhone_verified(), "1")) {
+        } else if (!j.a(cartFragment.getPreferenceKeeper().getAddress().getPhone_verified(), "1")) {
             //phone number not verified; navigate to VERIFY step
             cartFragment.navigateToStep("verify");
             return;

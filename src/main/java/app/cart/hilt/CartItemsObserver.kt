@@ -16,7 +16,7 @@ import com.elvolin.buyerapp.ui.my_cart.MyCartFragment
 /**
  * Values arriving here must be a List of CartItem or null; any other type fails the cast.
  */
-class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any> {
+class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val items: List<CartItem>? = t as List<CartItem>?
         if (items != null && items.size > 0) {
