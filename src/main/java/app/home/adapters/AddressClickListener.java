@@ -21,7 +21,7 @@ public final class AddressClickListener implements View.OnClickListener {
 
     // The order goes in as the "ordersData" extra, which OrderDetailsActivity has to read under
     // the same key.
-    inten.putExtra("ordersData", (new s.f.c.j()).f(adapter.list.get(position)));
+    inten.putExtra("ordersData", (new s.f.c.j()).f(adapter.orders.get(position)));
 
     adapter.context.startActivity(inten);
 

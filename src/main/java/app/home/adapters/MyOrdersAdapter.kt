@@ -14,8 +14,8 @@ import java.util.ArrayList
 import kotlinx.android.synthetic.main.item_my_order.view.*
 
 class MyOrdersAdapter(
-    val context: Context,
-    val orders: ArrayList<MyOrdersData>
+    @JvmField val context: Context,
+    @JvmField val orders: ArrayList<MyOrdersData>
 ) : RecyclerView.Adapter<MyOrdersAdapter.OrderViewHolder>() {
 
     class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -122,7 +122,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                         model.networkError.j(Boolean.TRUE);
                     }
                     // Attached even when offline, so the screen binds to whatever myOrders holds.
-                    model.myOrders.e(this, new OrdersObserver<>(this));
+                    model.myOrders.e(this, new OrdersObserver(this));
                     MyOrdersViewModel current = this.viewModel;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
