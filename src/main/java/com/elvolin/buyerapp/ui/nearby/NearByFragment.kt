@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.di.AppIds
+import app.ui.nearby.CategoriesViewModel2
+import app.ui.nearby.NearBySheetCallback
 import com.elvolin.buyerapp.R
 import app.home.adapters.NearbyShopsAdapter
 import com.elvolin.buyerapp.ui.MainActivity
@@ -116,7 +118,7 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
                     if (mMap == null) {
                         mapFragment =
                             childFragmentManager.findFragmentById(R.id.provider_map) as SupportMapFragment?
-                        mapFragment!!.i(this)
+                        mapFragment!!.getMapAsync(this)
                     }
                     // If g has not run yet, mMap is null and this call does nothing; g calls it
                     // again once the map arrives.
@@ -132,9 +134,9 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
 
         viewModel.categories.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
-                // The emitted value must be an ArrayList of NearByLocation, or this cast throws;
-                // every emission replaces the adapter and layout manager.
-                val cartDishes = it as ArrayList<NearbyLocationResponse.NearByLocation>
+                // The emitted value must be an ArrayList (of the category names), or this cast
+                // throws; every emission replaces the adapter and layout manager.
+                val cartDishes = it as ArrayList<String>
                 val mAdapter = NearbyShopsAdapter(activity as Context, cartDishes, 0)
                 val mLayoutManager: RecyclerView.LayoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -161,28 +163,39 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
 
         val standardBottomSheet = root.findViewById(R.id.rl_bottom_sheet) as RelativeLayout
         standardBottomSheetBehavior = BottomSheetBehavior.from(standardBottomSheet)
-        standardBottomSheetBehavior.J(false)
+        standardBottomSheetBehavior.setFitToContents(false)
         // Handling the bottom_sheet state change.
 
         val callback = NearBySheetCallback()
-        if (!standardBottomSheetBehavior.J.contains(callback)) {
-            standardBottomSheetBehavior.J.add(callback)
-        }
+        standardBottomSheetBehavior.addBottomSheetCallback(callback)
 
         // Waits for layout so getHeight() is non-zero; a 2000 px root gives a peek height of 600
         // px.
         root.postDelayed(Runnable {
             // Setting the minimum height of description fragment.
             val min = (root.getHeight() * 0.3).toInt()
-            standardBottomSheetBehavior.N(min)
+            standardBottomSheetBehavior.setPeekHeight(min)
         }, 1000)
         // This runs before the delayed peek height is set.
-        standardBottomSheetBehavior.L(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        standardBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
         return root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * The answer to the request above: once granted, the map is set up as the delayed check does
+     * when the permission is already held.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == permissionRequestCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED && mMap == null) {
+            mapFragment = childFragmentManager.findFragmentById(R.id.provider_map) as SupportMapFragment?
+            mapFragment!!.getMapAsync(this)
+            c.a(activity)
+        }
     }
 
     override fun onConnected(p0: Bundle?) {}
