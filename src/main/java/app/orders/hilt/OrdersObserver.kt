@@ -8,7 +8,7 @@ import app.home.adapters.MyOrdersAdapter
 import com.elvolin.buyerapp.model.myOrders.MyOrdersResponse
 import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity
 
-class OrdersObserver(val activity: MyOrdersActivity) : Observer<Any> {
+class OrdersObserver(val activity: MyOrdersActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // If the response is null, its data is null, or the data is empty, nothing changes, so any
         // list shown earlier stays on screen.
