@@ -2,7 +2,8 @@ package app.callback;
 
 public interface ProgressCallback {
     /**
-     * Each update carries a message, an int and a long progress value.
+     * A quantity was picked: the quantity, the row position or unit, and the cart item id (-1
+     * when the item is not in the cart yet).
      */
-    void onProgress(String message, int flex, long prog);
+    void onQuantitySelected(String quantity, int position, long cartItemId);
 }

@@ -20,7 +20,7 @@ class CategoriesObserver internal constructor(val fragment: CategoriesFragment) 
             if (s.data.size > 0) {
                 // The first category sets the initial banner and subcategory load, so the screen
                 // opens on it.
-                CategoriesFragment.updateBanner(fragment, s.data[0].cover)
+                fragment.updateBanner(fragment, s.data[0].cover)
                 fragment.loadSubCategories(
                     s.data[0].slug.toString(),
                     s.data[0].name

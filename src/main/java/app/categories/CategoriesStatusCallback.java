@@ -16,13 +16,13 @@ public final class CategoriesStatusCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onError(Throwable th) {
         // Posts the throwable's message, which may be null, to the message stream.
         viewModel.message.j(th.getMessage());
     }
 
     @Override
-    public void onResponse() {
+    public void onSuccess() {
         // A success only clears the loading flag. No response data passes through this callback.
         viewModel.loading.j(false);
     }

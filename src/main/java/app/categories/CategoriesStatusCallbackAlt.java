@@ -16,13 +16,13 @@ public final class CategoriesStatusCallbackAlt implements ResultCallback {
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onError(Throwable th) {
         // Failure posts the throwable's message, which can be null, to the message stream.
         viewModel.message.j(th.getMessage());
     }
 
     @Override
-    public void onResponse() {
+    public void onSuccess() {
         // Success only turns loading off. Any data reaches the view model some other way.
         viewModel.loading.j(false);
     }

@@ -116,6 +116,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
          * Adapter and layout manager are rebuilt on every call, so a change of listStyle shows on
          * the next render. The adapter also receives listStyle.
          */
+        @JvmStatic
         fun showSubCategories(fragment: FashionFragment, categories: ArrayList<Data>?) {
             val adapter: SubCategoryGridAdapter
             val lm: RecyclerView.LayoutManager
@@ -139,6 +140,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
             recyclerView.adapter = adapter
         }
 
+        @JvmStatic
         fun setProgressVisible(fragment: FashionFragment, status: Boolean) {
             // GONE makes the progress overlay take no layout space while hidden.
             val rl = fragment.requireView().findViewById<RelativeLayout>(AppIds.rl_progress)
@@ -149,7 +151,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
     /**
      * A tab tap reloads the subcategories; name and cover are not used here.
      */
-    override fun onCategorySelected(slug: String, name: String, cover: String) {
+    override fun onItemSelected(slug: String, name: String, cover: String) {
         loadSubCategories(slug)
     }
 }

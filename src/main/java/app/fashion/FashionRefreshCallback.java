@@ -10,14 +10,14 @@ public final class FashionRefreshCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         // Success only clears the progress flag.
-        viewModel.progressVisible.j(false);
+        viewModel.progressVisible.setValue(false);
     }
 
     @Override
     public void onError(Throwable th) {
         w.o.b.j.f(th, "th");
         // The message may be null; progress is not cleared on this path.
-        viewModel.errorMessage.j(th.getMessage());
+        viewModel.errorMessage.setValue(th.getMessage());
     }
 
     public FashionRefreshCallback(FashionFragmentViewModel viewModel) {

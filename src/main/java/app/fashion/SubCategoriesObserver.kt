@@ -39,7 +39,7 @@ class SubCategoriesObserver internal constructor(val fragment: FashionFragment) 
                 val length = s.data.size
                 while (i < length) {
                     if (s.data[i].slug == fragment.selectedSlug) {
-                        adapter.selectedIndex = i
+                        adapter.selectedPosition = i
                         adapter.notifyDataSetChanged()
                         break
                     }

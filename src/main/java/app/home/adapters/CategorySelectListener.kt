@@ -21,8 +21,8 @@ class CategorySelectListener(val adapter: SubCategoryListAdapter, val position: 
         // The adapter's context must be a FragmentActivity for this cast to succeed.
         val activity = adapter.context as FragmentActivity
         val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-        transaction.b(R.id.rl_fragment, fragment)
+        transaction.replace(R.id.rl_fragment, fragment)
         transaction.addToBackStack("FashionFragment")
-        transaction.e()
+        transaction.commit()
     }
 }

@@ -20,8 +20,8 @@ class CategorySlugListener(val adapter: CategoryAdapter, val position: Int) : Vi
         fragment.arguments = bundle
         val activity = adapter.context as FragmentActivity
         val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-        transaction.b(R.id.rl_fragment, fragment)
+        transaction.replace(R.id.rl_fragment, fragment)
         transaction.addToBackStack("FashionFragment")
-        transaction.e()
+        transaction.commit()
     }
 }

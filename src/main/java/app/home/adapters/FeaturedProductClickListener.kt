@@ -20,8 +20,8 @@ class FeaturedProductClickListener(val adapter: RecommendedAdapter, val position
         // Context.
         val activity = adapter.context as FragmentActivity
         val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-        transaction.b(R.id.rl_fragment, fragment)
+        transaction.replace(R.id.rl_fragment, fragment)
         transaction.addToBackStack("ProductDetailsFragment")
-        transaction.e()
+        transaction.commit()
     }
 }

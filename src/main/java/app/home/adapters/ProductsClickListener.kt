@@ -12,7 +12,7 @@ class ProductsClickListener(val adapter: ProductAdapter, val position: Int) : Vi
     override fun onClick(view: View?) {
         // The item at position must be a Data, and position dates from the bind that created this
         // listener.
-        val viewModel = adapter.items[position] as Data
+        val viewModel = adapter.products[position] as Data
         val fragment = ProductDetailsFragment()
         val bundle = Bundle()
         bundle.putSerializable("products", viewModel)
@@ -20,8 +20,8 @@ class ProductsClickListener(val adapter: ProductAdapter, val position: Int) : Vi
         // adapter.context has to be a FragmentActivity. Any other Context throws here.
         val activity = adapter.context as FragmentActivity
         val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-        transaction.b(R.id.rl_fragment, fragment)
+        transaction.replace(R.id.rl_fragment, fragment)
         transaction.addToBackStack("ProductDetailsFragment")
-        transaction.e()
+        transaction.commit()
     }
 }

@@ -20,8 +20,8 @@ class SubCategoryClickListener(val adapter: RecommendedAdapter2, val position: I
         // adapter.context must be a FragmentActivity. Any other Context throws ClassCastException.
         val activity = adapter.context as FragmentActivity
         val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-        transaction.b(R.id.rl_fragment, fragment)
+        transaction.replace(R.id.rl_fragment, fragment)
         transaction.addToBackStack("ProductDetailsFragment")
-        transaction.e()
+        transaction.commit()
     }
 }

@@ -20,8 +20,8 @@ class SubCategoryDetailClickListener(val adapter: SubCategoryGridAdapter, val po
         // Only a FragmentActivity context works here. Other Context types fail the cast.
         val activity = adapter.context as FragmentActivity
         val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-        transaction.b(R.id.rl_fragment, fragment)
+        transaction.replace(R.id.rl_fragment, fragment)
         transaction.addToBackStack("ProductDetailsFragment")
-        transaction.e()
+        transaction.commit()
     }
 }

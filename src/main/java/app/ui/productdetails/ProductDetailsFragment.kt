@@ -28,6 +28,7 @@ import com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel
 import com.cunoraz.gifview.library.GifView
 import com.google.gson.Gson
 import java.util.ArrayList
+import unnamed.ProductDetailsClickListener
 
 class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
 
@@ -38,14 +39,19 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
          * UninitializedPropertyAccessException.
          */
         lateinit var productDetails: Data
+
+        @JvmStatic
+        fun setProgressVisible(fragment: ProductDetailsFragment, visible: Boolean) = fragment.setProgressVisible(visible)
     }
 
-    private var quantity:Int = 1
+    var quantity:Int = 1
     private var selectedPosition = 0
-    private lateinit var root: View
-    private lateinit var dotsContainer: LinearLayout
-    private lateinit var dotViews: Array<ImageView>
-    private lateinit var viewModel: ProductDetailsViewModel
+    lateinit var root: View
+    lateinit var dotsContainer: LinearLayout
+    lateinit var dotViews: Array<ImageView>
+    lateinit var viewModel: ProductDetailsViewModel
+    // Number of image pages, so of dots; set by ProductImagesObserver.
+    @JvmField var dotIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +128,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
         super.onDestroyView()
     }
 
-    override fun setQuantityValue(quantity: String, id: Int, quantityId: Long) {
+    override fun onQuantitySelected(quantity: String, id: Int, quantityId: Long) {
         // The 200 ms delayed runnable writes through root, so it still targets the last inflated
         // view even if the view has been destroyed in the meantime.
         Handler().postDelayed({
@@ -138,6 +144,9 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
     fun getRootView(): View{
         return root
     }
+    // The same view for Kotlin callers that read it as a property (ProductDetailsClickListener).
+    val rootView: View
+        @JvmName("rootViewProperty") get() = root
     /**
      * requireView throws if this is called while no view exists.
      */
@@ -154,5 +163,6 @@ internal fun ProductDetailsFragment.toCartItem(): CartItem {
     // The cart quantity is the text currently shown in tv_qty, as last set by setQuantityValue.
     val quantity = this.getRootView().findViewById<TextView>(AppIds.tv_qty).text.toString()
     // Every null field becomes "". The id is always 0L.
-    return CartItem(id = 0L, productId = productDetails.id?.toString().orEmpty(),brandId = productDetails.brand_id?.toString().orEmpty(), name = productDetails.name?.toString().orEmpty(), sku = productDetails.sku?.toString().orEmpty(), slug = productDetails.slug?.toString().orEmpty(), description = productDetails.description?.toString().orEmpty(), specification = productDetails.specificaiton?.toString().orEmpty(), cover = productDetails.cover?.toString().orEmpty(), drQuantity = productDetails.quantity?.toString().orEmpty(), drPrice = productDetails.price?.toString().orEmpty(), drSalePrice = productDetails.sale_price?.toString().orEmpty(), drStatus = productDetails.status?.toString().orEmpty(), VLength = productDetails.length?.toString().orEmpty(), VWidth = productDetails.width?.toString().orEmpty(), VHeight = productDetails.height?.toString().orEmpty(), distanceUnit = productDetails.distance_unit?.toString().orEmpty(), VWeight = productDetails.weight?.toString().orEmpty(), massUnit = productDetails.mass_unit?.toString().orEmpty(), createdAt = productDetails.created_at?.toString().orEmpty(), updatedAt = productDetails.updated_at?.toString().orEmpty(), pivotJson = pivot, quantity = quantity)
+    // Positional: CartItem is a Java class; stock goes to quantity, the chosen amount to orderedQuantity.
+    return CartItem(0L, productDetails.id?.toString().orEmpty(), productDetails.brand_id?.toString().orEmpty(), productDetails.name?.toString().orEmpty(), productDetails.sku?.toString().orEmpty(), productDetails.slug?.toString().orEmpty(), productDetails.description?.toString().orEmpty(), productDetails.specificaiton?.toString().orEmpty(), productDetails.cover?.toString().orEmpty(), productDetails.quantity?.toString().orEmpty(), productDetails.price?.toString().orEmpty(), productDetails.sale_price?.toString().orEmpty(), productDetails.status?.toString().orEmpty(), productDetails.length?.toString().orEmpty(), productDetails.width?.toString().orEmpty(), productDetails.height?.toString().orEmpty(), productDetails.distance_unit?.toString().orEmpty(), productDetails.weight?.toString().orEmpty(), productDetails.mass_unit?.toString().orEmpty(), productDetails.created_at?.toString().orEmpty(), productDetails.updated_at?.toString().orEmpty(), pivot, quantity)
 }

@@ -13,7 +13,7 @@ import w.o.b.j;
 /**
  * Keeps the dot row in step with the image pager it is attached to.
  */
-public final class ProductImagePageListener implements ViewPager.h {
+public final class ProductImagePageListener implements ViewPager.OnPageChangeListener {
     public final ProductDetailsFragment fragment;
 
     public ProductImagePageListener(ProductDetailsFragment productDetailsFragment) {
@@ -21,18 +21,18 @@ public final class ProductImagePageListener implements ViewPager.h {
     }
 
     /**
-     * a and b are left empty; only c changes the dots.
+     * Scrolling is ignored; only a page selection changes the dots.
      */
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // Resets the first dotIndex dots, then selects dot i. Both dotIndex and i must stay within
         // dotViews. With 4 dots and i 2, dots 0, 1 and 3 are unselected and dot 2 is selected.
         int i2 = this.fragment.dotIndex;

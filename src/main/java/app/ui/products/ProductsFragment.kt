@@ -37,6 +37,11 @@ class ProductsFragment : ProductsComponentFragment() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun setProgressVisibility(fragment: ProductsFragment, shouldShow: Boolean) = fragment.setProgressVisibility(shouldShow)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val bundle: Bundle? = this.arguments
 

@@ -56,10 +56,12 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
         return root
     }
 
+    companion object {
     /**
      * Uses requireView, so calling it before the view exists or after it is destroyed throws
      * IllegalStateException.
      */
+    @JvmStatic
     fun setProgressVisible(categoriesFragment: CategoriesFragment, b: Boolean) {
     if(b) {
         categoriesFragment.requireView().findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.VISIBLE
@@ -68,20 +70,21 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
         categoriesFragment.requireView().findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.GONE
     }
     }
+    }
 
     /**
      * Sub-categories and the banner load independently of each other.
      */
-    override fun onCategorySelected(slug: String, name: String, cover:String) {
+    override fun onItemSelected(slug: String, name: String, cover:String) {
        loadSubCategories(slug, name)
         loadBanner(cover)
     }
 
-    fun updateBanner(categoriesFragment: CategoriesFragment, cover: String) {
+    fun updateBanner(categoriesFragment: CategoriesFragment, cover: String?) {
     categoriesFragment.loadBanner(cover)
     }
 
-    private fun loadBanner(cover: String) {
+    private fun loadBanner(cover: String?) {
         // TextUtils.isEmpty is true for both null and "", so either shows only the filled-box
         // drawable. A cover like "a.jpg" is appended to the storage base URL, with the same
         // drawable as placeholder.
@@ -93,7 +96,7 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
         requestManager.into(requireView().findViewById<ImageView>(AppIds.iv_banner))
     }
 
-    private fun loadSubCategories(slug: String, name: String) {
+    fun loadSubCategories(slug: String, name: String?) {
         categoriesViewModel.loadSubCategories(slug)
         categoriesViewModel.subCategoriesResult.observe(viewLifecycleOwner, Observer {
             // A null result or an empty data list falls to the "no items" branch.

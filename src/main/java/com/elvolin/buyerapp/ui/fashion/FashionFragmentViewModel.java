@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
-import app.ui.categories.SubCategoriesRepository;
+import app.categories.SubCategoriesRepository;
 import app.ui.parentchild.ParentChildDataRepository;
 import app.util.network.NetworkChecker;
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
+import app.ui.products.ProductsCallback;
 import app.ui.products.SubCategoriesRepository;
 import app.util.network.NetworkChecker;
 
@@ -33,5 +34,18 @@ public final class ProductsViewModel extends AndroidViewModel {
         // The shared repository from the companion is used, not one per view model.
         repository = SubCategoriesRepository.Companion.getInstance();
         subCategories = new MutableLiveData<>();
+    }
+
+    /**
+     * Online: loads the slug's list into subCategories (the repository's shared live data).
+     * Offline: raises hasError.
+     */
+    public final void callSubCategoriesApi(String slug) {
+        if (networkHelper.isOnline(application.getBaseContext())) {
+            isLoading.setValue(true);
+            subCategories = repository.loadSubCategories(new ProductsCallback(this), slug);
+        } else {
+            hasError.setValue(true);
+        }
     }
 }

@@ -1,0 +1,55 @@
+package app.ui.parentchild;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
+
+import app.api.ApiClient;
+import app.callback.ResultCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The products of one category (a Fashion tab), from category-products/{slug}. One shared
+ * instance and live data; the latest callback gets every reply.
+ */
+public final class ParentChildDataRepository {
+
+    public static final Companion Companion = new Companion();
+
+    public static ParentChildDataRepository instance;
+
+    public ResultCallback callback;
+    public Call<SubCategoriesResponse> call;
+    public final MutableLiveData<SubCategoriesResponse> liveData = new MutableLiveData<>(null);
+
+    public final MutableLiveData<SubCategoriesResponse> fetchSubCategories(ResultCallback callback, String slug) {
+        this.callback = callback;
+        call = ApiClient.Companion.getInstance().getApiServices().getCategoryProducts(slug);
+        call.enqueue(new Callback<SubCategoriesResponse>() {
+            @Override
+            public void onResponse(Call<SubCategoriesResponse> call, Response<SubCategoriesResponse> response) {
+                liveData.setValue(response.body());
+                ParentChildDataRepository.this.callback.onSuccess();
+            }
+
+            @Override
+            public void onFailure(Call<SubCategoriesResponse> call, Throwable t) {
+                liveData.setValue(null);
+                ParentChildDataRepository.this.callback.onError(t);
+            }
+        });
+        return liveData;
+    }
+
+    public static final class Companion {
+        public final synchronized ParentChildDataRepository getInstance() {
+            if (instance == null) {
+                instance = new ParentChildDataRepository();
+            }
+            return instance;
+        }
+    }
+}

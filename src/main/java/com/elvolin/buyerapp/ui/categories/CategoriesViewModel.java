@@ -1,0 +1,58 @@
+package com.elvolin.buyerapp.ui.categories;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.elvolin.buyerapp.model.categories.CategoriesResponse;
+import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
+
+import app.categories.CategoriesStatusCallback;
+import app.categories.CategoriesStatusCallbackAlt;
+import app.categories.SubCategoriesRepository;
+import app.repository.CategoriesRepository;
+import app.util.network.NetworkChecker;
+
+import r.o.s_2;
+
+/**
+ * The Categories screen: the parent categories, and the sub-categories of the one selected. Both
+ * result LiveData are the shared repositories' own, swapped in when a request starts.
+ */
+public final class CategoriesViewModel extends AndroidViewModel {
+
+    public final Application application;
+    public final NetworkChecker networkHelper;
+
+    public s_2<CategoriesResponse> categoriesResult = new s_2<>();
+    public s_2<SubCategoriesResponse> subCategoriesResult = new s_2<>();
+    public final s_2<String> message = new s_2<>();
+    public final s_2<Boolean> loading = new s_2<>();
+    public final s_2<Boolean> noInternet = new s_2<>();
+
+    public CategoriesViewModel(Application app, NetworkChecker networkHelper) {
+        super(app);
+        this.application = app;
+        this.networkHelper = networkHelper;
+    }
+
+    public final void initCategoryList() {
+        if (networkHelper.isOnline(application.getBaseContext())) {
+            loading.j(true);
+            categoriesResult = CategoriesRepository.Companion.getInstance()
+                    .fetchCategories(new CategoriesStatusCallback(this));
+        } else {
+            noInternet.j(true);
+        }
+    }
+
+    public final void loadSubCategories(String slug) {
+        if (networkHelper.isOnline(application.getBaseContext())) {
+            loading.j(true);
+            subCategoriesResult = SubCategoriesRepository.Companion.getInstance()
+                    .fetchSubCategories(new CategoriesStatusCallbackAlt(this), slug);
+        } else {
+            noInternet.j(true);
+        }
+    }
+}
