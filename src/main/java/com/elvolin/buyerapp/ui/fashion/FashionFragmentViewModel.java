@@ -33,8 +33,8 @@ public final class FashionFragmentViewModel extends AndroidViewModel {
 
     public FashionFragmentViewModel(Application app, NetworkChecker networkChecker) {
         super(app);
-        Intrinsics.f(app, "app");
-        Intrinsics.f(networkChecker, "networkHelper");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(networkChecker, "networkHelper");
         this.application = app;
         networkHelper = networkChecker;
     }
