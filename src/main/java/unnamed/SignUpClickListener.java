@@ -267,7 +267,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                         if (editText30.getText().toString().length() > 5) {
                                             EditText editText31 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
                                             Intrinsics.checkNotNullExpressionValue(editText31, "et_code");
-                                            if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).otpCode)) {
+                                            if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).phoneNumber)) {
                                                 SignUp signUp5 = (SignUp) this.owner;
                                                 SignUpViewModel signUpViewModel9 = signUp5.viewModel;
                                                 if (signUpViewModel9 == null) {

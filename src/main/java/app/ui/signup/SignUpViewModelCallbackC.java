@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignUpViewModelCallbackC implements ResultCallback {
      @Override
      public void onSuccess() {
-         this.viewModel.isLoading.j(false);
+         this.viewModel.isLoading.setValue(false);
      }
 
      @Override
      public void onError(Throwable t) {
         Intrinsics.checkParameterIsNotNull(t, "th");
-        this.viewModel.errorMessage.j(t.getMessage());
+        this.viewModel.errorMessage.setValue(t.getMessage());
     }
 
    public SignUpViewModelCallbackC(SignUpViewModel viewModel) {

@@ -38,12 +38,12 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
         RelativeLayout progressLayout;
         if (visible) {
             progressLayout = (RelativeLayout) activity.getCachedView(AppIds.rl_progress);
-            Intrinsics.b(progressLayout, "rl_progress");
+            Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.VISIBLE);
             activity.getWindow().setFlags(16, 16);
         } else {
             progressLayout = (RelativeLayout) activity.getCachedView(AppIds.rl_progress);
-            Intrinsics.b(progressLayout, "rl_progress");
+            Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.GONE);
             activity.getWindow().clearFlags(16);
         }
@@ -55,7 +55,7 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
         setContentView(R.layout.activity_email_login);
 
         ViewModel vm = new ViewModelProvider(this).get(LoginViewModel.class);
-        Intrinsics.b(vm, "ViewModelProviders.of(th\u2026ginViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(vm, "ViewModelProviders.of(th\u2026ginViewModel::class.java)");
         this.loginViewModel = (LoginViewModel) vm;
 
         ((Button) getCachedView(AppIds.btnServerLogin)).setOnClickListener(new EmailLoginClickListener(0, this));
@@ -86,7 +86,7 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
     @Override
     public void onBackPressed() {
         RelativeLayout progressLayout = (RelativeLayout) getCachedView(AppIds.rl_progress);
-        Intrinsics.b(progressLayout, "rl_progress");
+        Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
         if (progressLayout.getVisibility() != View.VISIBLE) {
             super.onBackPressed();
         }

@@ -54,7 +54,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
             return;
         }
         EditText emailText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_email);
-        Intrinsics.b(emailText, "et_email");
+        Intrinsics.checkExpressionValueIsNotNull(emailText, "et_email");
         EmailLoginActivity activity;
         String message;
         // Checks run in a fixed order: empty email, empty password, then email format. The first
@@ -62,51 +62,51 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         // TextUtils.isEmpty, so it gets past the emptiness checks.
         if (!TextUtils.isEmpty(emailText.getText().toString())) {
             EditText passwordText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_password);
-            Intrinsics.b(passwordText, "et_password");
+            Intrinsics.checkExpressionValueIsNotNull(passwordText, "et_password");
             if (!TextUtils.isEmpty(passwordText.getText().toString())) {
                 EditText emailCheckText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_email);
-                Intrinsics.b(emailCheckText, "et_email");
+                Intrinsics.checkExpressionValueIsNotNull(emailCheckText, "et_email");
                 // The address is checked by TextValidator. Only input that passes reaches the
                 // login request.
                 if (TextValidator.isValidEmail(emailCheckText.getText().toString())) {
                     EmailLoginActivity loginActivity = (EmailLoginActivity) _this;
                     LoginViewModel loginViewModel = loginActivity.loginViewModel;
                     if (loginViewModel == null) {
-                        Intrinsics.k("loginViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
                     EditText emailField = (EditText) loginActivity.getCachedView(AppIds.et_email);
-                    Intrinsics.b(emailField, "et_email");
+                    Intrinsics.checkExpressionValueIsNotNull(emailField, "et_email");
                     String email = emailField.getText().toString();
                     EditText passwordField = (EditText) loginActivity.getCachedView(AppIds.et_password);
-                    Intrinsics.b(passwordField, "et_password");
+                    Intrinsics.checkExpressionValueIsNotNull(passwordField, "et_password");
                     String password = passwordField.getText().toString();
-                    Intrinsics.f(email, "email");
-                    Intrinsics.f(password, "password");
+                    Intrinsics.checkParameterIsNotNull(email, "email");
+                    Intrinsics.checkParameterIsNotNull(password, "password");
                     NetworkChecker networkHelper = loginViewModel.networkHelper;
                     Context baseContext = loginViewModel.application.getBaseContext();
-                    Intrinsics.b(baseContext, "app.baseContext");
+                    Intrinsics.checkExpressionValueIsNotNull(baseContext, "app.baseContext");
                     // When offline, no request is made. userData keeps its previous LiveData and
                     // errorFlag is raised.
                     if (networkHelper.isConnected(baseContext)) {
-                        loginViewModel.loadingFlag.j(Boolean.TRUE);
+                        loginViewModel.loadingFlag.setValue(Boolean.TRUE);
                         LoginRepository loginRepository = loginViewModel.loginRepository;
                         EmailLoginApiCallback apiCallback = new EmailLoginApiCallback(loginViewModel);
                         if (loginRepository == null) {
                             throw null;
                         }
-                        Intrinsics.f(apiCallback, "callback");
-                        Intrinsics.f(email, "email");
-                        Intrinsics.f(password, "password");
+                        Intrinsics.checkParameterIsNotNull(apiCallback, "callback");
+                        Intrinsics.checkParameterIsNotNull(email, "email");
+                        Intrinsics.checkParameterIsNotNull(password, "password");
                         // The repository is shared, so this callback and the Call below replace
                         // those of any earlier attempt. Only the latest attempt's callback is
                         // kept.
                         loginRepository.callback = apiCallback;
                         loginRepository.userLiveData.j(null);
                         Call<User> loginCall = ApiClient.Companion.getInstance().getApiServices().login(email, password);
-                        loginRepository.mCountryCall = loginCall;
+                        loginRepository.call = (z.d<User>) loginCall;
                         if (loginCall == null) {
-                            Intrinsics.k("mCountryCall");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
                             throw null;
                         }
                         loginCall.enqueue(new SignInCallback(loginRepository));
@@ -114,26 +114,26 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                         // below attaches to that object.
                         loginViewModel.userData = loginRepository.userLiveData;
                     } else {
-                        loginViewModel.errorFlag.j(Boolean.TRUE);
+                        loginViewModel.errorFlag.setValue(Boolean.TRUE);
                     }
                     // These observers are attached on each login tap, with the activity as
                     // lifecycle owner. They are removed when the activity is destroyed.
                     loginViewModel.userData.observe(loginActivity, new EmailLoginUserObserver<>(loginActivity));
                     LoginViewModel errorViewModel = loginActivity.loginViewModel;
                     if (errorViewModel == null) {
-                        Intrinsics.k("loginViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
                     errorViewModel.errorMessage.observe(loginActivity, new EmailLoginErrorObserver<>(loginActivity));
                     LoginViewModel progressViewModel = loginActivity.loginViewModel;
                     if (progressViewModel == null) {
-                        Intrinsics.k("loginViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
                     progressViewModel.loadingFlag.observe(loginActivity, new EmailLoginProgressObserver<>(loginActivity));
                     LoginViewModel noInternetViewModel = loginActivity.loginViewModel;
                     if (noInternetViewModel == null) {
-                        Intrinsics.k("loginViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
                     noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver<>(loginActivity));

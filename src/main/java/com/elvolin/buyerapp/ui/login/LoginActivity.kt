@@ -42,6 +42,9 @@ class LoginActivity : LoginBaseActivity() {
      * FLAG_NOT_TOUCHABLE blocks every touch on the window. The false branch must clear it, or the
      * screen stays unresponsive after progress ends.
      */
+    // Static, as the observers call it.
+    companion object {
+    @JvmStatic
     fun toggleProgress(activity: LoginActivity, flag: Boolean) {
         if (flag) {
             activity.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.VISIBLE
@@ -53,6 +56,7 @@ class LoginActivity : LoginBaseActivity() {
             activity.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.GONE
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
+    }
     }
 
     lateinit var networkHelper: PreferenceKeeper

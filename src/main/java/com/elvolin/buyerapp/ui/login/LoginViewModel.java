@@ -7,7 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elvolin.buyerapp.model.loginData.User;
 
+import app.api.ApiClient;
+import app.login.internal.LoginApiCallback;
 import app.repository.LoginRepository;
+import app.repository.UserCallback;
 import app.util.network.NetworkChecker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +32,8 @@ public final class LoginViewModel extends AndroidViewModel {
 
     public LoginViewModel(Application app, NetworkChecker networkChecker) {
         super(app);
-        Intrinsics.f(app, "app");
-        Intrinsics.f(networkChecker, "networkHelper");
+        Intrinsics.checkParameterIsNotNull(app, "app");
+        Intrinsics.checkParameterIsNotNull(networkChecker, "networkHelper");
 
         application = app;
         networkHelper = networkChecker;
@@ -52,10 +55,27 @@ public final class LoginViewModel extends AndroidViewModel {
         }
         LoginRepository instance = LoginRepository.instance;
         if (instance == null) {
-            Intrinsics.j();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.loginRepository = instance;
+    }
+
+    /**
+     * Phone login. The login endpoint is the only one, so the phone goes where the email goes.
+     * Offline, no request is made and errorFlag is raised.
+     */
+    public final void login(String phone, String password) {
+        if (networkHelper.isConnected(application.getBaseContext())) {
+            loadingFlag.setValue(Boolean.TRUE);
+            loginRepository.callback = new LoginApiCallback(this);
+            loginRepository.userLiveData.setValue(null);
+            loginRepository.call = ApiClient.Companion.getInstance().getApiServices().login(phone, password);
+            loginRepository.call.enqueue(new UserCallback(loginRepository));
+            userData = loginRepository.userLiveData;
+        } else {
+            errorFlag.setValue(Boolean.TRUE);
+        }
     }
 
 }

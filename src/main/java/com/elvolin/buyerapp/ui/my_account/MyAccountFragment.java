@@ -73,9 +73,9 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
         }
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "requireActivity().suppor\u2026anager.beginTransaction()");
-        transaction.b(R.id.rl_fragment, profileFragment);
-        transaction.d("MyProfileFragment");
-        transaction.e();
+        transaction.replace(R.id.rl_fragment, profileFragment);
+        transaction.addToBackStack("MyProfileFragment");
+        transaction.commit();
     }
     
     @Override

@@ -35,7 +35,7 @@ public final class SignUpViewModel extends AndroidViewModel {
         isLoading = new MutableLiveData<>(Boolean.TRUE);
         hasError = new MutableLiveData<>();
         errorMessage = new MutableLiveData<>();
-        SignUpRepository.Companion companion = SignUpRepository.Companion;
+        SignUpRepository.Companion companion = SignUpRepository.COMPANION;
         // A SignUpRepository is created only when none exists yet, so every SignUpViewModel after
         // the first reuses the same instance.
         if (SignUpRepository.instance == null) {
@@ -45,6 +45,6 @@ public final class SignUpViewModel extends AndroidViewModel {
         }
         sessionRepository = SignUpRepository.instance;
         // OtpRepository comes from its companion getter instead.
-        sessionManager = OtpRepository.Companion.getInstance();
+        sessionManager = OtpRepository.COMPANION.getInstance();
     }
 }
