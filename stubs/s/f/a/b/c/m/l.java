@@ -1,13 +1,15 @@
-// Stands in for the merged static helper class s.f.a.b.c.m.l: library statics under short names.
+// Stands in for the static methods R8 merged into one class under this short name (Kotlin stdlib,
+// Dagger/Hilt, kotlinx.coroutines); each member says what it is.
 package s.f.a.b.c.m;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.concurrent.Executor;
-
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -18,6 +20,25 @@ public final class l {
     private l() {
     }
 
+    // H3: Kotlin collections
+    /** CollectionsKt.addAll */
+    public static <T> boolean b(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+
+    /** CollectionsKt.arrayListOf */
+    @SafeVarargs
+    public static <T> ArrayList<T> f(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** CollectionsKt.collectionSizeOrDefault */
+    public static int B(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+    // end H3
+
+    // H4: kotlinx.coroutines
     /** kotlinx.coroutines ExecutorsKt.from (asCoroutineDispatcher) */
     public static CoroutineDispatcher V(Executor executor) {
         return ExecutorsKt.from(executor);
