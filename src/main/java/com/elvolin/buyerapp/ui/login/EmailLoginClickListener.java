@@ -104,7 +104,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                         loginRepository.callback = apiCallback;
                         loginRepository.userLiveData.j(null);
                         Call<User> loginCall = ApiClient.Companion.getInstance().getApiServices().login(email, password);
-                        loginRepository.call = (z.d<User>) loginCall;
+                        loginRepository.mCountryCall = loginCall;
                         if (loginCall == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
                             throw null;

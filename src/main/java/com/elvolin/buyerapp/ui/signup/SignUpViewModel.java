@@ -35,7 +35,7 @@ public final class SignUpViewModel extends AndroidViewModel {
         isLoading = new MutableLiveData<>(Boolean.TRUE);
         hasError = new MutableLiveData<>();
         errorMessage = new MutableLiveData<>();
-        SignUpRepository.Companion companion = SignUpRepository.COMPANION;
+        SignUpRepository.Companion companion = SignUpRepository.Companion;
         // A SignUpRepository is created only when none exists yet, so every SignUpViewModel after
         // the first reuses the same instance.
         if (SignUpRepository.instance == null) {
@@ -45,6 +45,6 @@ public final class SignUpViewModel extends AndroidViewModel {
         }
         sessionRepository = SignUpRepository.instance;
         // OtpRepository comes from its companion getter instead.
-        sessionManager = OtpRepository.COMPANION.getInstance();
+        sessionManager = OtpRepository.Companion.getInstance();
     }
 }
