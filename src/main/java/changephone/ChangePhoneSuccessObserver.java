@@ -30,7 +30,7 @@ public final class ChangePhoneSuccessObserver<T> implements t_2 {
         AddAddressResponse ls = (AddAddressResponse) o;
         // A null or unsuccessful response is ignored, and the activity stays open.
         if (ls != null && ls.getSuccess()) {
-            AppFlags.phoneVerified = true;
+            AppFlags.shouldRefresh = true;
             Data data = activity.getPreferenceKeeper().getUserData();
             // The whole user record is rewritten with the new phone, serialized to JSON and saved
             // again.

@@ -38,10 +38,10 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 if (which != 2) {
                     throw null;
                 }
-                VerifyPhoneShippingFragment.resendCode((VerifyPhoneShippingFragment) this.owner);
+                VerifyPhoneShippingFragment.refreshOtp((VerifyPhoneShippingFragment) this.owner);
                 return;
             }
-            ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).context, (Class<?>) ChangePhoneActivity.class));
+            ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).getContext(), (Class<?>) ChangePhoneActivity.class));
             return;
         }
         EditText editText = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp1);
@@ -84,7 +84,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 Objects.requireNonNull(addAddressRepository);
                 Intrinsics.checkNotNullParameter(otpResendListener, "callback");
                 Intrinsics.checkNotNullParameter(addressId, "addressId");
-                addAddressRepository.callback = otpResendListener;
+                addAddressRepository.mCallback = otpResendListener;
                 addAddressRepository.addressResult.setValue(null);
                 Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId);
                 addAddressRepository.call = selectAddress;

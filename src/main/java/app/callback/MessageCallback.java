@@ -1,8 +1,13 @@
 package app.callback;
 
+import com.elvolin.buyerapp.model.address.Data;
+
 public interface MessageCallback {
     /**
-     * Single-method callback that receives one message string per call.
+     * AddressAdapter passes a row's address with the key "address" on a tap and "removeAddress" on
+     * its remove icon.
      */
-    void onMessage(String msg);
+    void sendMsgWithData(String msg, Data data);
+
+    void removeMessageWithData(String msg, Data data);
 }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.elvolin.buyerapp.R;
@@ -57,14 +60,14 @@ public final class AddressSavedObserver<T> implements Observer {
          bundle.putString("totalPrice", owner.totalPrice);
          bundle.putString("totalPriceQuantity", owner.totalPriceQuantity);
          paymentFragment.setArguments(bundle);
-         r.l.d.d activity = owner.requireActivity();
+         FragmentActivity activity = owner.requireActivity();
          Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-         r.l.d.q_2 supportFragmentManager = activity.getSupportFragmentManager();
-         r.l.d.y_2 transaction = new r.l.d.a(supportFragmentManager);
+         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
          Intrinsics.checkExpressionValueIsNotNull(transaction, "requireActivity().suppor\u2026anager.beginTransaction()");
-         transaction.b(R.id.rl_fragment, paymentFragment);
-         transaction.d("PaymentFragment");
-         transaction.e();
+         transaction.replace(R.id.rl_fragment, paymentFragment);
+         transaction.addToBackStack("PaymentFragment");
+         transaction.commit();
       }
    }
 }

@@ -27,6 +27,7 @@ import app.util.network.AppFlags;
 import app.util.network.NetworkChecker;
 import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.VerifyPhoneClickListener;
 
 public final class VerifyPhoneShippingFragment extends ComponentFragment {
 
@@ -162,13 +163,13 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       String phone = data.getPhone();
       Intrinsics.checkParameterIsNotNull(phone, "phone");
-      NetworkChecker networkChecker = viewModel.networkChecker;
-      Context baseContext = viewModel.app.getBaseContext();
+      NetworkChecker networkChecker = viewModel.networkHelper;
+      Context baseContext = viewModel.application.getBaseContext();
       Intrinsics.checkExpressionValueIsNotNull(baseContext, "app.baseContext");
       // Send the code only when online; otherwise report the missing connection
       if (networkChecker.isConnected(baseContext)) {
          viewModel.isLoading.setValue(Boolean.TRUE);
-         viewModel.otpResult = viewModel.otpRepository.sendOtp(new OtpSendListener(viewModel), phone);
+         viewModel.otpResult = viewModel.sessionManager.requestOtp(new OtpSendListener(viewModel), phone);
       } else {
          viewModel.hasError.setValue(Boolean.TRUE);
       }

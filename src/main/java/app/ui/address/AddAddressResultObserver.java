@@ -1,5 +1,6 @@
 package app.ui.address;
 
+import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.text.TextUtils;
 import android.widget.Toast;
 

@@ -1,5 +1,6 @@
 package app.ui.address;
 
+import com.elvolin.buyerapp.ui.address.AddAddressViewModel;
 import app.callback.ResultCallback;
 
 /**

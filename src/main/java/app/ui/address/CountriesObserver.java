@@ -1,5 +1,6 @@
 package app.ui.address;
 
+import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.widget.Spinner;
 
 import app.di.AppIds;
@@ -48,7 +49,7 @@ public final class CountriesObserver<T> implements t_2 {
             AddNewAddress addNewAddress2 = this.activity;
             countriesAdapter = new CountriesAdapter(addNewAddress2, AddNewAddress.getCountriesList(addNewAddress2), this.activity);
         }
-        Spinner spinner = (Spinner) this.activity.findCachedView(AppIds.dropDownCountry);
+        Spinner spinner = (Spinner) this.activity.findCachedViewById(AppIds.dropDownCountry);
         j.b(spinner, "dropDownCountry");
         spinner.setAdapter(countriesAdapter);
     }

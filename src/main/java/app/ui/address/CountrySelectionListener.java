@@ -1,5 +1,6 @@
 package app.ui.address;
 
+import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,7 +19,7 @@ public final class CountrySelectionListener implements AdapterView.OnItemSelecte
         // Position indexes countriesList directly, so 0 selects the placeholder id "0"; position
         // must stay within the list's size.
         String id2 = ((CountriesData) AddNewAddress.getCountriesList(addNewAddress).get(position)).getId();
-        addNewAddress.selectedCountryId = id2;
+        addNewAddress.countryId = id2;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.address;
 
+import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.app.AlertDialog;
 
 import r.o.t_2;

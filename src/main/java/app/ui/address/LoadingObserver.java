@@ -1,5 +1,6 @@
 package app.ui.address;
 
+import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import r.o.t_2;
 
 import w.o.b.j;

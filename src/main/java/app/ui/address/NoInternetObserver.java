@@ -1,5 +1,6 @@
 package app.ui.address;
 
+import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.app.AlertDialog;
 
 import com.elvolin.buyerapp.R;

@@ -1,0 +1,71 @@
+package com.elvolin.buyerapp.ui.address;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.elvolin.buyerapp.model.address.AddAddressResponse;
+import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
+
+import app.api.ApiClient;
+import app.ui.address.AddAddressCallback;
+import app.ui.address.AddAddressViewModelCallback;
+import app.ui.address.AddAddressViewModelCallbackAlt;
+import app.ui.address.AddressRepository;
+import app.ui.address.CountriesCallback;
+import app.util.network.NetworkChecker;
+
+import r.o.s_2;
+
+/**
+ * Loads the countries and posts a new address through the shared AddressRepository.
+ */
+public final class AddAddressViewModel extends AndroidViewModel {
+    public final Application app;
+    public final NetworkChecker networkHelper;
+    public final AddressRepository repository;
+    public final s_2<Boolean> loading = new s_2<>();
+    public final s_2<String> message = new s_2<>();
+    public final s_2<Boolean> noInternet = new s_2<>();
+    public final s_2<AddAddressResponse> addAddressResult;
+    public final s_2<CountriesDataResponse> countries;
+
+    public AddAddressViewModel(Application app, NetworkChecker networkHelper) {
+        super(app);
+        this.app = app;
+        this.networkHelper = networkHelper;
+        if (AddressRepository.instance == null) {
+            synchronized (AddressRepository.companion) {
+                AddressRepository.instance = new AddressRepository(null);
+            }
+        }
+        repository = AddressRepository.instance;
+        addAddressResult = repository.addAddressResult;
+        countries = repository.countriesResult;
+    }
+
+    public void getCountries() {
+        if (!networkHelper.isOnline(app.getBaseContext())) {
+            noInternet.j(true);
+            return;
+        }
+        loading.j(true);
+        repository.mCallback = new AddAddressViewModelCallbackAlt(this);
+        repository.countriesCall = ApiClient.Companion.getInstance().getApiServices().getCountries();
+        repository.countriesCall.enqueue(new CountriesCallback(repository));
+    }
+
+    public void addNewAddress(String customerId, String name, String street, String houseNumber, String zip, String phone, String countryId) {
+        if (!networkHelper.isOnline(app.getBaseContext())) {
+            noInternet.j(true);
+            return;
+        }
+        loading.j(true);
+        repository.mCallback = new AddAddressViewModelCallback(this);
+        // Cleared first, so the result observer does not take an earlier address for this one.
+        repository.addAddressResult.j(null);
+        repository.addAddressCall = ApiClient.Companion.getInstance().getApiServices()
+                .addAddress(customerId, name, street, houseNumber, zip, phone, countryId, "1");
+        repository.addAddressCall.enqueue(new AddAddressCallback(repository));
+    }
+}

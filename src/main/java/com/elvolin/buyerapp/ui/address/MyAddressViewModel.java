@@ -1,0 +1,68 @@
+package com.elvolin.buyerapp.ui.address;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.elvolin.buyerapp.model.address.MyAddressResponse;
+import com.elvolin.buyerapp.model.deleteAddress.DeleteAddressResponse;
+
+import app.api.ApiClient;
+import app.ui.address.DeleteAddressCallback;
+import app.ui.address.MyAddressCallback;
+import app.ui.address.MyAddressRepository;
+import app.ui.address.MyAddressViewModelCallback;
+import app.ui.address.MyAddressViewModelCallbackAlt;
+import app.util.network.NetworkChecker;
+
+import r.o.s_2;
+
+/**
+ * Lists and deletes a customer's addresses through the shared MyAddressRepository.
+ */
+public final class MyAddressViewModel extends AndroidViewModel {
+    public final Application app;
+    public final NetworkChecker networkHelper;
+    public final MyAddressRepository repository;
+    public final s_2<Boolean> loading = new s_2<>();
+    public final s_2<String> message = new s_2<>();
+    public final s_2<Boolean> noInternet = new s_2<>();
+    public final s_2<MyAddressResponse> myAddressResult;
+    public final s_2<DeleteAddressResponse> deleteAddressResult;
+
+    public MyAddressViewModel(Application app, NetworkChecker networkHelper) {
+        super(app);
+        this.app = app;
+        this.networkHelper = networkHelper;
+        if (MyAddressRepository.instance == null) {
+            synchronized (MyAddressRepository.companion) {
+                MyAddressRepository.instance = new MyAddressRepository(null);
+            }
+        }
+        repository = MyAddressRepository.instance;
+        myAddressResult = repository.myAddressResult;
+        deleteAddressResult = repository.deleteAddressResult;
+    }
+
+    public void getAddresses(String customerId) {
+        if (!networkHelper.isOnline(app.getBaseContext())) {
+            noInternet.j(true);
+            return;
+        }
+        loading.j(true);
+        repository.callback = new MyAddressViewModelCallback(this);
+        repository.myAddressCall = ApiClient.Companion.getInstance().getApiServices().getCustomerAddresses(customerId);
+        repository.myAddressCall.enqueue(new MyAddressCallback(repository));
+    }
+
+    public void deleteAddress(String customerId, String addressId) {
+        if (!networkHelper.isOnline(app.getBaseContext())) {
+            noInternet.j(true);
+            return;
+        }
+        loading.j(true);
+        repository.callback = new MyAddressViewModelCallbackAlt(this);
+        repository.deleteAddressCall = ApiClient.Companion.getInstance().getApiServices().deleteAddress(customerId, addressId);
+        repository.deleteAddressCall.enqueue(new DeleteAddressCallback(repository));
+    }
+}

@@ -1,0 +1,98 @@
+package com.elvolin.buyerapp.ui.address;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.address.Data;
+import com.google.gson.Gson;
+
+import app.callback.MessageCallback;
+import app.di.AppIds;
+import app.home.adapters.AddressAdapter;
+import app.ui.address.InjectedMyAddressesActivity;
+import app.util.network.AppFlags;
+import app.util.network.PreferenceKeeper;
+import unnamed.MyAddressesClickListener;
+
+/**
+ * The customer's addresses. A tap makes that address the shipping address; opened from checkout,
+ * the screen then closes and the checkout goes on. The remove icon deletes the address on the
+ * server and the list is loaded again.
+ */
+public final class MyAddressesActivity extends InjectedMyAddressesActivity implements MessageCallback {
+
+    public PreferenceKeeper preferenceKeeper;
+
+    public MyAddressViewModel viewModel;
+
+    public RecyclerView addressList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_addresses);
+        viewModel = new ViewModelProvider(this).get(MyAddressViewModel.class);
+        findViewById(R.id.btn_back).setOnClickListener(new MyAddressesClickListener(0, this));
+        findViewById(R.id.btn_add_address).setOnClickListener(new MyAddressesClickListener(1, this));
+        addressList = findViewById(R.id.rv_addresses);
+        addressList.setLayoutManager(new LinearLayoutManager(this));
+        viewModel.myAddressResult.e(this, result -> {
+            if (result != null) {
+                addressList.setAdapter(new AddressAdapter(this, result.getData(), preferenceKeeper, this));
+            }
+        });
+        viewModel.deleteAddressResult.e(this, result -> {
+            if (result != null) {
+                viewModel.getAddresses(customerId());
+            }
+        });
+        viewModel.loading.e(this, this::setProgressVisible);
+        viewModel.message.e(this, message -> {
+            new AlertDialog.Builder(this).setMessage(message).show();
+            setProgressVisible(false);
+        });
+        viewModel.noInternet.e(this, noInternet -> {
+            new AlertDialog.Builder(this).setMessage(R.string.app_no_internet_msg).show();
+            setProgressVisible(false);
+        });
+    }
+
+    // Loads the list on every resume, so an address added on AddNewAddress shows on return.
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.getAddresses(customerId());
+    }
+
+    @Override
+    public void sendMsgWithData(String msg, Data data) {
+        preferenceKeeper.saveAddress(new Gson().toJson(data));
+        AppFlags.checkPending = true;
+        if (AppFlags.addressRequested || AppFlags.addressesOpened) {
+            AppFlags.addressRequested = false;
+            AppFlags.addressesOpened = false;
+            finish();
+        } else {
+            addressList.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void removeMessageWithData(String msg, Data data) {
+        viewModel.deleteAddress(customerId(), data.getId());
+    }
+
+    private String customerId() {
+        return String.valueOf(preferenceKeeper.getUser().getId());
+    }
+
+    private void setProgressVisible(boolean visible) {
+        findViewById(AppIds.rl_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvolin.buyerapp.ui.change_phone;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.elvolin.buyerapp.model.address.AddAddressResponse;
+
+import app.api.ApiClient;
+import app.util.network.NetworkChecker;
+import changephone.AddAddressCallback;
+import changephone.AddAddressRepository;
+import changephone.ChangePhoneCallback;
+
+import r.o.s_2;
+
+/**
+ * Changes the phone of an address on the server; the new phone is sent as not verified.
+ */
+public final class ChangePhoneViewModel extends AndroidViewModel {
+    public final Application app;
+    public final NetworkChecker networkHelper;
+    public final AddAddressRepository repository;
+    public final s_2<Boolean> loading = new s_2<>();
+    public final s_2<String> message = new s_2<>();
+    public final s_2<Boolean> noInternet = new s_2<>();
+    public final s_2<AddAddressResponse> addPhoneResult;
+
+    public ChangePhoneViewModel(Application app, NetworkChecker networkHelper) {
+        super(app);
+        this.app = app;
+        this.networkHelper = networkHelper;
+        if (AddAddressRepository.instance == null) {
+            synchronized (AddAddressRepository.companion) {
+                AddAddressRepository.instance = new AddAddressRepository();
+            }
+        }
+        repository = AddAddressRepository.instance;
+        addPhoneResult = repository.liveData;
+    }
+
+    public void changePhone(String phone, String addressId) {
+        if (!networkHelper.isOnline(app.getBaseContext())) {
+            noInternet.j(true);
+            return;
+        }
+        loading.j(true);
+        repository.callback = new ChangePhoneCallback(this);
+        // Cleared first, so the success observer does not take an earlier change for this one.
+        repository.liveData.j(null);
+        repository.call = ApiClient.Companion.getInstance().getApiServices().changePhone(addressId, phone, "0");
+        repository.call.enqueue(new AddAddressCallback(repository));
+    }
+}
