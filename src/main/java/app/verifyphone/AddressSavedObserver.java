@@ -6,7 +6,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.elvolin.buyerapp.R;
@@ -63,11 +62,11 @@ public final class AddressSavedObserver<T> implements Observer {
          FragmentActivity activity = owner.requireActivity();
          Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+         r.l.d.y_2 transaction = new r.l.d.a(supportFragmentManager);
          Intrinsics.checkExpressionValueIsNotNull(transaction, "requireActivity().suppor\u2026anager.beginTransaction()");
-         transaction.replace(R.id.rl_fragment, paymentFragment);
-         transaction.addToBackStack("PaymentFragment");
-         transaction.commit();
+         transaction.b(R.id.rl_fragment, paymentFragment);
+         transaction.d("PaymentFragment");
+         transaction.e();
       }
    }
 }
