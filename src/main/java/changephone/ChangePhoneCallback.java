@@ -16,13 +16,13 @@ public final class ChangePhoneCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onFailure(Throwable th) {
         // Failure forwards the throwable's message, which may be null.
         viewModel.message.j(th.getMessage());
     }
 
     @Override
-    public void onSuccess() {
+    public void onResponse() {
         // Success only clears the loading flag. No data passes through here.
         viewModel.loading.j(false);
     }

@@ -84,7 +84,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 Objects.requireNonNull(addAddressRepository);
                 Intrinsics.checkNotNullParameter(otpResendListener, "callback");
                 Intrinsics.checkNotNullParameter(addressId, "addressId");
-                addAddressRepository.mCallback = otpResendListener;
+                addAddressRepository.callback = otpResendListener;
                 addAddressRepository.addressResult.setValue(null);
                 Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId);
                 addAddressRepository.call = selectAddress;
