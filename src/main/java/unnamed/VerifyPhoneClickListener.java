@@ -38,10 +38,10 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 if (which != 2) {
                     throw null;
                 }
-                VerifyPhoneShippingFragment.resendCode((VerifyPhoneShippingFragment) this.owner);
+                VerifyPhoneShippingFragment.refreshOtp((VerifyPhoneShippingFragment) this.owner);
                 return;
             }
-            ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).context, (Class<?>) ChangePhoneActivity.class));
+            ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).getContext(), (Class<?>) ChangePhoneActivity.class));
             return;
         }
         EditText editText = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp1);

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
-import app.ui.categories.SubCategoriesRepository;
+import app.categories.SubCategoriesRepository;
 import app.ui.parentchild.ParentChildDataRepository;
 import app.util.network.NetworkChecker;
 
@@ -33,8 +33,8 @@ public final class FashionFragmentViewModel extends AndroidViewModel {
 
     public FashionFragmentViewModel(Application app, NetworkChecker networkChecker) {
         super(app);
-        Intrinsics.f(app, "app");
-        Intrinsics.f(networkChecker, "networkHelper");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(networkChecker, "networkHelper");
         this.application = app;
         networkHelper = networkChecker;
     }
