@@ -35,11 +35,17 @@ public class NavController {
         });
     }
 
-    /** Adds a top-level destination; the first one added is the start destination. */
+    /**
+     * Adds a top-level destination. The first one added is the start destination, shown at once
+     * while the container is empty (a recreated activity gets its fragments back instead).
+     */
     public void addDestination(int id, Class<? extends Fragment> fragmentClass) {
         destinations.put(id, fragmentClass);
         if (startDestination == 0) {
             startDestination = id;
+            if (fragmentManager.findFragmentById(containerId) == null) {
+                navigate(id);
+            }
         }
     }
 

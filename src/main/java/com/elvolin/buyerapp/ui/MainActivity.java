@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
 import com.elvolin.buyerapp.R;
-import com.elvolin.buyerapp.ui.home.HomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.CartCountObserver;
@@ -40,10 +39,6 @@ public class MainActivity extends InjectedActivity {
         cartCountText = cartItem.findViewById(R.id.cart_count_text);
 
         navController = new NavController(getSupportFragmentManager(), R.id.rl_fragment, bottomNavigation);
-        navController.addDestination(R.id.navigation_home, HomeFragment.class);
-        if (savedInstanceState == null) {
-            navController.navigate(R.id.navigation_home);
-        }
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
     }
 
