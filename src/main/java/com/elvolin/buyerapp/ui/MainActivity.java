@@ -51,9 +51,14 @@ public class MainActivity extends InjectedActivity {
         viewModel.getCartItems().observe(this, new CartCountObserver<>(this));
     }
 
-    /** Top-level screens show the bottom navigation. */
+    /**
+     * Top-level screens show the bottom navigation. Screens restored with a recreated activity
+     * attach inside super.onCreate, before the views exist; the navigation shows by default then.
+     */
     public void onFragmentAttached() {
-        bottomNavigation.setVisibility(View.VISIBLE);
+        if (bottomNavigation != null) {
+            bottomNavigation.setVisibility(View.VISIBLE);
+        }
     }
 
     public void onMyAccountAttached() {
@@ -73,6 +78,8 @@ public class MainActivity extends InjectedActivity {
     }
 
     public void setProgressVisible(boolean visible) {
-        progressOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (progressOverlay != null) {
+            progressOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 }
