@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.AppIds
 import app.ui.productdetails.InsertIntoCartCoroutine
 import app.ui.productdetails.ProductDetailsFragment
+import app.ui.productdetails.toCartItem
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.ui.MainActivity
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.elvolin.buyerapp.ui.categories.CategoriesFragment
  * as it was.
  */
 class CategoriesObserver internal constructor(val fragment: CategoriesFragment) :
-    Observer<CategoriesResponse> {
+    Observer<CategoriesResponse?> {
     override fun onChanged(@androidx.annotation.Nullable s: CategoriesResponse?) {
         if (s != null) {
             if (s.data.size > 0) {

@@ -1,5 +1,6 @@
 package app.fashion
 
+import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +54,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         val smh = viewModel.networkHelper
         // When offline, no fetch starts. loadingFlag is raised instead, which
         // FashionNoInternetObserver watches.
-        if (smh.isOnline(viewModel.application.baseContext)) {
+        if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesData =
                 viewModel.subCategoriesRepository.fetchSubCategories(
@@ -84,7 +85,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
      */
     fun loadSubCategories(slug: String) {
         val smh = viewModel.networkHelper
-        if (smh.isOnline(viewModel.application.baseContext)) {
+        if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesResult =
                 viewModel.parentChildRepository.fetchSubCategories(

@@ -23,6 +23,7 @@ import app.home.adapters.BannerPagerAdapter
 import app.home.adapters.QuantityAdapter
 import app.callback.ProgressCallback
 import com.elvolin.buyerapp.R
+import com.elvolin.buyerapp.model.productDetails.ProductDetailsResponse
 import com.elvolin.buyerapp.model.subCategories.Data
 import com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel
 import com.cunoraz.gifview.library.GifView
@@ -108,18 +109,18 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
 
         // These observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // and are added again on the next onCreateView.
-        viewModel.cartAddLiveData.observe(viewLifecycleOwner, CartAddObserver(this))
-        viewModel.toastLiveData.observe(viewLifecycleOwner, ProductToastObserver(this))
+        viewModel.cartAddLiveData.observe(viewLifecycleOwner, CartAddObserver<Long>(this))
+        viewModel.toastLiveData.observe(viewLifecycleOwner, ProductToastObserver<String>(this))
         // Without a slug, no details request is made and no loading, error or no-network state is
         // observed.
         productDetails.slug?.let {
             viewModel.getProductDetails(it)
             // LiveData hands its latest value to a new observer, so registering after the request
             // still receives the response.
-            viewModel.productDetailsResponse.observe(viewLifecycleOwner, ProductImagesObserver(this))
-            viewModel.loadingLiveData.observe(viewLifecycleOwner, ProductLoadingObserver(this))
-            viewModel.noInternetLiveData.observe(viewLifecycleOwner, ProductNoInternetObserver(this))
-            viewModel.errorLiveData.observe(viewLifecycleOwner, ProductErrorObserver(this))
+            viewModel.productDetailsResponse.observe(viewLifecycleOwner, ProductImagesObserver<ProductDetailsResponse>(this))
+            viewModel.loadingLiveData.observe(viewLifecycleOwner, ProductLoadingObserver<Boolean>(this))
+            viewModel.noInternetLiveData.observe(viewLifecycleOwner, ProductNoInternetObserver<Boolean>(this))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, ProductErrorObserver<String>(this))
         }
         return root
     }
@@ -157,6 +158,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
 }
 
 internal fun ProductDetailsFragment.toCartItem(): CartItem {
+    val productDetails = ProductDetailsFragment.productDetails
     // toJson is given the toString() result, so this stores a quoted JSON string rather than the
     // pivot's fields. A null pivot gives "".
     val pivot = productDetails.pivot?.let { Gson().toJson(it.toString()) } ?: ""

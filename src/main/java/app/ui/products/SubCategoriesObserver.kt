@@ -10,7 +10,7 @@ import app.di.AppIds
 import app.home.adapters.ProductAdapter
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
 
-class SubCategoriesObserver(private val fragment:ProductsFragment): Observer<SubCategoriesResponse> {
+class SubCategoriesObserver(private val fragment:ProductsFragment): Observer<SubCategoriesResponse?> {
     override fun onChanged(response: SubCategoriesResponse?) {
         // A null response and an empty data list are handled alike: an empty grid with the no-item
         // label shown.

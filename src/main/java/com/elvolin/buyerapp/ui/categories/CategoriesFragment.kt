@@ -47,11 +47,11 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
         // These observers are tied to the view lifecycle and are removed when the view is
         // destroyed, even if the fragment remains.
         categoriesViewModel.categoriesResult.observe(viewLifecycleOwner,categoriesObserver)
-        val categoriesErrorObserver = CategoriesErrorObserver(this)
+        val categoriesErrorObserver = CategoriesErrorObserver<String>(this)
         categoriesViewModel.message.observe(viewLifecycleOwner, categoriesErrorObserver)
-        val categoriesLoadingObserver = CategoriesLoadingObserver(this)
+        val categoriesLoadingObserver = CategoriesLoadingObserver<Boolean>(this)
         categoriesViewModel.loading.observe(viewLifecycleOwner, categoriesLoadingObserver)
-        val categoriesNoInternetObserver = CategoriesNoInternetObserver(this)
+        val categoriesNoInternetObserver = CategoriesNoInternetObserver<Boolean>(this)
         categoriesViewModel.noInternet.observe(viewLifecycleOwner, categoriesNoInternetObserver)
         return root
     }
