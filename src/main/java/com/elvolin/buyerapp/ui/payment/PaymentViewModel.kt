@@ -9,7 +9,11 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
 import com.elvolin.buyerapp.model.checkout.CheckoutResponse
+import app.api.ApiClient
 import app.repository.CartRepository
+import app.ui.payment.CheckoutCallback
+import app.ui.payment.CheckoutRepository
+import app.ui.payment.PaymentApiListener
 import app.util.network.NetworkChecker
 
 import kotlinx.coroutines.launch
@@ -42,4 +46,28 @@ class PaymentViewModel(
         }
     }
 
+    /**
+     * Places a cash-on-delivery order. The values come in the caller's order and each goes to the
+     * cod-checkout field of the same meaning; totalPaid is the amount to pay.
+     */
+    fun checkout(
+        productIds: String, quantities: String, customerId: String, addressId: String,
+        totalDiscount: String, totalPaid: String, totalShipping: String, tax: String
+    ) {
+        if (networkHelper.isOnline(application.baseContext)) {
+            loading.value = true
+            repository.callback = PaymentApiListener(this)
+            // The shared repository may still hold the previous order's response.
+            repository.response.value = null
+            // Kotlin reads ApiClient.Companion as the nested class, not the static field; any
+            // Companion's getInstance hands out the one shared client.
+            repository.call = ApiClient.Companion(null).getInstance().getApiServices().codCheckout(
+                productIds, quantities, customerId, addressId, totalDiscount, totalShipping, tax, totalPaid
+            )
+            repository.call.enqueue(CheckoutCallback(repository))
+            checkoutResult = repository.response
+        } else {
+            success.value = false
+        }
+    }
 }
