@@ -135,7 +135,7 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
         viewModel.deleteCart(cartItemId)
     }
 
-    override fun updateCartItem(
+    override fun onQuantitySelected(
         quantity: String,
         position: Int,
         cartItemId: Long
