@@ -2,6 +2,8 @@ package com.elvolin.buyerapp.ui.address;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.elvolin.buyerapp.model.address.AddAddressResponse;
 import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
 
@@ -13,13 +15,12 @@ import app.ui.address.AddressRepository;
 import app.ui.address.CountriesCallback;
 import app.util.network.NetworkChecker;
 
-import r.o.a0;
 import r.o.s_2;
 
 /**
  * Loads the countries and posts a new address through the shared AddressRepository.
  */
-public final class AddAddressViewModel extends a0 {
+public final class AddAddressViewModel extends AndroidViewModel {
     public final Application app;
     public final NetworkChecker networkHelper;
     public final AddressRepository repository;
@@ -30,6 +31,7 @@ public final class AddAddressViewModel extends a0 {
     public final s_2<CountriesDataResponse> countries;
 
     public AddAddressViewModel(Application app, NetworkChecker networkHelper) {
+        super(app);
         this.app = app;
         this.networkHelper = networkHelper;
         if (AddressRepository.instance == null) {

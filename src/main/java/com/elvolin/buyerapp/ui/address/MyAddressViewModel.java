@@ -2,6 +2,8 @@ package com.elvolin.buyerapp.ui.address;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.elvolin.buyerapp.model.address.MyAddressResponse;
 import com.elvolin.buyerapp.model.deleteAddress.DeleteAddressResponse;
 
@@ -13,13 +15,12 @@ import app.ui.address.MyAddressViewModelCallback;
 import app.ui.address.MyAddressViewModelCallbackAlt;
 import app.util.network.NetworkChecker;
 
-import r.o.a0;
 import r.o.s_2;
 
 /**
  * Lists and deletes a customer's addresses through the shared MyAddressRepository.
  */
-public final class MyAddressViewModel extends a0 {
+public final class MyAddressViewModel extends AndroidViewModel {
     public final Application app;
     public final NetworkChecker networkHelper;
     public final MyAddressRepository repository;
@@ -30,6 +31,7 @@ public final class MyAddressViewModel extends a0 {
     public final s_2<DeleteAddressResponse> deleteAddressResult;
 
     public MyAddressViewModel(Application app, NetworkChecker networkHelper) {
+        super(app);
         this.app = app;
         this.networkHelper = networkHelper;
         if (MyAddressRepository.instance == null) {

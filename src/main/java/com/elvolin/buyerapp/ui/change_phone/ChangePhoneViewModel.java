@@ -2,6 +2,8 @@ package com.elvolin.buyerapp.ui.change_phone;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.elvolin.buyerapp.model.address.AddAddressResponse;
 
 import app.api.ApiClient;
@@ -10,13 +12,12 @@ import changephone.AddAddressCallback;
 import changephone.AddAddressRepository;
 import changephone.ChangePhoneCallback;
 
-import r.o.a0;
 import r.o.s_2;
 
 /**
  * Changes the phone of an address on the server; the new phone is sent as not verified.
  */
-public final class ChangePhoneViewModel extends a0 {
+public final class ChangePhoneViewModel extends AndroidViewModel {
     public final Application app;
     public final NetworkChecker networkHelper;
     public final AddAddressRepository repository;
@@ -26,6 +27,7 @@ public final class ChangePhoneViewModel extends a0 {
     public final s_2<AddAddressResponse> addPhoneResult;
 
     public ChangePhoneViewModel(Application app, NetworkChecker networkHelper) {
+        super(app);
         this.app = app;
         this.networkHelper = networkHelper;
         if (AddAddressRepository.instance == null) {
