@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -28,9 +29,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 through the picker: a typed position goes to FetchAddressIntentService and back. */
+/** J25 through the picker: a typed position goes to FetchAddressIntentService and back (no DI needed). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LocationPickerTest.KnownGeocoder.class)
+@Config(application = Application.class, shadows = LocationPickerTest.KnownGeocoder.class)
 public class LocationPickerTest {
 
     /** The service builds its own Geocoder, so the address it finds is set here. */
