@@ -108,7 +108,9 @@ class CatalogueViewModelsTest {
         model.viewModelScope.launch { InsertIntoCartCoroutine(model, item).invoke() }
         val rows = model.cartRepository.cartItems
         rows.observeForever { }
-        await("the cart row") { rows.value?.map { it.productId to it.orderedQuantity } == listOf("1" to "3") }
+        await("the cart row") {
+            rows.value?.map { it.productId to it.orderedQuantity } == listOf("1" to "3") && model.cartAddLiveData.value != null
+        }
         assertEquals(rows.value!![0].id, model.cartAddLiveData.value)
         ElvolinDb.INSTANCE?.close()
         ElvolinDb.INSTANCE = null
