@@ -40,6 +40,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
           @Override
           public void onBindViewHolder(@NotNull CategoryViewHolder holder, int position) {
             holder.heading.setText((categories.get(position)).getName());
+            holder.heading.setOnClickListener(new ProductsSlugListener(this, position));
             // A category with null or zero products hides both heading and strip, so it takes no
             // visible space.
             if ((categories.get(position)).getProducts() != null && (categories.get(position)).getProducts().size() > 0) {
