@@ -31,8 +31,8 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
      * 0 shows subcategories in a two-column grid and 1 in a single-column list. It is reset to 0
      * each time the view is created.
      */
-    var listStyle = 0
-    var subCategories: ArrayList<Data> = ArrayList()
+    @JvmField var listStyle = 0
+    @JvmField var subCategories: ArrayList<Data> = ArrayList()
     var slug = ""
     /**
      * This is the slug of the tab to preselect. When it is empty, the first tab is loaded.
