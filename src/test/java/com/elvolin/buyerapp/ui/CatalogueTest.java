@@ -1,0 +1,221 @@
+package com.elvolin.buyerapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.fashion.FashionFragment;
+import app.home.adapters.CategoryAdapter2;
+import app.home.adapters.FashionTabAdapter;
+import app.home.adapters.ProductAdapter;
+import app.home.adapters.SubCategoryGridAdapter;
+import app.home.adapters.SubCategoryListAdapter;
+import app.ui.productdetails.ProductDetailsFragment;
+import app.ui.products.ProductsFragment;
+import server.StandInServer;
+
+/** The catalogue screens from the main screen, against the stand-in server's seed. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+    private static StandInServer server;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("elvolin.api.base", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("elvolin.api.base");
+        server.stop();
+    }
+
+    @Before
+    public void launch() {
+        ApiClient.instance = null; // built again, reading the setting
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void categoriesListAndTheSelectedCategorysSubCategories() {
+        RecyclerView subCategories = openCategories().requireView().findViewById(R.id.rv_sub_categories);
+        await("Electronics' sub-categories", () -> names(subCategories).equals("Mobiles,Laptops"));
+
+        click(screen().requireView().findViewById(R.id.rv_categories), 1);
+        await("Fashion's sub-categories", () -> names(subCategories).equals("Men,Women"));
+    }
+
+    @Test
+    public void aCategoryWithoutSubCategoriesSaysSo() {
+        CategoriesFragment categories = openCategories();
+        TextView noItem = categories.requireView().findViewById(R.id.tv_no_item);
+        // What a category row's tap reports; every parent in the seed has children, a leaf has none
+        categories.onItemSelected("mobiles", "Mobiles", "");
+        await("the empty message", () -> noItem.getVisibility() == View.VISIBLE
+                && "0 items found for Mobiles".contentEquals(noItem.getText()));
+    }
+
+    @Test
+    public void aSubCategoryOpensItsTabWithItsProducts() {
+        FashionFragment fashion = openFashion(1, 1); // Fashion, then Women
+        RecyclerView tabs = fashion.requireView().findViewById(R.id.rv_categories);
+        RecyclerView products = fashion.requireView().findViewById(R.id.rv_sub_categories);
+        await("Women's products", () -> names(products).equals("Printed Kurti,Silk Scarf"));
+        assertEquals(1, ((FashionTabAdapter) tabs.getAdapter()).selectedPosition);
+
+        fashion.requireView().findViewById(R.id.iv_list_style).performClick();
+        assertEquals(1, ((SubCategoryGridAdapter) products.getAdapter()).viewType);
+    }
+
+    @Test
+    public void aHomeRowHeadingOpensTheCategorysProductList() {
+        RecyclerView rows = activity.findViewById(R.id.rv_top_picks);
+        await("the home rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals("Electronics", ((CategoryAdapter2) rows.getAdapter()).categories.get(0).getName());
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_heading).performClick();
+
+        await("the product list", () -> screen() instanceof ProductsFragment && screen().getView() != null);
+        RecyclerView products = screen().requireView().findViewById(R.id.rv_proudcts);
+        await("Electronics' products", () -> products.getAdapter() != null
+                && products.getAdapter().getItemCount() == 4
+                && "Nova X1 Phone".equals(((ProductAdapter) products.getAdapter()).products.get(0).getName()));
+    }
+
+    @Test
+    public void aProductsDetailsQuantityAndAddToCart() {
+        FashionFragment fashion = openFashion(0, 0); // Electronics, then Mobiles
+        RecyclerView products = fashion.requireView().findViewById(R.id.rv_sub_categories);
+        await("Mobiles' products", () -> names(products).startsWith("Nova X1 Phone"));
+        click(products, 0);
+        await("the details", () -> screen() instanceof ProductDetailsFragment && screen().getView() != null);
+        View details = screen().requireView();
+        assertEquals("MOB-NX1", text(details, R.id.tv_name));
+        assertEquals("৳ 18500.00", text(details, R.id.label_top_total));
+        ViewPager images = details.findViewById(R.id.view_pager_images);
+        await("cover and two images", () -> images.getAdapter().getCount() == 3
+                && ((android.view.ViewGroup) details.findViewById(R.id.dots)).getChildCount() == 3);
+
+        details.findViewById(R.id.rl_specifications).performClick();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_specification_details).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.rl_overview_details).getVisibility());
+
+        details.findViewById(R.id.iv_plus).performClick();
+        assertEquals("2", text(details, R.id.tv_qty));
+        details.findViewById(R.id.rl_qty).performClick();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_quantity_popup).getVisibility());
+        click(details.findViewById(R.id.rv_quantity), 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals("5", text(details, R.id.tv_qty));
+        assertEquals("92500.0", text(details, R.id.tv_price));
+        assertEquals(View.GONE, details.findViewById(R.id.rl_quantity_popup).getVisibility());
+
+        details.findViewById(R.id.btnAddToCart).performClick();
+        await("the added-to-cart panel", () -> details.findViewById(R.id.rlAddedToCart).getVisibility() == View.VISIBLE);
+        await("the badge", () -> "1".contentEquals(activity.cartCountText.getText()));
+        assertEquals("5", activity.viewModel.getCartItems().getValue().get(0).orderedQuantity);
+
+        details.findViewById(R.id.btnCheckout).performClick();
+        await("My Cart", () -> activity.bottomNavigation.getSelectedItemId() == R.id.navigation_my_cart
+                && screen() != null && screen().getClass().getSimpleName().equals("MyCartFragment"));
+    }
+
+    private CategoriesFragment openCategories() {
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_categories);
+        await("the categories", () -> screen() instanceof CategoriesFragment && screen().getView() != null
+                && count(screen().requireView().findViewById(R.id.rv_categories)) == 3);
+        return (CategoriesFragment) screen();
+    }
+
+    private FashionFragment openFashion(int category, int subCategory) {
+        RecyclerView subCategories = openCategories().requireView().findViewById(R.id.rv_sub_categories);
+        if (category != 0) {
+            String first = names(subCategories);
+            click(screen().requireView().findViewById(R.id.rv_categories), category);
+            await("the sub-categories", () -> count(subCategories) > 0 && !names(subCategories).equals(first));
+        } else {
+            await("the sub-categories", () -> count(subCategories) > 0);
+        }
+        click(subCategories, subCategory);
+        await("the tabs", () -> screen() instanceof FashionFragment && screen().getView() != null);
+        return (FashionFragment) screen();
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.rl_fragment);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The names a list of sub-categories or products shows, comma-joined. */
+    private static String names(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < count(list); i++) {
+            String name = adapter instanceof SubCategoryListAdapter
+                    ? ((SubCategoryListAdapter) adapter).items.get(i).getName()
+                    : ((SubCategoryGridAdapter) adapter).items.get(i).getName();
+            names.append(i == 0 ? "" : ",").append(name);
+        }
+        return names.toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static void click(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, where replies and Room results arrive, until the condition holds. */
+    private static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
