@@ -1,0 +1,117 @@
+package com.elvolin.buyerapp.accounts;
+
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.type;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+import com.elvolin.buyerapp.ui.signup.SignUp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiClient;
+import app.util.network.PreferenceKeeper;
+
+/** J1-J4: log in by phone and by email, sign up by email and by phone with the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsJobsTest {
+    private static int seq;
+
+    @Before
+    public void setUp() {
+        AccountsTestSupport.useStandIn();
+        seq++;
+    }
+
+    @Test
+    public void logsInByPhone() throws Exception {
+        String phone = "0171" + (1000000 + seq);
+        ApiClient.Companion.getInstance().getApiServices().signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1").execute();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.findViewById(android.R.id.content);
+        type(root, R.id.etPhone, phone);
+        type(root, R.id.et_password, "secret1");
+        click(root, R.id.btnServerLogin);
+
+        waitFor(login::isFinishing);
+        assertEquals("Login Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.networkHelper.preferences.getBoolean("isLogin", false));
+        assertEquals("Rafi Ahmed", login.networkHelper.getUserDetails().getName());
+    }
+
+    @Test
+    public void logsInByEmailFromThePhoneScreen() throws Exception {
+        String email = "mina" + seq + "@example.com";
+        ApiClient.Companion.getInstance().getApiServices().signUpWithEmail("Mina Rahman", email, "secret1", "secret1").execute();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(android.R.id.content), R.id.iv_mail);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(EmailLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        EmailLoginActivity emailLogin = Robolectric.buildActivity(EmailLoginActivity.class, next).setup().get();
+        View root = emailLogin.findViewById(android.R.id.content);
+        type(root, R.id.et_email, email);
+        type(root, R.id.et_password, "secret1");
+        click(root, R.id.btnServerLogin);
+
+        waitFor(emailLogin::isFinishing);
+        PreferenceKeeper keeper = emailLogin.networkHelper;
+        assertTrue(keeper.preferences.getBoolean("isLogin", false));
+        assertEquals(email, keeper.getUserDetails().getEmail());
+    }
+
+    @Test
+    public void signsUpByEmail() throws Exception {
+        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        View root = signUp.findViewById(android.R.id.content);
+        type(root, R.id.et_first_name, "Nila");
+        type(root, R.id.et_last_name, "Sen");
+        type(root, R.id.et_email, "nila" + seq + "@example.com");
+        type(root, R.id.et_password, "secret1");
+        click(root, R.id.btnServerLogin);
+
+        waitFor(signUp::isFinishing);
+        assertTrue(signUp.preferenceKeeper.preferences.getBoolean("isLogin", false));
+        assertEquals("Nila Sen", signUp.preferenceKeeper.getUserDetails().getName());
+    }
+
+    @Test
+    public void signsUpByPhoneWithTheSentCode() throws Exception {
+        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        View root = signUp.findViewById(android.R.id.content);
+        click(root, R.id.tv_register_phone);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.et_phone).getVisibility());
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.et_email).getVisibility());
+
+        type(root, R.id.et_first_name, "Tara");
+        type(root, R.id.et_last_name, "Das");
+        String phone = "0181" + (1000000 + seq);
+        type(root, R.id.et_phone, phone);
+        click(root, R.id.send_code);
+        waitFor(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
+
+        // The code the server sent, as the app received it.
+        type(root, R.id.et_code, signUp.phoneNumber);
+        type(root, R.id.et_password, "secret1");
+        click(root, R.id.btnServerLogin);
+
+        waitFor(signUp::isFinishing);
+        assertTrue(signUp.preferenceKeeper.preferences.getBoolean("isLogin", false));
+        assertEquals(phone, signUp.preferenceKeeper.getUserDetails().getPhone());
+    }
+}

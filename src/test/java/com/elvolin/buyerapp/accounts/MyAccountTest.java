@@ -1,0 +1,99 @@
+package com.elvolin.buyerapp.accounts;
+
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.type;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.ui.MainActivity;
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+import com.elvolin.buyerapp.ui.my_account.MyAccountFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.api.ApiClient;
+import app.profile.hilt.ProfileFragment;
+import app.util.network.PreferenceKeeper;
+
+/** J20-J21: My account follows the logged-in state, signs in and out, and opens the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountTest {
+    private static int seq;
+
+    @Before
+    public void setUp() {
+        AccountsTestSupport.useStandIn();
+        seq++;
+    }
+
+    private static View openMyAccount(MainActivity main) {
+        click(main.findViewById(android.R.id.content), R.id.navigation_my_account);
+        return ((MyAccountFragment) main.getSupportFragmentManager().findFragmentById(R.id.rl_fragment)).requireView();
+    }
+
+    @Test
+    public void signsInFromMyAccountAndSignsOut() throws Exception {
+        String phone = "0151" + (1000000 + seq);
+        ApiClient.Companion.getInstance().getApiServices().signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1").execute();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View account = openMyAccount(controller.get());
+        assertEquals(View.VISIBLE, account.findViewById(R.id.group_account).getVisibility());
+        assertEquals(View.GONE, account.findViewById(R.id.layout_my_account).getVisibility());
+
+        click(account, R.id.rlSignIn);
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        View form = login.findViewById(android.R.id.content);
+        type(form, R.id.etPhone, phone);
+        type(form, R.id.et_password, "secret1");
+        click(form, R.id.btnServerLogin);
+        waitFor(login::isFinishing);
+
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, account.findViewById(R.id.layout_my_account).getVisibility());
+        assertEquals(View.VISIBLE, account.findViewById(R.id.group_signout).getVisibility());
+        assertEquals(View.GONE, account.findViewById(R.id.group_account).getVisibility());
+
+        click(account, R.id.view_sign_out);
+        assertEquals(View.GONE, account.findViewById(R.id.layout_my_account).getVisibility());
+        assertEquals(View.VISIBLE, account.findViewById(R.id.group_account).getVisibility());
+        PreferenceKeeper keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
+        assertFalse(keeper.preferences.getBoolean("isLogin", false));
+        assertEquals("", keeper.getUserData().getId());
+    }
+
+    @Test
+    public void profileShowsTheStoredUserAndTogglesEditing() {
+        PreferenceKeeper keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
+        keeper.setLoggedIn(true);
+        keeper.setUserData("{\"id\":\"7\",\"name\":\"Rafi Ahmed Khan\",\"email\":\"rafi@example.com\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(openMyAccount(main), R.id.view_profile);
+
+        View profile = ((ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.rl_fragment)).requireView();
+        assertEquals("Rafi", ((TextView) profile.findViewById(R.id.tv_first_name)).getText().toString());
+        assertEquals("Ahmed", ((TextView) profile.findViewById(R.id.tv_last_name)).getText().toString());
+        assertEquals("rafi@example.com", ((TextView) profile.findViewById(R.id.tv_email)).getText().toString());
+
+        click(profile, R.id.label_edit);
+        assertEquals("Save", ((TextView) profile.findViewById(R.id.label_edit)).getText().toString());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.et_first_name).getVisibility());
+        click(profile, R.id.label_edit);
+        assertEquals("Edit", ((TextView) profile.findViewById(R.id.label_edit)).getText().toString());
+        assertEquals(View.GONE, profile.findViewById(R.id.et_first_name).getVisibility());
+    }
+}
