@@ -37,7 +37,7 @@ public class LocationPickerTest {
     /** The service builds its own Geocoder, so the address it finds is set here. */
     @Implements(Geocoder.class)
     public static class KnownGeocoder {
-        static List<Address> found = Collections.emptyList();
+        public static List<Address> found = Collections.emptyList();
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
