@@ -1,0 +1,116 @@
+package com.elvolin.buyerapp.ui.my_orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.model.signupData.Data;
+import com.elvolin.buyerapp.ui.order_details.OrderDetailsActivity;
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.ApiClient;
+import app.api.BackEndApi;
+import app.orders.hilt.OrdersRepository;
+import app.util.network.PreferenceKeeper;
+import server.StandInServer;
+
+/** My orders (J22) and an order's details (J23), for a signed-in user with two orders on the stand-in server. */
+@Ignore("runs once ElvolinApplication and the DI component (app.di.AppComponentImpl) compile: issue 5")
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+    private static StandInServer server;
+    private String firstOrderId;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("elvolin.api.base", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("elvolin.api.base");
+        server.stop();
+    }
+
+    /** A new user, signed in as sign-up stores it, who placed two cash-on-delivery orders. */
+    @Before
+    public void userWithTwoOrders() throws Exception {
+        ApiClient.instance = null;
+        OrdersRepository.instance = null;
+        BackEndApi api = ApiClient.Companion.getInstance().getApiServices();
+        Data user = api.signUpWithEmail("Ann Lee", "ann" + System.nanoTime() + "@example.com", "secret1", "secret1")
+                .execute().body().getData();
+        // Product 1 costs 18500.00 and product 2 9900.00.
+        firstOrderId = api.codCheckout("1,2", "2,1", user.getId(), "", "0", "0", "0", "46900.00")
+                .execute().body().getData().getOrderId();
+        api.codCheckout("2", "3", user.getId(), "", "0", "0", "0", "29700.00").execute();
+        new PreferenceKeeper(RuntimeEnvironment.getApplication()).saveUserData(new Gson().toJson(user));
+    }
+
+    private static RecyclerView awaitOrders(MyOrdersActivity activity) throws InterruptedException {
+        RecyclerView orders = activity.findViewById(R.id.rv_orders);
+        for (int i = 0; i < 500 && orders.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("the orders never arrived", orders.getAdapter());
+        shadowOf(Looper.getMainLooper()).idle();
+        return orders;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheOrdersWithTheirItems() throws Exception {
+        MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        RecyclerView orders = awaitOrders(activity);
+
+        assertEquals(2, orders.getAdapter().getItemCount());
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Order " + firstOrderId, text(row, R.id.orderNumber));
+        RecyclerView items = row.findViewById(R.id.rvItems);
+        assertEquals(2, items.getAdapter().getItemCount());
+        View item = items.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Nova X1 Phone", text(item, R.id.tv_name));
+        assertEquals("Pending", text(item, R.id.tv_description));
+    }
+
+    @Test
+    public void detailsShowLineTotalsAndTotal() throws Exception {
+        MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        RecyclerView orders = awaitOrders(activity);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewDetails).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = details.getWindow().getDecorView();
+        assertEquals("Order " + firstOrderId, text(screen, R.id.tvOrderNumber));
+        assertEquals("৳ 46900.00", text(screen, R.id.tvTotal));
+        RecyclerView lines = details.findViewById(R.id.rvOrderItems);
+        assertEquals("37000.0", text(lines.findViewHolderForAdapterPosition(0).itemView, R.id.tv_price));
+        assertEquals("9900.0", text(lines.findViewHolderForAdapterPosition(1).itemView, R.id.tv_price));
+    }
+}
