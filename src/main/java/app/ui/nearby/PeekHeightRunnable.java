@@ -23,14 +23,14 @@ public final class PeekHeightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BottomSheetBehavior<RelativeLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;
+        BottomSheetBehavior<RelativeLayout> bottomSheetBehavior = this.fragment.standardBottomSheetBehavior;
         if (bottomSheetBehavior != null) {
             float height = (float) this.view.getHeight();
-            BottomSheetBehavior<RelativeLayout> bottomSheetBehavior2 = this.fragment.bottomSheetBehavior;
+            BottomSheetBehavior<RelativeLayout> bottomSheetBehavior2 = this.fragment.standardBottomSheetBehavior;
             if (bottomSheetBehavior2 != null) {
-                // Passes t times the height, truncated to int: t 0.5 on a 1001 px view gives 500.
+                // Passes the half-expanded ratio times the height, truncated to int: a ratio of 0.5 on a 1001 px view gives 500.
                 // A null behavior ends in throw null.
-                bottomSheetBehavior.K((int) (bottomSheetBehavior2.t * height));
+                bottomSheetBehavior.setPeekHeight((int) (bottomSheetBehavior2.getHalfExpandedRatio() * height));
             } else {
                 j.k("standardBottomSheetBehavior");
                 throw null;

@@ -37,8 +37,9 @@ public final class SubCategoriesRepository {
         // Replaces any earlier callback. If two loads overlap, both results report to the latest
         // caller.
         this.callback = callback;
-        // Each load builds a new call. An earlier call still in flight is not cancelled here.
-        countryCall = ApiClient.Companion.getInstance().getApiServices().getSubCategories(slug);
+        // Each load builds a new call for the slug's products. An earlier call still in flight is
+        // not cancelled here.
+        countryCall = ApiClient.Companion.getInstance().getApiServices().getCategoryProducts(slug);
 
         Call<SubCategoriesResponse> subCategoriesCall = this.countryCall;
         // Null only if the service hands back no call. In that case this throws before anything is

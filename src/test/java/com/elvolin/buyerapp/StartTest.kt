@@ -14,7 +14,6 @@ import com.elvolin.buyerapp.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +29,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @Ignore("runs once ElvolinApplication, HomeFragment and Home's navigation line compile: issues 6 and 7")
     @Test
     fun launcherShowsHomeFromTheServerAndTheCartCount() {
         val server = StandInServer.start(0)
         System.setProperty("elvolin.api.base", server.baseUrl())
         ApiClient.instance = null // built again, reading the setting
+        ElvolinDb.INSTANCE = null // a fresh cart in this test's files
         try {
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

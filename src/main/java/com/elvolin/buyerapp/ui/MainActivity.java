@@ -10,6 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
+import com.elvolin.buyerapp.ui.home.HomeFragment;
+import com.elvolin.buyerapp.ui.my_account.MyAccountFragment;
+import com.elvolin.buyerapp.ui.my_cart.MyCartFragment;
+import com.elvolin.buyerapp.ui.nearby.NearByFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.CartCountObserver;
@@ -39,6 +44,11 @@ public class MainActivity extends InjectedActivity {
         cartCountText = cartItem.findViewById(R.id.cart_count_text);
 
         navController = new NavController(getSupportFragmentManager(), R.id.rl_fragment, bottomNavigation);
+        navController.addDestination(R.id.navigation_home, HomeFragment.class);
+        navController.addDestination(R.id.navigation_categories, CategoriesFragment.class);
+        navController.addDestination(R.id.navigation_near_by, NearByFragment.class);
+        navController.addDestination(R.id.navigation_my_cart, MyCartFragment.class);
+        navController.addDestination(R.id.navigation_my_account, MyAccountFragment.class);
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
     }
 

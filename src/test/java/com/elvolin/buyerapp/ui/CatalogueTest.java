@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.db.ElvolinDb;
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
 
 import org.junit.AfterClass;
@@ -58,6 +59,7 @@ public class CatalogueTest {
     @Before
     public void launch() {
         ApiClient.instance = null; // built again, reading the setting
+        ElvolinDb.INSTANCE = null; // a fresh cart in this test's files
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import app.util.network.PreferenceKeeper;
 import server.StandInServer;
 
 /** My orders (J22) and an order's details (J23), for a signed-in user with two orders on the stand-in server. */
-@Ignore("runs once ElvolinApplication and the DI component (app.di.AppComponentImpl) compile: issue 5")
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     private static StandInServer server;
