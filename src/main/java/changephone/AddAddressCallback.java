@@ -19,16 +19,16 @@ public final class AddAddressCallback implements z.f<AddAddressResponse> {
     public void a(z.d<AddAddressResponse> call, Throwable t) {
         // Clears the result before reporting failure, so observers do not keep a stale response.
         repository.liveData.j(null);
-        repository.callback.onFailure(t);
+        repository.callback.onError(t);
     }
 
     @Override
     public void b(z.d<AddAddressResponse> call,
                   e0<AddAddressResponse> response) {
 
-        // Publishes the body before the callback runs, so the value is already set when onResponse
+        // Publishes the body before the callback runs, so the value is already set when onSuccess
         // fires.
         repository.liveData.j(response.b);
-        repository.callback.onResponse();
+        repository.callback.onSuccess();
     }
 }

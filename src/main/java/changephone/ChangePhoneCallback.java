@@ -16,13 +16,13 @@ public final class ChangePhoneCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onError(Throwable th) {
         // Failure forwards the throwable's message, which may be null.
         viewModel.message.j(th.getMessage());
     }
 
     @Override
-    public void onResponse() {
+    public void onSuccess() {
         // Success only clears the loading flag. No data passes through here.
         viewModel.loading.j(false);
     }

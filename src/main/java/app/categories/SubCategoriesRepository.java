@@ -44,14 +44,14 @@ public final class SubCategoriesRepository {
                 // Updates the live data before notifying the callback, so the value is set when
                 // the success callback runs.
                 liveData.j(response.b);
-                SubCategoriesRepository.this.callback.onResponse();
+                SubCategoriesRepository.this.callback.onSuccess();
             }
 
             @Override
             public void a(z.d<SubCategoriesResponse> call, Throwable t) {
                 // Failure resets the shared value to null, so observers must accept null.
                 liveData.j(null);
-                SubCategoriesRepository.this.callback.onFailure(t);
+                SubCategoriesRepository.this.callback.onError(t);
             }
         });
         // Returned at once. The value arrives later through the request callbacks.

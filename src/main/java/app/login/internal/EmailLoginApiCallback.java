@@ -19,7 +19,7 @@ public final class EmailLoginApiCallback implements ResultCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         // loadingFlag is reset here only; an error alone does not clear it.
         viewModel.loadingFlag.setValue(false);
     }

@@ -19,7 +19,7 @@ public final class LoginApiCallback implements ResultCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         // Only completion clears loadingFlag. onError sets the message but leaves loading
         // unchanged.
         viewModel.loadingFlag.setValue(false);
