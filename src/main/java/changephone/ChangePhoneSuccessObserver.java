@@ -39,6 +39,8 @@ public final class ChangePhoneSuccessObserver<T> implements t_2 {
             PreferenceKeeper pre = activity.getPreferenceKeeper();
             String s = new Gson().toJson(data);
             pre.saveUserData(s);
+            // The shipping address as the server now holds it: the new phone, unverified
+            pre.saveAddress(new Gson().toJson(ls.getData()));
 
             // 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity, ls.getMessage(), 1).show();

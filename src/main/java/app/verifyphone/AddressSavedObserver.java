@@ -49,6 +49,8 @@ public final class AddressSavedObserver<T> implements Observer {
          String usr = new Gson().toJson(data);
          Intrinsics.checkExpressionValueIsNotNull(usr, "Gson().toJson(data)");
          savingKeeper.saveUserData(usr);
+         // The shipping address, verified on the server, is what checkout and payment read
+         savingKeeper.saveAddress(new Gson().toJson(response.getData()));
 
          // Continue to the payment screen with the same order details
          VerifyPhoneShippingFragment owner = this.fragment;

@@ -221,6 +221,7 @@ public class AddressesAndPhoneTest {
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.rl_fragment) instanceof PaymentFragment);
         assertEquals("1", serverAddresses().get(0).getPhone_verified());
         assertEquals("1", keeper.getUserData().getPhone_verified());
+        assertEquals("1", keeper.getAddress().getPhone_verified());
     }
 
     @Test
@@ -241,6 +242,7 @@ public class AddressesAndPhoneTest {
     @Test
     public void changedPhoneIsStoredUnverified() throws Exception {
         Data home = addOnServer("Home");
+        home.setPhone_verified("1"); // verified before the change
         keeper.saveAddress(new Gson().toJson(home));
         ChangePhoneActivity activity = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
 
@@ -252,6 +254,7 @@ public class AddressesAndPhoneTest {
         assertEquals("0", serverAddresses().get(0).getPhone_verified());
         assertEquals("01819999999", keeper.getUserData().getPhone());
         assertEquals("0", keeper.getUserData().getPhone_verified());
+        assertEquals("0", keeper.getAddress().getPhone_verified());
         assertTrue(AppFlags.shouldRefresh);
     }
 }
