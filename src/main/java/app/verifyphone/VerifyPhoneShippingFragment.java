@@ -144,7 +144,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
    }
 
-   /** Requests a verification code for the saved phone number and observes the view model's results. */
+   /** Requests a verification code for the shipping address's phone and observes the view model's results. */
    public final void observeViewModel() {
       VerifyPhoneShippingViewModel viewModel = this.viewModel;
       if (viewModel == null) {
@@ -156,7 +156,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
          Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
          throw null;
       }
-      Data data = keeper.getUserData();
+      Data data = keeper.getSavedAddress();
       if (data == null) {
          Intrinsics.throwNpe();
          throw null;

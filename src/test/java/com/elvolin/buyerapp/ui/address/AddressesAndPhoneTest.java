@@ -213,6 +213,7 @@ public class AddressesAndPhoneTest {
     @Test
     public void codeTheServerSentVerifiesTheAddressAndOpensPayment() throws Exception {
         keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
+        keeper.saveUserData("{\"id\":\"" + customerId + "\"}"); // as signed up by email: no phone of its own
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VerifyPhoneShippingFragment fragment = verifyScreen(main);
 
