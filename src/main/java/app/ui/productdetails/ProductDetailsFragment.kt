@@ -134,6 +134,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
         // view even if the view has been destroyed in the meantime.
         Handler().postDelayed({
             getRootView().findViewById<TextView>(AppIds.tv_qty).text = quantity
+            this.quantity = quantity.toInt() // the + and - buttons step on from the picked quantity
             // This throws if quantity is not an integer or price is null or not numeric. For
             // example, quantity "3" and price "120.5" display "361.5".
             getRootView().findViewById<TextView>(AppIds.tv_price).text = (quantity.toInt().toFloat() * productDetails.price!!.toFloat()).toString()

@@ -78,7 +78,7 @@ class ProductsFragment : ProductsComponentFragment() {
     override fun onDetach() {
         super.onDetach()
         Log.e("detach", "Detach == true")
-        (contextWrapper as MainActivity).setProgressVisible(false)
+        (activity as MainActivity).setProgressVisible(false)
     }
 
     override fun onAttach(context: Context) {

@@ -7,8 +7,6 @@ public final class AppFlags {
     public static boolean checkPending;
     public static boolean addressRequested;
     public static boolean addressesOpened;
-    public static boolean selectAddressMode;
-    public static boolean phoneVerified;
     public static boolean shouldRefresh;
 
     private AppFlags() {

@@ -107,6 +107,9 @@ public class CatalogueTest {
         await("Electronics' products", () -> products.getAdapter() != null
                 && products.getAdapter().getItemCount() == 4
                 && "Nova X1 Phone".equals(((ProductAdapter) products.getAdapter()).products.get(0).getName()));
+
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_categories); // the list is left
+        await("the categories", () -> screen() instanceof CategoriesFragment);
     }
 
     @Test
@@ -136,6 +139,9 @@ public class CatalogueTest {
         assertEquals("5", text(details, R.id.tv_qty));
         assertEquals("92500.0", text(details, R.id.tv_price));
         assertEquals(View.GONE, details.findViewById(R.id.rl_quantity_popup).getVisibility());
+        details.findViewById(R.id.iv_plus).performClick(); // steps on from the picked 5
+        assertEquals("6", text(details, R.id.tv_qty));
+        details.findViewById(R.id.iv_minus).performClick();
 
         details.findViewById(R.id.btnAddToCart).performClick();
         await("the added-to-cart panel", () -> details.findViewById(R.id.rlAddedToCart).getVisibility() == View.VISIBLE);

@@ -89,9 +89,9 @@ public final class ClickHandler implements View.OnClickListener {
             MyAccountFragment.showProfile((MyAccountFragment)this.target);
             return;
         case 4:
-            // AppFlags.selectAddressMode is static and shared, so it is set to false on every open
-            // rather than keeping an earlier value.
-            AppFlags.selectAddressMode = false;
+            // The select flags are static and shared, so they are cleared on every open rather
+            // than keeping an earlier value.
+            AppFlags.addressRequested = AppFlags.addressesOpened = false;
             intent = new Intent(((MyAccountFragment)this.target).getActivity(), MyAddressesActivity.class);
             ((MyAccountFragment)this.target).startActivity(intent);
             return;

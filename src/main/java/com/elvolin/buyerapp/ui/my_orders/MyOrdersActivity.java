@@ -113,6 +113,8 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                             Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
                             throw null;
                         }
+                        // Cleared first, so an earlier customer's orders never show for this one
+                        repository.myOrders.j(null);
                         call.enqueue(new OrdersRetrofitCallback(repository));
                         // myOrders is swapped to the repository's data before the observer below
                         // is attached. Reversing the order would bind the observer to the old
