@@ -1,11 +1,10 @@
 #!/usr/bin/env bash
 # Does for Maven what the Android Gradle plugin would: gathers the sources (src/main/java and
-# stubs/, less the pom's src.excludes), puts the AARs' classes on the class path, compiles the
+# stubs/), puts the AARs' classes on the class path, compiles the
 # resources with Debian's aapt v1 and writes the R classes.
-# Usage (from the pom): bash tools/android-prep.sh APP_PACKAGE "EXCLUDES"
+# Usage (from the pom): bash tools/android-prep.sh APP_PACKAGE
 set -euo pipefail
 pkg=$1
-excludes=${2:-}
 cd "$(dirname "$0")/.."
 t=target
 
@@ -13,7 +12,6 @@ rm -rf $t/src-main
 mkdir -p $t/src-main
 cp -pr src/main/java/. $t/src-main/
 [ -d stubs ] && cp -pr stubs/. $t/src-main/
-for f in $excludes; do rm -f "$t/src-main/$f"; done
 
 stamp=$t/prep.stamp
 if [ -f $stamp ] && [ -z "$(find pom.xml src/main/AndroidManifest.xml src/main/res tools $t/aar-main $t/aar-test \
