@@ -3,7 +3,7 @@ package app.di;
 import com.elvolin.buyerapp.R;
 
 /**
- * The view ids the screens look up: the same resource ids as R.id (declared in res/values/ids.xml).
+ * The view ids the screens look up: the same resource ids as R.id.
  */
 public final class AppIds {
     public static final int btnAddToCart = R.id.btnAddToCart;

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.eltatec.R;
 import com.eltatec.model.PickerAddress;
 
@@ -83,6 +84,8 @@ public final class FetchAddressIntentService extends IntentService {
 
                     this.deliverResult(1, errorMessage, null);
                 } else {
+                    Gson gson = new Gson();
+                    gson.toJson(addresses);
                     Address address = addresses.get(0);
                     ArrayList<String> addressFragments = new ArrayList<>();
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.api.ApiClient;
 import app.util.network.PreferenceKeeper;
 
-/** J1-J4: log in by phone and by email, sign up by email and by phone with the SMS code. */
+/** Log in by phone and by email, sign up by email and by phone with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsJobsTest {
     private static int seq;

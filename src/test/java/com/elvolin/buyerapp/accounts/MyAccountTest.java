@@ -1,8 +1,6 @@
 package com.elvolin.buyerapp.accounts;
 
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
-import static com.elvolin.buyerapp.accounts.AccountsTestSupport.type;
-import static com.elvolin.buyerapp.accounts.AccountsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,19 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.api.ApiClient;
 import app.profile.hilt.ProfileFragment;
 import app.util.network.PreferenceKeeper;
 
-/** J20-J21: My account follows the logged-in state, signs in and out, and opens the profile. */
+/** My account follows the logged-in state, opens the login screen, signs out, and opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
-    private static int seq;
-
     @Before
     public void setUp() {
         AccountsTestSupport.useStandIn();
-        seq++;
     }
 
     private static View openMyAccount(MainActivity main) {
@@ -45,9 +39,7 @@ public class MyAccountTest {
     }
 
     @Test
-    public void signsInFromMyAccountAndSignsOut() throws Exception {
-        String phone = "0151" + (1000000 + seq);
-        ApiClient.Companion.getInstance().getApiServices().signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1").execute();
+    public void signInOpensLoginAndAStoredLoginSignsOut() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         View account = openMyAccount(controller.get());
         assertEquals(View.VISIBLE, account.findViewById(R.id.group_account).getVisibility());
@@ -56,13 +48,10 @@ public class MyAccountTest {
         click(account, R.id.rlSignIn);
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        View form = login.findViewById(android.R.id.content);
-        type(form, R.id.etPhone, phone);
-        type(form, R.id.et_password, "secret1");
-        click(form, R.id.btnServerLogin);
-        waitFor(login::isFinishing);
 
+        PreferenceKeeper keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
+        keeper.setLoggedIn(true);
+        keeper.setUserData("{\"id\":\"7\",\"name\":\"Rafi Ahmed\"}");
         controller.pause().resume();
         assertEquals(View.VISIBLE, account.findViewById(R.id.layout_my_account).getVisibility());
         assertEquals(View.VISIBLE, account.findViewById(R.id.group_signout).getVisibility());
@@ -71,7 +60,6 @@ public class MyAccountTest {
         click(account, R.id.view_sign_out);
         assertEquals(View.GONE, account.findViewById(R.id.layout_my_account).getVisibility());
         assertEquals(View.VISIBLE, account.findViewById(R.id.group_account).getVisibility());
-        PreferenceKeeper keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
         assertFalse(keeper.preferences.getBoolean("isLogin", false));
         assertEquals("", keeper.getUserData().getId());
     }

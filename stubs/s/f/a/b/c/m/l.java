@@ -32,7 +32,7 @@ public final class l {
     private l() {
     }
 
-    // H3: Kotlin collections
+    // Kotlin collections
     /** CollectionsKt.addAll */
     public static <T> boolean b(Collection<? super T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.addAll(collection, elements);
@@ -48,9 +48,8 @@ public final class l {
     public static int B(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
-    // end H3
 
-    // H4: kotlinx.coroutines
+    // kotlinx.coroutines
     /** kotlinx.coroutines ExecutorsKt.from (asCoroutineDispatcher) */
     public static CoroutineDispatcher V(Executor executor) {
         return ExecutorsKt.from(executor);
@@ -68,7 +67,7 @@ public final class l {
         CancellableKt.startCoroutineCancellable(block, receiver, completion, (mask & 4) != 0 ? null : onCancellation);
     }
 
-    // H5a: Hilt and Dagger
+    // Hilt and Dagger
     /** DefaultViewModelFactories.getActivityFactory: the activity component's one factory, or null. */
     public static b0.b X(ComponentActivity activity) {
         return single(((ViewModelKeys) ((GeneratedComponentManager<?>) activity).generatedComponent()).getKeys());

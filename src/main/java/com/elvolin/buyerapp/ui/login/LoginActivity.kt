@@ -38,12 +38,12 @@ class LoginActivity : LoginBaseActivity() {
         }
     }
 
+    // Static, as the observers call it.
+    companion object {
     /**
      * FLAG_NOT_TOUCHABLE blocks every touch on the window. The false branch must clear it, or the
      * screen stays unresponsive after progress ends.
      */
-    // Static, as the observers call it.
-    companion object {
     @JvmStatic
     fun toggleProgress(activity: LoginActivity, flag: Boolean) {
         if (flag) {

@@ -48,7 +48,10 @@ import app.util.network.PreferenceKeeper;
 import app.verifyphone.VerifyPhoneShippingFragment;
 import server.StandInServer;
 
-/** J16-J19 against the stand-in server: a phone-registered, logged-in user and their addresses. */
+/**
+ * Addresses (add with a picked location, select, remove) and the shipping phone (verify, change),
+ * against the stand-in server, for a phone-registered, logged-in user.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationPickerTest.KnownGeocoder.class)
 public class AddressesAndPhoneTest {
@@ -212,7 +215,7 @@ public class AddressesAndPhoneTest {
 
     @Test
     public void codeTheServerSentVerifiesTheAddressAndOpensPayment() throws Exception {
-        keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
+        addOnServer("Home");
         keeper.saveUserData("{\"id\":\"" + customerId + "\"}"); // as signed up by email: no phone of its own
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VerifyPhoneShippingFragment fragment = verifyScreen(main);
@@ -227,7 +230,7 @@ public class AddressesAndPhoneTest {
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
-        keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
+        addOnServer("Home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VerifyPhoneShippingFragment fragment = verifyScreen(main);
 

@@ -37,7 +37,7 @@ import app.util.network.PreferenceKeeper;
 import app.verifyphone.VerifyPhoneShippingFragment;
 import server.StandInServer;
 
-/** J13-J15: the cart filled through product details, checkout's routes and a cash-on-delivery order, against the stand-in. */
+/** The cart filled through product details, checkout's routes and a cash-on-delivery order, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartAndPaymentTest {
     private static StandInServer server;

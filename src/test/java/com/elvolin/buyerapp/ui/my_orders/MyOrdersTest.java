@@ -31,7 +31,7 @@ import app.orders.hilt.OrdersRepository;
 import app.util.network.PreferenceKeeper;
 import server.StandInServer;
 
-/** My orders (J22) and an order's details (J23), for a signed-in user with two orders on the stand-in server. */
+/** My orders and an order's details, for a signed-in user with two orders on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     private static StandInServer server;
