@@ -2,6 +2,7 @@ package com.elvolin.buyerapp.ui.address;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -33,6 +34,8 @@ public final class MyAddressesActivity extends InjectedMyAddressesActivity imple
 
     public RecyclerView addressList;
 
+    private String removedId;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,6 +52,11 @@ public final class MyAddressesActivity extends InjectedMyAddressesActivity imple
         });
         viewModel.deleteAddressResult.e(this, result -> {
             if (result != null) {
+                // A removed shipping address is stored no more, so checkout asks for an address again.
+                Data saved = preferenceKeeper.getSavedAddress();
+                if (saved != null && TextUtils.equals(saved.getId(), removedId)) {
+                    preferenceKeeper.saveAddress(null);
+                }
                 viewModel.getAddresses(customerId());
             }
         });
@@ -85,6 +93,7 @@ public final class MyAddressesActivity extends InjectedMyAddressesActivity imple
 
     @Override
     public void removeMessageWithData(String msg, Data data) {
+        removedId = data.getId();
         viewModel.deleteAddress(customerId(), data.getId());
     }
 

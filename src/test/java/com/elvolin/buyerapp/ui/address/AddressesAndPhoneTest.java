@@ -1,6 +1,7 @@
 package com.elvolin.buyerapp.ui.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +133,7 @@ public class AddressesAndPhoneTest {
 
     @Test
     public void removedAddressIsDeletedOnTheServerAndLeavesTheList() throws Exception {
-        addOnServer("Home");
+        keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
         Data office = addOnServer("Office");
         MyAddressesActivity activity = Robolectric.buildActivity(MyAddressesActivity.class).setup().get();
 
@@ -141,6 +142,7 @@ public class AddressesAndPhoneTest {
         shownList(activity, 1);
         assertEquals(office.getId(), serverAddresses().get(0).getId());
         assertEquals(1, serverAddresses().size());
+        assertNull(keeper.getSavedAddress());
     }
 
     private AddNewAddress addressForm() throws Exception {
@@ -215,7 +217,7 @@ public class AddressesAndPhoneTest {
 
     @Test
     public void codeTheServerSentVerifiesTheAddressAndOpensPayment() throws Exception {
-        addOnServer("Home");
+        keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
         keeper.saveUserData("{\"id\":\"" + customerId + "\"}"); // as signed up by email: no phone of its own
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VerifyPhoneShippingFragment fragment = verifyScreen(main);
@@ -230,7 +232,7 @@ public class AddressesAndPhoneTest {
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
-        addOnServer("Home");
+        keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VerifyPhoneShippingFragment fragment = verifyScreen(main);
 
