@@ -1,8 +1,9 @@
 package com.elvolin.buyerapp.accounts;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.submitPhoneLogin;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.type;
-import static com.elvolin.buyerapp.accounts.AccountsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
 import com.elvolin.buyerapp.ui.login.LoginActivity;
 import com.elvolin.buyerapp.ui.signup.SignUp;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +31,14 @@ import app.api.ApiClient;
 /** The checks the account forms make before and after asking the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsChecksTest {
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
+
     private static int seq;
 
     @Before
     public void setUp() {
-        AccountsTestSupport.useStandIn();
+        ApiClient.instance = null; // built again, reading the setting
         seq++;
     }
 
@@ -73,7 +79,7 @@ public class AccountsChecksTest {
         type(root, R.id.et_last_name, "Das");
         type(root, R.id.et_phone, "0191" + (1000000 + seq));
         click(root, R.id.send_code);
-        waitFor(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
+        await(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
 
         type(root, R.id.et_code, "not" + signUp.phoneNumber);
         type(root, R.id.et_password, "secret1");
@@ -86,17 +92,11 @@ public class AccountsChecksTest {
     @Test
     public void wrongPasswordShowsTheServerMessage() throws Exception {
         String phone = "0161" + (1000000 + seq);
-        ApiClient.Companion.getInstance().getApiServices().signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1").execute();
+        LoginActivity login = submitPhoneLogin(phone, "wrong-one");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View root = login.findViewById(android.R.id.content);
-        type(root, R.id.etPhone, phone);
-        type(root, R.id.et_password, "wrong-one");
-        click(root, R.id.btnServerLogin);
-
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().length() > 0);
-        assertEquals(View.GONE, root.findViewById(R.id.rl_progress).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.rl_progress).getVisibility());
         assertFalse(login.isFinishing());
         assertFalse(login.networkHelper.preferences.getBoolean("isLogin", false));
     }

@@ -1,8 +1,9 @@
 package com.elvolin.buyerapp.accounts;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.submitPhoneLogin;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.type;
-import static com.elvolin.buyerapp.accounts.AccountsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
 import com.elvolin.buyerapp.ui.login.LoginActivity;
 import com.elvolin.buyerapp.ui.signup.SignUp;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +31,23 @@ import app.util.network.PreferenceKeeper;
 /** Log in by phone and by email, sign up by email and by phone with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsJobsTest {
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
+
     private static int seq;
 
     @Before
     public void setUp() {
-        AccountsTestSupport.useStandIn();
+        ApiClient.instance = null; // built again, reading the setting
         seq++;
     }
 
     @Test
     public void logsInByPhone() throws Exception {
         String phone = "0171" + (1000000 + seq);
-        ApiClient.Companion.getInstance().getApiServices().signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1").execute();
+        LoginActivity login = submitPhoneLogin(phone, "secret1");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View root = login.findViewById(android.R.id.content);
-        type(root, R.id.etPhone, phone);
-        type(root, R.id.et_password, "secret1");
-        click(root, R.id.btnServerLogin);
-
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         assertEquals("Login Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(login.networkHelper.preferences.getBoolean("isLogin", false));
         assertEquals("Rafi Ahmed", login.networkHelper.getUserDetails().getName());
@@ -69,7 +69,7 @@ public class AccountsJobsTest {
         type(root, R.id.et_password, "secret1");
         click(root, R.id.btnServerLogin);
 
-        waitFor(emailLogin::isFinishing);
+        await(emailLogin::isFinishing);
         PreferenceKeeper keeper = emailLogin.networkHelper;
         assertTrue(keeper.preferences.getBoolean("isLogin", false));
         assertEquals(email, keeper.getUserDetails().getEmail());
@@ -85,7 +85,7 @@ public class AccountsJobsTest {
         type(root, R.id.et_password, "secret1");
         click(root, R.id.btnServerLogin);
 
-        waitFor(signUp::isFinishing);
+        await(signUp::isFinishing);
         assertTrue(signUp.preferenceKeeper.preferences.getBoolean("isLogin", false));
         assertEquals("Nila Sen", signUp.preferenceKeeper.getUserDetails().getName());
     }
@@ -103,14 +103,14 @@ public class AccountsJobsTest {
         String phone = "0181" + (1000000 + seq);
         type(root, R.id.et_phone, phone);
         click(root, R.id.send_code);
-        waitFor(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
+        await(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
 
         // The code the server sent, as the app received it.
         type(root, R.id.et_code, signUp.phoneNumber);
         type(root, R.id.et_password, "secret1");
         click(root, R.id.btnServerLogin);
 
-        waitFor(signUp::isFinishing);
+        await(signUp::isFinishing);
         assertTrue(signUp.preferenceKeeper.preferences.getBoolean("isLogin", false));
         assertEquals(phone, signUp.preferenceKeeper.getUserDetails().getPhone());
     }

@@ -1,39 +1,23 @@
 package com.elvolin.buyerapp.accounts;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import java.util.function.BooleanSupplier;
+import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.ui.login.LoginActivity;
+
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
 
 import app.api.ApiClient;
-import server.StandInServer;
 
-/** One stand-in server for the accounts tests, and a wait that lets its answers reach the main thread. */
+/** Form steps the accounts tests share. */
 final class AccountsTestSupport {
-    private static StandInServer server;
-
     private AccountsTestSupport() {
-    }
-
-    /** Points the app's API client at the stand-in (started once), dropping a client built for another. */
-    static void useStandIn() {
-        if (server == null) {
-            server = StandInServer.start(0);
-        }
-        System.setProperty("elvolin.api.base", server.baseUrl());
-        ApiClient.instance = null;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static void type(View root, int id, String text) {
@@ -43,5 +27,16 @@ final class AccountsTestSupport {
     static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a user up by phone on the stand-in (password secret1), then sends the login form with the given password. */
+    static LoginActivity submitPhoneLogin(String phone, String password) throws IOException {
+        ApiClient.Companion.getInstance().getApiServices().signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1").execute();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.findViewById(android.R.id.content);
+        type(root, R.id.etPhone, phone);
+        type(root, R.id.et_password, password);
+        click(root, R.id.btnServerLogin);
+        return login;
     }
 }

@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.ui.MainActivity;
 import com.elvolin.buyerapp.ui.login.LoginActivity;
 import com.elvolin.buyerapp.ui.my_account.MyAccountFragment;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,15 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.api.ApiClient;
 import app.profile.hilt.ProfileFragment;
 import app.util.network.PreferenceKeeper;
 
 /** My account follows the logged-in state, opens the login screen, signs out, and opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
+
     @Before
     public void setUp() {
-        AccountsTestSupport.useStandIn();
+        ApiClient.instance = null; // built again, reading the setting
     }
 
     private static View openMyAccount(MainActivity main) {

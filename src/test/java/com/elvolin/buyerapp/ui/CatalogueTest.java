@@ -1,7 +1,7 @@
 package com.elvolin.buyerapp.ui;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,19 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.db.ElvolinDb;
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import app.fashion.FashionFragment;
@@ -36,25 +35,14 @@ import app.home.adapters.SubCategoryGridAdapter;
 import app.home.adapters.SubCategoryListAdapter;
 import app.ui.productdetails.ProductDetailsFragment;
 import app.ui.products.ProductsFragment;
-import server.StandInServer;
 
 /** The catalogue screens from the main screen, against the stand-in server's seed. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
+
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("elvolin.api.base", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("elvolin.api.base");
-        server.stop();
-    }
 
     @Before
     public void launch() {
@@ -209,21 +197,5 @@ public class CatalogueTest {
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, where replies and Room results arrive, until the condition holds. */
-    private static void await(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 }

@@ -1,5 +1,6 @@
 package com.elvolin.buyerapp.ui.address;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.eltatec.LocationPickerActivity;
 import com.eltatec.LocationPickerTest;
 import com.eltatec.service.FetchAddressIntentService;
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.model.address.Data;
 import com.elvolin.buyerapp.ui.MainActivity;
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
@@ -27,11 +29,9 @@ import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +47,6 @@ import app.ui.payment.PaymentFragment;
 import app.util.network.AppFlags;
 import app.util.network.PreferenceKeeper;
 import app.verifyphone.VerifyPhoneShippingFragment;
-import server.StandInServer;
 
 /**
  * Addresses (add with a picked location, select, remove) and the shipping phone (verify, change),
@@ -56,7 +55,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationPickerTest.KnownGeocoder.class)
 public class AddressesAndPhoneTest {
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
+
     private static int users;
 
     private BackEndApi api;
@@ -65,20 +66,8 @@ public class AddressesAndPhoneTest {
     private String phone;
     private String countryId;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("elvolin.api.base");
-        server.stop();
-    }
-
     @Before
     public void logIn() throws Exception {
-        System.setProperty("elvolin.api.base", server.baseUrl());
         ApiClient.instance = null;
         AppFlags.addressRequested = AppFlags.addressesOpened = AppFlags.checkPending = AppFlags.shouldRefresh = false;
         api = ApiClient.Companion.getInstance().getApiServices();
@@ -98,15 +87,6 @@ public class AddressesAndPhoneTest {
 
     private List<Data> serverAddresses() throws Exception {
         return api.getCustomerAddresses(customerId).execute().body().getData();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static RecyclerView shownList(MyAddressesActivity activity, int rows) throws InterruptedException {

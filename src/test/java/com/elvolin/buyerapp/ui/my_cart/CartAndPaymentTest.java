@@ -1,15 +1,16 @@
 package com.elvolin.buyerapp.ui.my_cart;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.db.ElvolinDb;
 import com.elvolin.buyerapp.model.address.Data;
 import com.elvolin.buyerapp.model.myOrders.MyOrdersData;
@@ -18,16 +19,14 @@ import com.elvolin.buyerapp.ui.address.MyAddressesActivity;
 import com.elvolin.buyerapp.ui.home.HomeFragment;
 import com.elvolin.buyerapp.ui.login.LoginActivity;
 import com.google.gson.Gson;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import java.util.function.BooleanSupplier;
 import app.api.ApiClient;
 import app.api.BackEndApi;
 import app.ui.payment.PaymentFragment;
@@ -35,28 +34,17 @@ import app.ui.productdetails.ProductDetailsFragment;
 import app.util.network.AppFlags;
 import app.util.network.PreferenceKeeper;
 import app.verifyphone.VerifyPhoneShippingFragment;
-import server.StandInServer;
 
 /** The cart filled through product details, checkout's routes and a cash-on-delivery order, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartAndPaymentTest {
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private BackEndApi api;
     private PreferenceKeeper keeper;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("elvolin.api.base", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("elvolin.api.base");
-        server.stop();
-    }
 
     @Before
     public void launch() {
@@ -188,12 +176,4 @@ public class CartAndPaymentTest {
 
     private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
-    /** Runs the main looper, where replies and Room results arrive, until the condition holds. */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
-    }
 }

@@ -1,7 +1,7 @@
 package com.elvolin.buyerapp.ui.my_orders;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.model.signupData.Data;
 import com.elvolin.buyerapp.ui.order_details.OrderDetailsActivity;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +29,14 @@ import app.api.ApiClient;
 import app.api.BackEndApi;
 import app.orders.hilt.OrdersRepository;
 import app.util.network.PreferenceKeeper;
-import server.StandInServer;
 
 /** My orders and an order's details, for a signed-in user with two orders on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
+
     private String firstOrderId;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("elvolin.api.base", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("elvolin.api.base");
-        server.stop();
-    }
 
     /** A new user, signed in as sign-up stores it, who placed two cash-on-delivery orders. */
     @Before
@@ -64,13 +53,9 @@ public class MyOrdersTest {
         new PreferenceKeeper(RuntimeEnvironment.getApplication()).saveUserData(new Gson().toJson(user));
     }
 
-    private static RecyclerView awaitOrders(MyOrdersActivity activity) throws InterruptedException {
+    private static RecyclerView awaitOrders(MyOrdersActivity activity) {
         RecyclerView orders = activity.findViewById(R.id.rv_orders);
-        for (int i = 0; i < 500 && orders.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("the orders never arrived", orders.getAdapter());
+        await("the orders", () -> orders.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         return orders;
     }

@@ -1,5 +1,6 @@
 package com.elvolin.buyerapp.ui.nearby;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,11 +17,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvolin.buyerapp.R;
+import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.db.ElvolinDb;
 import com.elvolin.buyerapp.ui.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import s.f.a.b.h.b;
-import server.StandInServer;
 
 /** The Near-by screen from the bottom navigation, as a new user meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class NearByTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("elvolin.api.base", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("elvolin.api.base");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void asksForLocationThenShowsTheMapTheShopsAndTogglesListAndSheet() {
@@ -96,10 +84,5 @@ public class NearByTest {
         root.findViewById(R.id.iv_list_style).performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, sheet.getVisibility());
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
