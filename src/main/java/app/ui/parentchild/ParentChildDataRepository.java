@@ -13,7 +13,8 @@ import retrofit2.Response;
 
 /**
  * The products of one category (a Fashion tab), from category-products/{slug}. One shared
- * instance and live data; the latest callback gets every reply.
+ * instance and live data; only the reply to the latest call reaches them and its callback, so a
+ * slower earlier tab's reply can't overwrite the current tab's products.
  */
 public final class ParentChildDataRepository {
 
@@ -31,12 +32,18 @@ public final class ParentChildDataRepository {
         call.enqueue(new Callback<SubCategoriesResponse>() {
             @Override
             public void onResponse(Call<SubCategoriesResponse> call, Response<SubCategoriesResponse> response) {
+                if (call != ParentChildDataRepository.this.call) {
+                    return;
+                }
                 liveData.setValue(response.body());
                 ParentChildDataRepository.this.callback.onSuccess();
             }
 
             @Override
             public void onFailure(Call<SubCategoriesResponse> call, Throwable t) {
+                if (call != ParentChildDataRepository.this.call) {
+                    return;
+                }
                 liveData.setValue(null);
                 ParentChildDataRepository.this.callback.onError(t);
             }

@@ -16,6 +16,7 @@ import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.db.ElvolinDb;
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
+import com.elvolin.buyerapp.ui.home.HomeFragment;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -58,6 +59,23 @@ public class CatalogueTest {
 
         click(screen().requireView().findViewById(R.id.rv_categories), 1);
         await("Fashion's sub-categories", () -> names(subCategories).equals("Men,Women"));
+    }
+
+    @Test
+    public void aCategoryFromHomeAfterCategoriesShowsItsOwnProducts() {
+        RecyclerView subCategories = openCategories().requireView().findViewById(R.id.rv_sub_categories);
+        await("Electronics' sub-categories", () -> names(subCategories).equals("Mobiles,Laptops"));
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        await("Home's category strip", () -> screen() instanceof HomeFragment && screen().getView() != null
+                && count(screen().requireView().findViewById(R.id.rv_categories)) == 3);
+        click(screen().requireView().findViewById(R.id.rv_categories), 2); // Home & Kitchen
+
+        await("the tabs", () -> screen() instanceof FashionFragment && screen().getView() != null);
+        RecyclerView products = screen().requireView().findViewById(R.id.rv_sub_categories);
+        await("the products", () -> count(products) > 0);
+        long second = System.nanoTime() + 1_000_000_000L; // in real time, for the stale tab list's answer too
+        await("every answer", () -> System.nanoTime() > second);
+        assertEquals("Non-stick Frying Pan,Pressure Cooker 5L", names(products));
     }
 
     @Test
