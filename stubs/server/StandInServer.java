@@ -18,10 +18,11 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * Serves every BackEndApi endpoint under /api/ on 127.0.0.1. GET endpoints take path parameters;
- * POST (and the PUT change-phone) take application/x-www-form-urlencoded fields. Application
- * failures answer HTTP 200 with {success:false, message, data}, because the app turns any non-2xx
- * answer into a null body and never shows it; unknown paths answer 404, a wrong verb 405.
+ * Serves every BackEndApi endpoint under /api/ on 127.0.0.1. GET endpoints take path parameters
+ * (address/verify also the query field code); POST (and the PUT change-phone) take
+ * application/x-www-form-urlencoded fields. Application failures answer HTTP 200 with
+ * {success:false, message, data}, because most of the app turns a non-2xx answer into a null body
+ * and never shows it; unknown paths answer 404, a wrong verb 405.
  */
 public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -63,7 +64,7 @@ public final class StandInServer {
             String raw = ex.getRequestURI().getRawPath();
             String[] p = raw.startsWith("/api/") ? raw.substring(5).split("/", -1) : new String[0];
             for (int i = 0; i < p.length; i++) p[i] = URLDecoder.decode(p[i].replace("+", "%2B"), StandardCharsets.UTF_8);
-            Map<String, String> form = "GET".equals(method) ? Map.of() : form(ex);
+            Map<String, String> form = form(ex);
             Route r = route(p, form);
             if (r == null) {
                 send(ex, 404, Shop.fail("Not found: " + raw, new JsonObject()));
@@ -101,8 +102,8 @@ public final class StandInServer {
                     case "category-home": return get(shop::categoryHome);
                     case "recommended-products": return get(shop::recommendedProducts);
                     case "login": return post(() -> shop.login(f.get("email"), f.get("password")));
-                    case "register": return post(() -> shop.register(f.get("name"), nz(f.get("email")), null, f.get("password"), f.get("c_password")));
-                    case "register-phone": return post(() -> shop.register(f.get("name"), null, nz(f.get("phone")), f.get("password"), f.get("c_password")));
+                    case "register": return post(() -> shop.register(f.get("name"), nz(f.get("email")), null, f.get("password"), f.get("c_password"), null));
+                    case "register-phone": return post(() -> shop.register(f.get("name"), null, nz(f.get("phone")), f.get("password"), f.get("c_password"), f.get("code")));
                     case "cod-checkout": return post(() -> shop.checkout(f));
                     default: return null;
                 }
@@ -124,7 +125,7 @@ public final class StandInServer {
                 String id = p[2];
                 switch (p[1]) {
                     case "customer": return get(() -> shop.customerAddresses(id));
-                    case "verify": return get(() -> shop.verifyAddress(id));
+                    case "verify": return get(() -> shop.verifyAddress(id, f.get("code")));
                     // BackEndApi marks change-phone with the third verb annotation: PUT (PATCH accepted too).
                     case "change-phone": return new Route("PUT,PATCH", () -> shop.changePhone(id, f.get("phone"), f.get("phone_verified")));
                     default: return null;
@@ -138,8 +139,10 @@ public final class StandInServer {
         }
     }
 
+    /** A GET's query fields, or the form fields of the body. */
     private static Map<String, String> form(HttpExchange ex) throws IOException {
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String body = "GET".equalsIgnoreCase(ex.getRequestMethod()) ? nz(ex.getRequestURI().getRawQuery())
+                : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> m = new HashMap<>();
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;

@@ -17,8 +17,9 @@ public final class ChangePhoneCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable th) {
-        // Failure forwards the throwable's message, which may be null.
+        // Failure forwards the throwable's message, which may be null, and ends the loading.
         viewModel.message.j(th.getMessage());
+        viewModel.loading.j(false);
     }
 
     @Override

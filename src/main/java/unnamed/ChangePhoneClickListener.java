@@ -64,10 +64,15 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                         // viewModel is read again before each observer is attached, and a null
                         // read at any step throws and ends the click.
                         if (viewModel != null) {
+                            // The observers attached below take the place of the previous click's.
+                            viewModel.addPhoneResult.removeObservers((ChangePhoneActivity)target);
+                            viewModel.message.removeObservers((ChangePhoneActivity)target);
+                            viewModel.loading.removeObservers((ChangePhoneActivity)target);
+                            viewModel.noInternet.removeObservers((ChangePhoneActivity)target);
                             // The request is sent before any observer is attached.
                             viewModel.changePhone(phone, addressId);
                             // The success observer keeps the entered phone. Four observers are
-                            // added on every valid click: result, message, loading and
+                            // attached on every valid click: result, message, loading and
                             // no-internet.
                             viewModel.addPhoneResult.e((ChangePhoneActivity)target, new ChangePhoneSuccessObserver<>(((ChangePhoneActivity)target), phone));
                             ChangePhoneViewModel viewModel2 = ((ChangePhoneActivity)target).viewModel;

@@ -168,6 +168,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             NetworkChecker networkChecker = signUpViewModel.networkHelper;
                                             Context baseContext = signUpViewModel.application.getBaseContext();
                                             Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
+                                            // The observers attached below take the place of the previous tap's.
+                                            signUpViewModel.signUpResult.removeObservers(signUp);
+                                            signUpViewModel.errorMessage.removeObservers(signUp);
+                                            signUpViewModel.isLoading.removeObservers(signUp);
+                                            signUpViewModel.hasError.removeObservers(signUp);
                                             if (networkChecker.isOnline(baseContext)) {
                                                 signUpViewModel.isLoading.setValue(Boolean.TRUE);
                                                 SignUpRepository signUpRepository = signUpViewModel.sessionRepository;
@@ -296,6 +301,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 NetworkChecker networkChecker3 = signUpViewModel9.networkHelper;
                                                 Context baseContext3 = signUpViewModel9.application.getBaseContext();
                                                 Intrinsics.checkNotNullExpressionValue(baseContext3, "app.baseContext");
+                                                // The observers attached below take the place of the previous tap's.
+                                                signUpViewModel9.signUpResult.removeObservers(signUp5);
+                                                signUpViewModel9.errorMessage.removeObservers(signUp5);
+                                                signUpViewModel9.isLoading.removeObservers(signUp5);
+                                                signUpViewModel9.hasError.removeObservers(signUp5);
                                                 if (networkChecker3.isOnline(baseContext3)) {
                                                     signUpViewModel9.isLoading.setValue(Boolean.TRUE);
                                                     SignUpRepository signUpRepository2 = signUpViewModel9.sessionRepository;
@@ -308,7 +318,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                     Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
                                                     signUpRepository2.callback = signUpViewModelCallbackC;
                                                     signUpRepository2.signUpLiveData.setValue(null);
-                                                    Call<SignUpResponse> signUpWithPhone = ApiClient.Companion.getInstance().getApiServices().signUpWithPhone(name, phone, password, confirmPassword);
+                                                    Call<SignUpResponse> signUpWithPhone = ApiClient.Companion.getInstance().getApiServices().signUpWithPhone(name, phone, password, confirmPassword, editText31.getText().toString());
                                                     signUpRepository2.signUpCall = signUpWithPhone;
                                                     if (signUpWithPhone != null) {
                                                         signUpWithPhone.enqueue(new SignUpRepositoryCallbackB(signUpRepository2));
@@ -409,6 +419,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                 NetworkChecker networkChecker2 = signUpViewModel5.networkHelper;
                 Context baseContext2 = signUpViewModel5.application.getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(baseContext2, "app.baseContext");
+                // The observers attached below take the place of the previous tap's.
+                signUpViewModel5.otpResult.removeObservers(signUp3);
+                signUpViewModel5.errorMessage.removeObservers(signUp3);
+                signUpViewModel5.isLoading.removeObservers(signUp3);
+                signUpViewModel5.hasError.removeObservers(signUp3);
                 if (networkChecker2.isOnline(baseContext2)) {
                     signUpViewModel5.isLoading.setValue(Boolean.TRUE);
                     signUpViewModel5.otpResult = signUpViewModel5.sessionManager.requestOtp(new SignUpViewModelCallbackA(signUpViewModel5), phone);

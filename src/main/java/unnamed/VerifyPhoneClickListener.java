@@ -77,6 +77,8 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             NetworkChecker networkChecker = verifyPhoneShippingViewModel.networkHelper;
             Context baseContext = verifyPhoneShippingViewModel.application.getBaseContext();
             Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
+            // The observer attached below takes the place of the previous tap's.
+            verifyPhoneShippingViewModel.addAddressResult.removeObservers(verifyPhoneShippingFragment2.getViewLifecycleOwner());
             if (networkChecker.isOnline(baseContext)) {
                 verifyPhoneShippingViewModel.isLoading.setValue(Boolean.TRUE);
                 AddAddressRepository addAddressRepository = verifyPhoneShippingViewModel.repository;
@@ -86,7 +88,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addressId, "addressId");
                 addAddressRepository.callback = otpResendListener;
                 addAddressRepository.addressResult.setValue(null);
-                Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId);
+                Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId, otp1 + otp2 + otp3 + editText4.getText().toString());
                 addAddressRepository.call = selectAddress;
                 if (selectAddress != null) {
                     selectAddress.enqueue(new AddAddressCallback(addAddressRepository));

@@ -21,6 +21,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paths have no leading slash and are relative to the base URL in ApiClient, which must end in
@@ -50,7 +51,8 @@ public interface BackEndApi {
     );
 
     /**
-     * Same fields as signUpWithEmail, except phone takes the place of email.
+     * Same fields as signUpWithEmail, except phone takes the place of email, plus the SMS code
+     * sent to that phone, which the server checks.
      */
     @FormUrlEncoded
     @POST("register-phone")
@@ -58,7 +60,8 @@ public interface BackEndApi {
             @Field("name") String name,
             @Field("phone") String phone,
             @Field("password") String password,
-            @Field("c_password") String cPassword
+            @Field("c_password") String cPassword,
+            @Field("code") String code
     );
 
     @FormUrlEncoded
@@ -134,9 +137,13 @@ public interface BackEndApi {
             @Field("phone_verified") String phone_verified
     );
 
+    /**
+     * code is the SMS code sent to the address's phone; the server checks it.
+     */
     @GET("address/verify/{addressId}")
     d<AddAddressResponse> selectAddress(
-            @Path("addressId") String addressId
+            @Path("addressId") String addressId,
+            @Query("code") String code
     );
 
     /**

@@ -133,6 +133,9 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
+      if (this.resendTimer != null) {
+         this.resendTimer.cancel();
+      }
    }
 
    @Override
@@ -166,6 +169,11 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       NetworkChecker networkChecker = viewModel.networkHelper;
       Context baseContext = viewModel.application.getBaseContext();
       Intrinsics.checkExpressionValueIsNotNull(baseContext, "app.baseContext");
+      // The observers attached below take the place of an earlier call's.
+      viewModel.otpResult.removeObservers(this.getViewLifecycleOwner());
+      viewModel.errorMessage.removeObservers(this.getViewLifecycleOwner());
+      viewModel.isLoading.removeObservers(this.getViewLifecycleOwner());
+      viewModel.hasError.removeObservers(this.getViewLifecycleOwner());
       // Send the code only when online; otherwise report the missing connection
       if (networkChecker.isConnected(baseContext)) {
          viewModel.isLoading.setValue(Boolean.TRUE);

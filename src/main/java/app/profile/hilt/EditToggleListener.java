@@ -6,6 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import app.di.AppIds;
 
 import w.o.b.j;
@@ -55,13 +58,18 @@ public final class EditToggleListener implements View.OnClickListener {
             TextView tvFirstName = (TextView) profileFragment.getRootView().findViewById(AppIds.tv_first_name);
             tvFirstName.setVisibility(View.VISIBLE);
             EditText etFirstName = (EditText) profileFragment.getRootView().findViewById(AppIds.et_first_name);
-            // Fields become GONE on leaving edit mode. Typed text is not copied to the labels
-            // here.
+            // Fields become GONE on leaving edit mode; the typed names go to the labels and to
+            // the stored user.
             etFirstName.setVisibility(View.GONE);
             TextView tvLastName = (TextView) profileFragment.getRootView().findViewById(AppIds.tv_last_name);
             tvLastName.setVisibility(View.VISIBLE);
             EditText etLastName = (EditText) profileFragment.getRootView().findViewById(AppIds.et_last_name);
             etLastName.setVisibility(View.GONE);
+            tvFirstName.setText(etFirstName.getText().toString());
+            tvLastName.setText(etLastName.getText().toString());
+            JsonObject user = new Gson().toJsonTree(profileFragment.preferenceKeeper.getUserDetails()).getAsJsonObject();
+            user.addProperty("name", etFirstName.getText().toString() + " " + etLastName.getText().toString());
+            profileFragment.preferenceKeeper.saveUserData(user.toString());
         }
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -28,8 +29,8 @@ public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse>
     public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        // Only a 2xx response with a body is passed to the live data. onSuccess runs regardless of
-        // status.
+        // Only a 2xx response with a body is passed to the live data and counts as success; any
+        // other answer goes to onError with its HTTP status.
         if (response.isSuccessful()) {
             SignUpResponse body = (SignUpResponse)response.body();
             if (body != null) {
@@ -38,7 +39,11 @@ public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse>
         }
 
         ResultCallback resultCallback = SignUpRepository.getCallback(this.repository);
-        resultCallback.onSuccess();
+        if (response.isSuccessful() && response.body() != null) {
+            resultCallback.onSuccess();
+        } else {
+            resultCallback.onError(new HttpException(response));
+        }
     }
 
     public SignUpRepositoryCallbackB(SignUpRepository repository) {

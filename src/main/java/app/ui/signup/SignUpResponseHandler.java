@@ -33,13 +33,8 @@ public final class SignUpResponseHandler<T> implements Observer<T>
         // A null response does nothing except set isBusy.
         if (response != null) {
             Data data = response.getData();
-            if (data == null) {
-                // Missing data throws a NullPointerException rather than falling through to the
-                // dialog.
-                Intrinsics.throwNpe();
-                throw null;
-            }
-            if (data.getToken() != null && !TextUtils.isEmpty(response.getData().getToken())) {
+            // A response without data, as a refusal may come, shows its message below.
+            if (data != null && data.getToken() != null && !TextUtils.isEmpty(response.getData().getToken())) {
                 // User data and login state are stored only with an email or phone present. The
                 // screen still finishes without them.
                 if (response.getData().getEmail() != null || response.getData().getPhone() != null) {

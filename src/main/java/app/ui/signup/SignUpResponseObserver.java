@@ -34,13 +34,8 @@ public final class SignUpResponseObserver<T> implements Observer<T>
         // A null response skips all handling and only sets isBusy.
         if (response != null) {
             Data data = response.getData();
-            if (data == null) {
-                // A response without data throws a NullPointerException instead of showing the
-                // message.
-                Intrinsics.throwNpe();
-                throw null;
-            }
-            if (data.getToken() != null && !TextUtils.isEmpty(response.getData().getToken())) {
+            // A response without data, as a refusal may come, shows its message below.
+            if (data != null && data.getToken() != null && !TextUtils.isEmpty(response.getData().getToken())) {
                 // Login state and user JSON are saved only when an email or phone is present. The
                 // screen closes either way.
                 if (response.getData().getEmail() != null || response.getData().getPhone() != null) {

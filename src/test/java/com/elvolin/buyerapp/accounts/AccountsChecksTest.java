@@ -9,13 +9,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
 import android.view.View;
 
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
 import com.elvolin.buyerapp.ui.login.LoginActivity;
+import com.elvolin.buyerapp.model.signupData.SignUpResponse;
 import com.elvolin.buyerapp.ui.signup.SignUp;
+import com.google.gson.Gson;
+
+import java.util.function.IntSupplier;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -24,9 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient;
+import app.api.BackEndApi;
+import app.ui.signup.SignUpResponseHandler;
+import app.ui.signup.SignUpResponseObserver;
 
 /** The checks the account forms make before and after asking the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +109,102 @@ public class AccountsChecksTest {
         assertEquals(View.GONE, login.findViewById(R.id.rl_progress).getVisibility());
         assertFalse(login.isFinishing());
         assertFalse(login.networkHelper.preferences.getBoolean("isLogin", false));
+    }
+
+    /** Taps, waits for the reply, and checks that the screen answered it with exactly one dialog. */
+    private static void assertOneDialogPerReply(Activity screen, int button) {
+        IntSupplier shown = () -> (int) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> ((ContextWrapper) d.getContext()).getBaseContext() == screen).count();
+        int before = shown.getAsInt();
+        click(screen.findViewById(android.R.id.content), button);
+        await("a dialog", () -> shown.getAsInt() > before);
+        assertEquals(before + 1, shown.getAsInt());
+    }
+
+    @Test
+    public void retriedLoginsAreAnsweredOnce() throws Exception {
+        LoginActivity login = submitPhoneLogin("0162" + (1000000 + seq), "wrong-one");
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertOneDialogPerReply(login, R.id.btnServerLogin);
+
+        EmailLoginActivity emailLogin = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        View root = emailLogin.findViewById(android.R.id.content);
+        type(root, R.id.et_email, "nobody" + seq + "@example.com");
+        type(root, R.id.et_password, "secret1");
+        assertOneDialogPerReply(emailLogin, R.id.btnServerLogin);
+        assertOneDialogPerReply(emailLogin, R.id.btnServerLogin);
+    }
+
+    @Test
+    public void retriedSignUpsAreAnsweredOnce() throws Exception {
+        BackEndApi api = ApiClient.Companion.getInstance().getApiServices();
+        String email = "taken" + seq + "@example.com", phone = "0151" + (1000000 + seq);
+        api.signUpWithEmail("Nila Sen", email, "secret1", "secret1").execute();
+        api.signUpWithPhone("Tara Das", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute();
+
+        SignUp byEmail = Robolectric.buildActivity(SignUp.class).setup().get();
+        View root = byEmail.findViewById(android.R.id.content);
+        type(root, R.id.et_first_name, "Nila");
+        type(root, R.id.et_last_name, "Sen");
+        type(root, R.id.et_email, email);
+        type(root, R.id.et_password, "secret1");
+        assertOneDialogPerReply(byEmail, R.id.btnServerLogin);
+        assertOneDialogPerReply(byEmail, R.id.btnServerLogin);
+
+        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        View phoneRoot = signUp.findViewById(android.R.id.content);
+        click(phoneRoot, R.id.tv_register_phone);
+        type(phoneRoot, R.id.et_first_name, "Tara");
+        type(phoneRoot, R.id.et_last_name, "Das");
+        type(phoneRoot, R.id.et_phone, phone);
+        click(phoneRoot, R.id.send_code);
+        await(() -> phoneRoot.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
+        type(phoneRoot, R.id.et_code, signUp.phoneNumber);
+        type(phoneRoot, R.id.et_password, "secret1");
+        assertOneDialogPerReply(signUp, R.id.btnServerLogin);
+        assertOneDialogPerReply(signUp, R.id.btnServerLogin);
+    }
+
+    @Test
+    public void signUpThatTheServerRefusesShowsWhy() throws Exception {
+        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        View phoneRoot = signUp.findViewById(android.R.id.content);
+        click(phoneRoot, R.id.tv_register_phone);
+        type(phoneRoot, R.id.et_first_name, "Tara");
+        type(phoneRoot, R.id.et_last_name, "Das");
+        type(phoneRoot, R.id.et_phone, "0131" + (1000000 + seq));
+        click(phoneRoot, R.id.send_code);
+        await(() -> phoneRoot.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
+        type(phoneRoot, R.id.et_code, signUp.phoneNumber);
+        type(phoneRoot, R.id.et_password, "secret1");
+
+        // A server that answers 404
+        String base = System.getProperty("elvolin.api.base");
+        System.setProperty("elvolin.api.base", base.replace("/api/", "/gone/"));
+        ApiClient.instance = null;
+        try {
+            click(phoneRoot, R.id.btnServerLogin);
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals("HTTP 404 Not Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+            SignUp byEmail = Robolectric.buildActivity(SignUp.class).setup().get();
+            View root = byEmail.findViewById(android.R.id.content);
+            type(root, R.id.et_first_name, "Nila");
+            type(root, R.id.et_last_name, "Sen");
+            type(root, R.id.et_email, "nila" + seq + "@example.com");
+            type(root, R.id.et_password, "secret1");
+            assertOneDialogPerReply(byEmail, R.id.btnServerLogin);
+            assertEquals("HTTP 404 Not Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            System.setProperty("elvolin.api.base", base);
+        }
+
+        // A refusal that comes without data
+        SignUpResponse refused = new Gson().fromJson("{\"success\":false,\"message\":\"The email has already been taken\"}", SignUpResponse.class);
+        new SignUpResponseObserver<>(signUp).onChanged(refused);
+        assertEquals("The email has already been taken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        new SignUpResponseHandler<>(signUp).onChanged(refused);
+        assertEquals("The email has already been taken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(signUp.isFinishing());
     }
 }

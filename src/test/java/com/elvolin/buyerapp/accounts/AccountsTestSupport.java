@@ -14,6 +14,7 @@ import java.io.IOException;
 import org.robolectric.Robolectric;
 
 import app.api.ApiClient;
+import app.api.BackEndApi;
 
 /** Form steps the accounts tests share. */
 final class AccountsTestSupport {
@@ -31,7 +32,8 @@ final class AccountsTestSupport {
 
     /** Signs a user up by phone on the stand-in (password secret1), then sends the login form with the given password. */
     static LoginActivity submitPhoneLogin(String phone, String password) throws IOException {
-        ApiClient.Companion.getInstance().getApiServices().signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1").execute();
+        BackEndApi api = ApiClient.Companion.getInstance().getApiServices();
+        api.signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.findViewById(android.R.id.content);
         type(root, R.id.etPhone, phone);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvolin.buyerapp.R;
@@ -28,7 +29,7 @@ import app.api.ApiClient;
 import app.profile.hilt.ProfileFragment;
 import app.util.network.PreferenceKeeper;
 
-/** My account follows the logged-in state, opens the login screen, signs out, and opens the profile. */
+/** My account follows the logged-in state, opens the login screen, signs out, and opens and edits the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
     @ClassRule
@@ -71,7 +72,7 @@ public class MyAccountTest {
     }
 
     @Test
-    public void profileShowsTheStoredUserAndTogglesEditing() {
+    public void profileShowsTheStoredUserAndSavesAnEditedName() {
         PreferenceKeeper keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
         keeper.setLoggedIn(true);
         keeper.setUserData("{\"id\":\"7\",\"name\":\"Rafi Ahmed Khan\",\"email\":\"rafi@example.com\"}");
@@ -86,8 +87,12 @@ public class MyAccountTest {
         click(profile, R.id.label_edit);
         assertEquals("Save", ((TextView) profile.findViewById(R.id.label_edit)).getText().toString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.et_first_name).getVisibility());
+        ((EditText) profile.findViewById(R.id.et_last_name)).setText("Karim");
         click(profile, R.id.label_edit);
         assertEquals("Edit", ((TextView) profile.findViewById(R.id.label_edit)).getText().toString());
         assertEquals(View.GONE, profile.findViewById(R.id.et_first_name).getVisibility());
+        assertEquals("Karim", ((TextView) profile.findViewById(R.id.tv_last_name)).getText().toString());
+        assertEquals("Rafi Karim", keeper.getUserDetails().getName());
+        assertEquals("rafi@example.com", keeper.getUserDetails().getEmail());
     }
 }

@@ -86,6 +86,11 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     NetworkChecker networkHelper = loginViewModel.networkHelper;
                     Context baseContext = loginViewModel.application.getBaseContext();
                     Intrinsics.checkExpressionValueIsNotNull(baseContext, "app.baseContext");
+                    // The observers attached below take the place of the previous tap's.
+                    loginViewModel.userData.removeObservers(loginActivity);
+                    loginViewModel.errorMessage.removeObservers(loginActivity);
+                    loginViewModel.loadingFlag.removeObservers(loginActivity);
+                    loginViewModel.errorFlag.removeObservers(loginActivity);
                     // When offline, no request is made. userData keeps its previous LiveData and
                     // errorFlag is raised.
                     if (networkHelper.isConnected(baseContext)) {
@@ -117,7 +122,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                         loginViewModel.errorFlag.setValue(Boolean.TRUE);
                     }
                     // These observers are attached on each login tap, with the activity as
-                    // lifecycle owner. They are removed when the activity is destroyed.
+                    // lifecycle owner, in place of the previous tap's (removed above).
                     loginViewModel.userData.observe(loginActivity, new EmailLoginUserObserver<>(loginActivity));
                     LoginViewModel errorViewModel = loginActivity.loginViewModel;
                     if (errorViewModel == null) {

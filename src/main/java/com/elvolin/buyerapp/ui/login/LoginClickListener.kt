@@ -43,6 +43,11 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
                     // the trimmed number.
                     if(TextValidator.isValidPhone(activity.findViewById<TextView>(AppIds.tv_code).text.toString() + phoneNumber)) {
 
+                        // The observers registered below take the place of the previous submit's.
+                        activity.loginViewModel.userData.removeObservers(activity)
+                        activity.loginViewModel.errorMessage.removeObservers(activity)
+                        activity.loginViewModel.loadingFlag.removeObservers(activity)
+                        activity.loginViewModel.errorFlag.removeObservers(activity)
                         activity.loginViewModel.login(
 
                                             activity.findViewById<TextView>(AppIds.tv_code).text.toString()

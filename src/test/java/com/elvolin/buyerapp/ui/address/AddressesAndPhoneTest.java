@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient;
@@ -73,7 +76,7 @@ public class AddressesAndPhoneTest {
         api = ApiClient.Companion.getInstance().getApiServices();
         phone = "0171100000" + users++;
         com.elvolin.buyerapp.model.signupData.Data user =
-                api.signUpWithPhone("Rahim", phone, "secret1", "secret1").execute().body().getData();
+                api.signUpWithPhone("Rahim", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute().body().getData();
         customerId = user.getId();
         countryId = api.getCountries().execute().body().getData().get(0).getId();
         keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
@@ -223,6 +226,21 @@ public class AddressesAndPhoneTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.rl_fragment);
         assertTrue(shown instanceof VerifyPhoneShippingFragment);
         assertEquals("0", serverAddresses().get(0).getPhone_verified());
+    }
+
+    @Test
+    public void askingAgainForACodeOfflineSaysSoOnce() throws Exception {
+        keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VerifyPhoneShippingFragment fragment = verifyScreen(main);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        for (int ask = 0; ask < 2; ask++) {
+            int before = ShadowDialog.getShownDialogs().size();
+            fragment.getRoot().findViewById(R.id.label_didnt_receive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+        }
     }
 
     @Test

@@ -81,7 +81,7 @@ public class CartAndPaymentTest {
     /** A new user, signed in as sign-up stores it, with one address on the server; returns the address. */
     private Data signedInWithAnAddress() throws Exception {
         String phone = "0172" + (System.nanoTime() % 10000000);
-        var user = api.signUpWithPhone("Karim", phone, "secret1", "secret1").execute().body().getData();
+        var user = api.signUpWithPhone("Karim", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute().body().getData();
         keeper.setLoggedIn(true);
         keeper.saveUserData(new Gson().toJson(user));
         String country = api.getCountries().execute().body().getData().get(0).getId();
@@ -138,7 +138,7 @@ public class CartAndPaymentTest {
     @Test
     public void cashOnDeliveryOrderIsStoredWithTheCartsQuantitiesAndEmptiesTheCart() throws Exception {
         Data address = signedInWithAnAddress();
-        keeper.saveAddress(new Gson().toJson(api.selectAddress(address.getId()).execute().body().getData()));
+        keeper.saveAddress(new Gson().toJson(api.selectAddress(address.getId(), api.sendOtp(address.getPhone()).execute().body().getData().getCode()).execute().body().getData()));
         fillCart();
         openCart().findViewById(R.id.view_confirm_order).performClick();
         await("payment", () -> screen() instanceof PaymentFragment && screen().getView() != null);
