@@ -80,8 +80,9 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                             }
                             String customerId = String.valueOf(preferenceKeeper.getUser().getId());
 
-                            // The request is made before the result observer is passed in, and a
-                            // new observer is created on every submit click.
+                            // The request is made before the result observer is passed in; an
+                            // earlier submit's observer goes first, so one result is handled once.
+                            viewModel.addAddressResult.removeObservers((AddNewAddress)target);
                             viewModel.addNewAddress(customerId, name, street, houseNumber, zip, phone, countryId);
                             viewModel.addAddressResult.e((AddNewAddress)target, new AddAddressResultObserver<>((AddNewAddress)target));
                             // Only a full submit leaves the switch here; every failed check falls

@@ -20,6 +20,11 @@ class CheckoutClickListener(private val kind: Int, private val item: Any) : View
             0 -> {
                 // place order
                 val addressId = if ((item as PaymentFragment).preferenceKeeper.getAddress() != null) item.preferenceKeeper.getAddress()!!.id else ""
+                // An earlier tap's observers go first, so each result is handled once.
+                item.viewModel.checkoutResult.removeObservers(item.viewLifecycleOwner)
+                item.viewModel.errorMessage.removeObservers(item.viewLifecycleOwner)
+                item.viewModel.loading.removeObservers(item.viewLifecycleOwner)
+                item.viewModel.success.removeObservers(item.viewLifecycleOwner)
                 // The request starts before the observers attach, and LiveData still delivers its
                 // latest value to a newly active observer.
                 item.viewModel.checkout(

@@ -16,7 +16,8 @@ public final class FashionFetchCallback implements ResultCallback {
     @Override
     public void onError(Throwable th) {
         w.o.b.j.f(th, "th");
-        // The message may be null; progress is not cleared on this path.
+        // The message may be null; progress is cleared here as on success.
+        viewModel.progressVisible.setValue(false);
         viewModel.errorMessage.setValue(th.getMessage());
     }
 

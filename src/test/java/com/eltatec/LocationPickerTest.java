@@ -61,4 +61,13 @@ public class LocationPickerTest {
         assertFalse(picker.isFinishing());
         assertEquals("No address found", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void positionTheGeocoderAnswersWithNullIsReportedToo() {
+        KnownGeocoder.found = null; // no match, or no geocoding service on the device
+
+        pickAt("0", "0");
+
+        assertEquals("No address found", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -12,7 +12,7 @@ public final class CountriesCallback implements z.f<CountriesDataResponse> {
      */
     @Override
     public void a(z.d<CountriesDataResponse> call, Throwable t) {
-        repository.addAddressResult.j((null));
+        repository.countriesResult.j(null);
         AddressRepository.getCallback(repository).onError(t);
     }
 

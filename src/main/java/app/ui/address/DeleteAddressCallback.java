@@ -12,7 +12,7 @@ public final class DeleteAddressCallback implements z.f<DeleteAddressResponse> {
      */
     @Override
     public void a(z.d<DeleteAddressResponse> call, Throwable t) {
-        repository.myAddressResult.j(null);
+        repository.deleteAddressResult.j(null);
         MyAddressRepository.getCallback(repository).onError(t);
     }
 

@@ -77,8 +77,8 @@ class PaymentFragment : PaymentBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Only react when the saved address differs from the one currently shown
-        if (preferenceKeeper.savedAddress!!.id != userId) {
+        // Only react when a saved address exists and differs from the one currently shown
+        if (preferenceKeeper.savedAddress != null && preferenceKeeper.savedAddress!!.id != userId) {
             // A new address whose phone is not verified sends the user to phone verification
             // instead of showing it.
             if (preferenceKeeper.savedAddress!!.phone_verified == "1") {

@@ -34,17 +34,15 @@ import unnamed.ProductDetailsClickListener
 class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
 
     companion object {
-        /**
-         * Shared by every instance and written in onCreate, so the most recently created fragment
-         * overwrites it. Reading it before any onCreate has run throws
-         * UninitializedPropertyAccessException.
-         */
-        lateinit var productDetails: Data
-
         @JvmStatic
         fun setProgressVisible(fragment: ProductDetailsFragment, visible: Boolean) = fragment.setProgressVisible(visible)
     }
 
+    /**
+     * This screen's own product, written in onCreate from its arguments. Reading it before
+     * onCreate has run throws UninitializedPropertyAccessException.
+     */
+    lateinit var productDetails: Data
     var quantity:Int = 1
     private var selectedPosition = 0
     lateinit var root: View
@@ -159,10 +157,9 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
 }
 
 internal fun ProductDetailsFragment.toCartItem(): CartItem {
-    val productDetails = ProductDetailsFragment.productDetails
-    // toJson is given the toString() result, so this stores a quoted JSON string rather than the
-    // pivot's fields. A null pivot gives "".
-    val pivot = productDetails.pivot?.let { Gson().toJson(it.toString()) } ?: ""
+    val productDetails = this.productDetails
+    // The pivot's fields as JSON. A null pivot gives "".
+    val pivot = productDetails.pivot?.let { Gson().toJson(it) } ?: ""
     // The cart quantity is the text currently shown in tv_qty, as last set by setQuantityValue.
     val quantity = this.getRootView().findViewById<TextView>(AppIds.tv_qty).text.toString()
     // Every null field becomes "". The id is always 0L.

@@ -38,9 +38,9 @@ public final class ProductImagesObserver<T> implements t_2 {
         // A null response or null data leaves the pager and dots untouched.
         if (productDetailsResponse != null && productDetailsResponse.getData() != null) {
             ArrayList arrayList = new ArrayList();
-            // The cover comes from the static productDetails, not from the response. If
+            // The cover comes from the fragment's productDetails, not from the response. If
             // productDetails is null, the method ends in throw null.
-            Data productDetails = ProductDetailsFragment.productDetails;
+            Data productDetails = this.fragment.productDetails;
             if (productDetails != null) {
                 // The cover is always added first, so page 0 shows it. String.valueOf turns a null
                 // cover or src into the text "null".

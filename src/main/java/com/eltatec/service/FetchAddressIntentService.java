@@ -75,9 +75,9 @@ public final class FetchAddressIntentService extends IntentService {
                     errorMessage = this.getString(R.string.invalid_lat_long_used);
                 }
 
-                if (addresses.isEmpty()) {
+                if (addresses == null || addresses.isEmpty()) {
                     // A message from a caught exception wins. "No address found" is used only when
-                    // the lookup itself returned nothing.
+                    // the lookup itself returned nothing, an empty list or null.
                     if (errorMessage.length() == 0) {
                         errorMessage = this.getString(R.string.no_address_found);
                     }

@@ -3,12 +3,15 @@ package com.elvolin.buyerapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -43,5 +46,11 @@ public final class StandInServerRule extends ExternalResource {
 
     public static void await(BooleanSupplier condition) {
         await("the condition", condition);
+    }
+
+    /** Takes the device's network away or gives it back, as the app's NetworkChecker sees it. */
+    public static void setOnline(boolean online) {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setDefaultNetworkActive(online);
     }
 }

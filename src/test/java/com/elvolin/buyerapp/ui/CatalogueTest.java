@@ -1,9 +1,11 @@
 package com.elvolin.buyerapp.ui;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.StandInServerRule;
 import com.elvolin.buyerapp.db.ElvolinDb;
+import com.elvolin.buyerapp.model.subCategories.Data;
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
 import com.elvolin.buyerapp.ui.home.HomeFragment;
 
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -79,6 +83,16 @@ public class CatalogueTest {
     }
 
     @Test
+    public void categoriesTappedWithoutNetworkSaySoOnceEach() {
+        RecyclerView rows = openCategories().requireView().findViewById(R.id.rv_categories);
+        setOnline(false);
+        int shown = ShadowDialog.getShownDialogs().size();
+        click(rows, 1);
+        click(rows, 2);
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void aCategoryWithoutSubCategoriesSaysSo() {
         CategoriesFragment categories = openCategories();
         TextView noItem = categories.requireView().findViewById(R.id.tv_no_item);
@@ -98,6 +112,22 @@ public class CatalogueTest {
 
         fashion.requireView().findViewById(R.id.iv_list_style).performClick();
         assertEquals(1, ((SubCategoryGridAdapter) products.getAdapter()).viewType);
+    }
+
+    @Test
+    public void aTabWhoseProductsFailToLoadLeavesNoProgressShowing() {
+        FashionFragment fashion = openFashion(1, 1); // Fashion, then Women
+        RecyclerView products = fashion.requireView().findViewById(R.id.rv_sub_categories);
+        await("Women's products", () -> names(products).equals("Printed Kurti,Silk Scarf"));
+        String base = System.getProperty("elvolin.api.base");
+        System.setProperty("elvolin.api.base", "http://127.0.0.1:1/api/"); // a closed port: requests fail
+        ApiClient.instance = null;
+        ApiClient.Companion.getInstance();
+        System.setProperty("elvolin.api.base", base);
+
+        click(fashion.requireView().findViewById(R.id.rv_categories), 0);
+        await("the error", () -> fashion.viewModel.errorMessage.getValue() != null);
+        assertEquals(View.GONE, fashion.requireView().findViewById(R.id.rl_progress).getVisibility());
     }
 
     @Test
@@ -157,6 +187,29 @@ public class CatalogueTest {
         details.findViewById(R.id.btnCheckout).performClick();
         await("My Cart", () -> activity.bottomNavigation.getSelectedItemId() == R.id.navigation_my_cart
                 && screen() != null && screen().getClass().getSimpleName().equals("MyCartFragment"));
+    }
+
+    @Test
+    public void detailsBackFromAnotherDetailsScreenShowAndAddTheirOwnProduct() {
+        FashionFragment fashion = openFashion(0, 0); // Electronics, then Mobiles
+        RecyclerView products = fashion.requireView().findViewById(R.id.rv_sub_categories);
+        await("Mobiles' products", () -> names(products).startsWith("Nova X1 Phone"));
+        Data second = ((SubCategoryGridAdapter) products.getAdapter()).items.get(1);
+        click(products, 0);
+        await("the details", () -> screen() instanceof ProductDetailsFragment && screen().getView() != null);
+
+        // A second details screen over the first, pushed as a product row pushes one; then back
+        ProductDetailsFragment over = new ProductDetailsFragment();
+        over.setArguments(new Bundle());
+        over.requireArguments().putSerializable("products", second);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.rl_fragment, over).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStack();
+        await("the first details", () -> screen() instanceof ProductDetailsFragment && screen() != over && screen().getView() != null);
+        assertEquals("MOB-NX1", text(screen().requireView(), R.id.tv_name));
+        screen().requireView().findViewById(R.id.btnAddToCart).performClick();
+        await("the badge", () -> "1".contentEquals(activity.cartCountText.getText()));
+        assertEquals("MOB-NX1", activity.viewModel.getCartItems().getValue().get(0).sku);
     }
 
     private CategoriesFragment openCategories() {

@@ -97,6 +97,10 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
     }
 
     fun loadSubCategories(slug: String, name: String?) {
+        // The view's earlier observers of these three go first, so each tap leaves one of each.
+        categoriesViewModel.subCategoriesResult.removeObservers(viewLifecycleOwner)
+        categoriesViewModel.loading.removeObservers(viewLifecycleOwner)
+        categoriesViewModel.noInternet.removeObservers(viewLifecycleOwner)
         categoriesViewModel.loadSubCategories(slug)
         categoriesViewModel.subCategoriesResult.observe(viewLifecycleOwner, Observer {
             // A null result or an empty data list falls to the "no items" branch.

@@ -183,6 +183,8 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The map belongs to this view's map fragment, so a recreated view asks its own for one.
+        mMap = null
     }
 
     /**

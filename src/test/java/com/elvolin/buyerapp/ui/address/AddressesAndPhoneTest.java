@@ -1,6 +1,7 @@
 package com.elvolin.buyerapp.ui.address;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,22 @@ public class AddressesAndPhoneTest {
         form.findCachedViewById(R.id.btn_save).performClick();
         assertEquals("Please select country", ShadowToast.getTextOfLatestToast());
         assertEquals(0, serverAddresses().size());
+    }
+
+    @Test
+    public void addressSavedAgainAfterNoNetworkIsReportedOnce() throws Exception {
+        AddNewAddress form = addressForm();
+        ((TextView) form.findCachedViewById(R.id.mapsLocation)).setText("12 Lake Road, Dhaka");
+        ((Spinner) form.findCachedViewById(R.id.dropDownCountry)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int toasts = ShadowToast.shownToastCount();
+        setOnline(false);
+        form.findCachedViewById(R.id.btn_save).performClick();
+        setOnline(true);
+        form.findCachedViewById(R.id.btn_save).performClick();
+
+        await(form::isFinishing);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     private VerifyPhoneShippingFragment verifyScreen(MainActivity main) throws Exception {

@@ -1,10 +1,13 @@
 package com.elvolin.buyerapp.ui.my_cart;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.setOnline;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import app.api.ApiClient;
 import app.api.BackEndApi;
 import app.ui.payment.PaymentFragment;
@@ -88,6 +92,16 @@ public class CartAndPaymentTest {
         return api.addAddress(user.getId(), "Home", "7 Lake Road", "4B", "1212", phone, country, "1").execute().body().getData();
     }
 
+    /** Signed in, with a verified shipping address, from the filled cart to the payment screen; returns the address. */
+    private Data toPayment() throws Exception {
+        Data address = signedInWithAnAddress();
+        keeper.saveAddress(new Gson().toJson(api.selectAddress(address.getId()).execute().body().getData()));
+        fillCart();
+        openCart().findViewById(R.id.view_confirm_order).performClick();
+        await("payment", () -> screen() instanceof PaymentFragment && screen().getView() != null);
+        return address;
+    }
+
     @Test
     public void cartRowsAndTotalsFollowTheOrderedQuantitiesAndEmptyingItLeadsBackHome() throws Exception {
         fillCart();
@@ -137,11 +151,7 @@ public class CartAndPaymentTest {
 
     @Test
     public void cashOnDeliveryOrderIsStoredWithTheCartsQuantitiesAndEmptiesTheCart() throws Exception {
-        Data address = signedInWithAnAddress();
-        keeper.saveAddress(new Gson().toJson(api.selectAddress(address.getId()).execute().body().getData()));
-        fillCart();
-        openCart().findViewById(R.id.view_confirm_order).performClick();
-        await("payment", () -> screen() instanceof PaymentFragment && screen().getView() != null);
+        Data address = toPayment();
         View payment = screen().requireView();
         assertEquals("7 Lake Road", text(payment, R.id.tv_address));
         assertEquals("৳ 46900.0", text(payment, R.id.tv_price_total_to_pay));
@@ -160,6 +170,28 @@ public class CartAndPaymentTest {
         assertTrue(AppFlags.addressesOpened);
         payment.findViewById(R.id.btn_orders).performClick();
         await("Home", () -> screen() instanceof HomeFragment);
+    }
+
+    @Test
+    public void paymentStaysWhenItsAddressIsRemovedMeanwhile() throws Exception {
+        toPayment();
+        Fragment payment = screen();
+        payment.requireView().findViewById(R.id.label_change).performClick();
+        keeper.saveAddress(null); // what removing that address on My Addresses leaves behind
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(payment, screen());
+    }
+
+    @Test
+    public void eachPlaceOrderTapWithoutNetworkSaysSoOnce() throws Exception {
+        toPayment();
+        setOnline(false);
+        int shown = ShadowDialog.getShownDialogs().size();
+        screen().requireView().findViewById(R.id.btn_proceed).performClick();
+        screen().requireView().findViewById(R.id.btn_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
     }
 
     private String started() { return shadowOf(activity).getNextStartedActivity().getComponent().getClassName(); }
