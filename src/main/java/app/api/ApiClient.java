@@ -35,7 +35,7 @@ import z.x_2;
  */
 public final class ApiClient {
 
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
     public static BackEndApi apiServices;
 
     public static final Companion Companion = new Companion(null);
@@ -220,7 +220,10 @@ public final class ApiClient {
         public final ApiClient getInstance() {
             if (ApiClient.instance == null) {
                 synchronized (this) {
-                    ApiClient.instance = new ApiClient(null);
+                    // Checked again under the lock, so two first callers build one client.
+                    if (ApiClient.instance == null) {
+                        ApiClient.instance = new ApiClient(null);
+                    }
                 }
             }
 

@@ -79,7 +79,7 @@ public final class CategorySelectAdapter extends RecyclerView.Adapter<CategorySe
           unwrapped.setTint(context.getResources().getColor(R.color.gray_color));
           holder.nameView.setTextColor(context.getResources().getColor(R.color.dark_gray));
         }
-        holder.rootLayout.setBackground(drawable);
+        holder.rootLayout.setBackground(unwrapped);
       } else {
         throw new NullPointerException();
       }

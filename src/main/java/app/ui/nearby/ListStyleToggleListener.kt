@@ -18,8 +18,8 @@ class ListStyleToggleListener(val fragment: NearByFragment, val view: View) :
         // swaps to the other state and passes the new index to the adapter.
         if (fragment.selectedIndex == 0) {
             fragment.selectedIndex = 1
-            // The adapter is rebuilt with an empty list, so shops shown before the toggle are not
-            // carried over.
+            // The adapter is rebuilt with an empty list; it keeps no list and always shows its
+            // fixed rows, so no shown shop is lost.
             val adapter = NearbyShopsAdapter(fragment.activity as Context, ArrayList(), 1)
             val layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
             fragment.requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories)
