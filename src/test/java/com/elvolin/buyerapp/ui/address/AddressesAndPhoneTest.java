@@ -1,15 +1,14 @@
 package com.elvolin.buyerapp.ui.address;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -178,6 +177,22 @@ public class AddressesAndPhoneTest {
         assertEquals(0, serverAddresses().size());
     }
 
+    @Test
+    public void addressSavedAgainAfterNoNetworkIsReportedOnce() throws Exception {
+        AddNewAddress form = addressForm();
+        ((TextView) form.findCachedViewById(R.id.mapsLocation)).setText("12 Lake Road, Dhaka");
+        ((Spinner) form.findCachedViewById(R.id.dropDownCountry)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int toasts = ShadowToast.shownToastCount();
+        setOnline(false);
+        form.findCachedViewById(R.id.btn_save).performClick();
+        setOnline(true);
+        form.findCachedViewById(R.id.btn_save).performClick();
+
+        await(form::isFinishing);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
     private VerifyPhoneShippingFragment verifyScreen(MainActivity main) throws Exception {
         VerifyPhoneShippingFragment fragment = new VerifyPhoneShippingFragment();
         Bundle args = new Bundle();
@@ -233,7 +248,7 @@ public class AddressesAndPhoneTest {
         keeper.saveAddress(new Gson().toJson(addOnServer("Home")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VerifyPhoneShippingFragment fragment = verifyScreen(main);
-        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        setOnline(false);
 
         for (int ask = 0; ask < 2; ask++) {
             int before = ShadowDialog.getShownDialogs().size();
