@@ -22,8 +22,10 @@ public final class CategoriesNoInternetObserver<T> implements t_2 {
 
     @Override
     public void onChanged(Object o) {
-        // The emitted value is ignored. Any emission shows the same no-internet message and hides
-        // the progress view.
+        // Only true shows the no-internet message and hides the progress view; false means online.
+        if (!Boolean.TRUE.equals(o)) {
+            return;
+        }
         Context context = fragment.contextWrapper;
         new AlertDialog.Builder(context).setMessage(R.string.app_no_internet_msg).show();
         CategoriesFragment.setProgressVisible(fragment, false);

@@ -90,6 +90,9 @@ public class CatalogueTest {
         click(rows, 1);
         click(rows, 2);
         assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        setOnline(true);
+        click(rows, 1);
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

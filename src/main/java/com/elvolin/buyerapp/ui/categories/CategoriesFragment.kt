@@ -138,7 +138,7 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
             setProgressVisible(this, it)
         })
         categoriesViewModel.noInternet.observe(viewLifecycleOwner, Observer {
-            AlertDialog.Builder(context).setMessage(R.string.app_no_internet_msg).show()
+            if (it) AlertDialog.Builder(context).setMessage(R.string.app_no_internet_msg).show()
         })
     }
 

@@ -48,6 +48,8 @@ public final class CategoriesViewModel extends AndroidViewModel {
 
     public final void loadSubCategories(String slug) {
         if (networkHelper.isOnline(application.getBaseContext())) {
+            // Online again: an earlier true is not shown to the observers attached next.
+            noInternet.j(false);
             loading.j(true);
             subCategoriesResult = SubCategoriesRepository.Companion.getInstance()
                     .fetchSubCategories(new CategoriesStatusCallbackAlt(this), slug);
