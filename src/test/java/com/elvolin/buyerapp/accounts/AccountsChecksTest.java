@@ -2,6 +2,8 @@ package com.elvolin.buyerapp.accounts;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.emailSignUp;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.phoneSignUp;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.submitPhoneLogin;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -65,12 +67,7 @@ public class AccountsChecksTest {
 
     @Test
     public void invalidEmailAndShortPasswordAreRefusedAtSignUp() {
-        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
-        View root = signUp.findViewById(android.R.id.content);
-        type(root, R.id.et_first_name, "Nila");
-        type(root, R.id.et_last_name, "Sen");
-        type(root, R.id.et_email, "nila.example.com");
-        type(root, R.id.et_password, "secret1");
+        View root = emailSignUp("nila.example.com").findViewById(android.R.id.content);
         click(root, R.id.btnServerLogin);
         assertEquals("Please enter valid email address", ShadowToast.getTextOfLatestToast());
 
@@ -82,17 +79,9 @@ public class AccountsChecksTest {
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
-        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        SignUp signUp = phoneSignUp("0191" + (1000000 + seq));
         View root = signUp.findViewById(android.R.id.content);
-        click(root, R.id.tv_register_phone);
-        type(root, R.id.et_first_name, "Tara");
-        type(root, R.id.et_last_name, "Das");
-        type(root, R.id.et_phone, "0191" + (1000000 + seq));
-        click(root, R.id.send_code);
-        await(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
-
         type(root, R.id.et_code, "not" + signUp.phoneNumber);
-        type(root, R.id.et_password, "secret1");
         click(root, R.id.btnServerLogin);
 
         assertEquals("Please enter valid code", ShadowToast.getTextOfLatestToast());
@@ -142,58 +131,29 @@ public class AccountsChecksTest {
         api.signUpWithEmail("Nila Sen", email, "secret1", "secret1").execute();
         api.signUpWithPhone("Tara Das", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute();
 
-        SignUp byEmail = Robolectric.buildActivity(SignUp.class).setup().get();
-        View root = byEmail.findViewById(android.R.id.content);
-        type(root, R.id.et_first_name, "Nila");
-        type(root, R.id.et_last_name, "Sen");
-        type(root, R.id.et_email, email);
-        type(root, R.id.et_password, "secret1");
+        SignUp byEmail = emailSignUp(email);
         assertOneDialogPerReply(byEmail, R.id.btnServerLogin);
         assertOneDialogPerReply(byEmail, R.id.btnServerLogin);
 
-        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
-        View phoneRoot = signUp.findViewById(android.R.id.content);
-        click(phoneRoot, R.id.tv_register_phone);
-        type(phoneRoot, R.id.et_first_name, "Tara");
-        type(phoneRoot, R.id.et_last_name, "Das");
-        type(phoneRoot, R.id.et_phone, phone);
-        click(phoneRoot, R.id.send_code);
-        await(() -> phoneRoot.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
-        type(phoneRoot, R.id.et_code, signUp.phoneNumber);
-        type(phoneRoot, R.id.et_password, "secret1");
+        SignUp signUp = phoneSignUp(phone);
         assertOneDialogPerReply(signUp, R.id.btnServerLogin);
         assertOneDialogPerReply(signUp, R.id.btnServerLogin);
     }
 
     @Test
     public void signUpThatTheServerRefusesShowsWhy() throws Exception {
-        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
-        View phoneRoot = signUp.findViewById(android.R.id.content);
-        click(phoneRoot, R.id.tv_register_phone);
-        type(phoneRoot, R.id.et_first_name, "Tara");
-        type(phoneRoot, R.id.et_last_name, "Das");
-        type(phoneRoot, R.id.et_phone, "0131" + (1000000 + seq));
-        click(phoneRoot, R.id.send_code);
-        await(() -> phoneRoot.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
-        type(phoneRoot, R.id.et_code, signUp.phoneNumber);
-        type(phoneRoot, R.id.et_password, "secret1");
+        SignUp signUp = phoneSignUp("0131" + (1000000 + seq));
 
         // A server that answers 404
         String base = System.getProperty("elvolin.api.base");
         System.setProperty("elvolin.api.base", base.replace("/api/", "/gone/"));
         ApiClient.instance = null;
         try {
-            click(phoneRoot, R.id.btnServerLogin);
+            click(signUp.findViewById(android.R.id.content), R.id.btnServerLogin);
             await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             assertEquals("HTTP 404 Not Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-            SignUp byEmail = Robolectric.buildActivity(SignUp.class).setup().get();
-            View root = byEmail.findViewById(android.R.id.content);
-            type(root, R.id.et_first_name, "Nila");
-            type(root, R.id.et_last_name, "Sen");
-            type(root, R.id.et_email, "nila" + seq + "@example.com");
-            type(root, R.id.et_password, "secret1");
-            assertOneDialogPerReply(byEmail, R.id.btnServerLogin);
+            assertOneDialogPerReply(emailSignUp("nila" + seq + "@example.com"), R.id.btnServerLogin);
             assertEquals("HTTP 404 Not Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         } finally {
             System.setProperty("elvolin.api.base", base);

@@ -2,6 +2,8 @@ package com.elvolin.buyerapp.accounts;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.emailSignUp;
+import static com.elvolin.buyerapp.accounts.AccountsTestSupport.phoneSignUp;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.submitPhoneLogin;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -77,13 +79,8 @@ public class AccountsJobsTest {
 
     @Test
     public void signsUpByEmail() throws Exception {
-        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
-        View root = signUp.findViewById(android.R.id.content);
-        type(root, R.id.et_first_name, "Nila");
-        type(root, R.id.et_last_name, "Sen");
-        type(root, R.id.et_email, "nila" + seq + "@example.com");
-        type(root, R.id.et_password, "secret1");
-        click(root, R.id.btnServerLogin);
+        SignUp signUp = emailSignUp("nila" + seq + "@example.com");
+        click(signUp.findViewById(android.R.id.content), R.id.btnServerLogin);
 
         await(signUp::isFinishing);
         assertTrue(signUp.preferenceKeeper.preferences.getBoolean("isLogin", false));
@@ -92,22 +89,11 @@ public class AccountsJobsTest {
 
     @Test
     public void signsUpByPhoneWithTheSentCode() throws Exception {
-        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        String phone = "0181" + (1000000 + seq);
+        SignUp signUp = phoneSignUp(phone);
         View root = signUp.findViewById(android.R.id.content);
-        click(root, R.id.tv_register_phone);
         assertEquals(View.VISIBLE, root.findViewById(R.id.et_phone).getVisibility());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.et_email).getVisibility());
-
-        type(root, R.id.et_first_name, "Tara");
-        type(root, R.id.et_last_name, "Das");
-        String phone = "0181" + (1000000 + seq);
-        type(root, R.id.et_phone, phone);
-        click(root, R.id.send_code);
-        await(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
-
-        // The code the server sent, as the app received it.
-        type(root, R.id.et_code, signUp.phoneNumber);
-        type(root, R.id.et_password, "secret1");
         click(root, R.id.btnServerLogin);
 
         await(signUp::isFinishing);

@@ -1,5 +1,6 @@
 package com.elvolin.buyerapp.accounts;
 
+import static com.elvolin.buyerapp.StandInServerRule.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.ui.login.LoginActivity;
+import com.elvolin.buyerapp.ui.signup.SignUp;
 
 import java.io.IOException;
 
@@ -40,5 +42,31 @@ final class AccountsTestSupport {
         type(root, R.id.et_password, password);
         click(root, R.id.btnServerLogin);
         return login;
+    }
+
+    /** The sign-up form filled in for email sign-up (Nila Sen, password secret1). */
+    static SignUp emailSignUp(String email) {
+        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        View root = signUp.findViewById(android.R.id.content);
+        type(root, R.id.et_first_name, "Nila");
+        type(root, R.id.et_last_name, "Sen");
+        type(root, R.id.et_email, email);
+        type(root, R.id.et_password, "secret1");
+        return signUp;
+    }
+
+    /** The sign-up form switched to phone and filled in (Tara Das, password secret1), with the code the server sent, as the app received it. */
+    static SignUp phoneSignUp(String phone) {
+        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        View root = signUp.findViewById(android.R.id.content);
+        click(root, R.id.tv_register_phone);
+        type(root, R.id.et_first_name, "Tara");
+        type(root, R.id.et_last_name, "Das");
+        type(root, R.id.et_phone, phone);
+        click(root, R.id.send_code);
+        await(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
+        type(root, R.id.et_code, signUp.phoneNumber);
+        type(root, R.id.et_password, "secret1");
+        return signUp;
     }
 }
