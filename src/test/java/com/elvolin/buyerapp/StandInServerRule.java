@@ -7,12 +7,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import app.api.BackEndApi;
 import server.StandInServer;
 
 /**
@@ -46,6 +48,11 @@ public final class StandInServerRule extends ExternalResource {
 
     public static void await(BooleanSupplier condition) {
         await("the condition", condition);
+    }
+
+    /** A fresh SMS code for phone, as the stand-in's send-sms hands it to the app. */
+    public static String smsCode(BackEndApi api, String phone) throws IOException {
+        return api.sendOtp(phone).execute().body().getData().getCode();
     }
 
     /** Takes the device's network away or gives it back, as the app's NetworkChecker sees it. */

@@ -1,6 +1,7 @@
 package com.elvolin.buyerapp.accounts;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.smsCode;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.click;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.emailSignUp;
 import static com.elvolin.buyerapp.accounts.AccountsTestSupport.phoneSignUp;
@@ -129,7 +130,7 @@ public class AccountsChecksTest {
         BackEndApi api = ApiClient.Companion.getInstance().getApiServices();
         String email = "taken" + seq + "@example.com", phone = "0151" + (1000000 + seq);
         api.signUpWithEmail("Nila Sen", email, "secret1", "secret1").execute();
-        api.signUpWithPhone("Tara Das", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute();
+        api.signUpWithPhone("Tara Das", phone, "secret1", "secret1", smsCode(api, phone)).execute();
 
         SignUp byEmail = emailSignUp(email);
         assertOneDialogPerReply(byEmail, R.id.btnServerLogin);

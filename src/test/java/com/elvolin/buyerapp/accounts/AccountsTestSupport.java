@@ -1,6 +1,7 @@
 package com.elvolin.buyerapp.accounts;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.smsCode;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,7 +36,7 @@ final class AccountsTestSupport {
     /** Signs a user up by phone on the stand-in (password secret1), then sends the login form with the given password. */
     static LoginActivity submitPhoneLogin(String phone, String password) throws IOException {
         BackEndApi api = ApiClient.Companion.getInstance().getApiServices();
-        api.signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute();
+        api.signUpWithPhone("Rafi Ahmed", phone, "secret1", "secret1", smsCode(api, phone)).execute();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.findViewById(android.R.id.content);
         type(root, R.id.etPhone, phone);

@@ -1,6 +1,7 @@
 package com.elvolin.buyerapp.ui.address;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.smsCode;
 import static com.elvolin.buyerapp.StandInServerRule.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -75,7 +76,7 @@ public class AddressesAndPhoneTest {
         api = ApiClient.Companion.getInstance().getApiServices();
         phone = "0171100000" + users++;
         com.elvolin.buyerapp.model.signupData.Data user =
-                api.signUpWithPhone("Rahim", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute().body().getData();
+                api.signUpWithPhone("Rahim", phone, "secret1", "secret1", smsCode(api, phone)).execute().body().getData();
         customerId = user.getId();
         countryId = api.getCountries().execute().body().getData().get(0).getId();
         keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());

@@ -1,6 +1,7 @@
 package com.elvolin.buyerapp.ui.my_cart;
 
 import static com.elvolin.buyerapp.StandInServerRule.await;
+import static com.elvolin.buyerapp.StandInServerRule.smsCode;
 import static com.elvolin.buyerapp.StandInServerRule.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -85,7 +86,7 @@ public class CartAndPaymentTest {
     /** A new user, signed in as sign-up stores it, with one address on the server; returns the address. */
     private Data signedInWithAnAddress() throws Exception {
         String phone = "0172" + (System.nanoTime() % 10000000);
-        var user = api.signUpWithPhone("Karim", phone, "secret1", "secret1", api.sendOtp(phone).execute().body().getData().getCode()).execute().body().getData();
+        var user = api.signUpWithPhone("Karim", phone, "secret1", "secret1", smsCode(api, phone)).execute().body().getData();
         keeper.setLoggedIn(true);
         keeper.saveUserData(new Gson().toJson(user));
         String country = api.getCountries().execute().body().getData().get(0).getId();
@@ -95,7 +96,7 @@ public class CartAndPaymentTest {
     /** Signed in, with a verified shipping address, from the filled cart to the payment screen; returns the address. */
     private Data toPayment() throws Exception {
         Data address = signedInWithAnAddress();
-        keeper.saveAddress(new Gson().toJson(api.selectAddress(address.getId(), api.sendOtp(address.getPhone()).execute().body().getData().getCode()).execute().body().getData()));
+        keeper.saveAddress(new Gson().toJson(api.selectAddress(address.getId(), smsCode(api, address.getPhone())).execute().body().getData()));
         fillCart();
         openCart().findViewById(R.id.view_confirm_order).performClick();
         await("payment", () -> screen() instanceof PaymentFragment && screen().getView() != null);
