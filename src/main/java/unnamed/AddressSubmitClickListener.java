@@ -13,7 +13,7 @@ import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import app.di.AppIds;
 import app.ui.address.AddAddressResultObserver;
 import app.util.network.PreferenceKeeper;
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the action on the AddNewAddress target: 0 submits the address, 1 finishes, and 2
@@ -34,39 +34,39 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 EditText etName = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_name);
-                j.b(etName, "et_name");
+                Intrinsics.checkExpressionValueIsNotNull(etName, "et_name");
                 // Submitting needs a name, a location, a phone, and a country id that is neither
                 // empty nor "0". House number and zip may be empty.
                 if (!TextUtils.isEmpty(etName.getText().toString())) {
                     TextView mapsLocation = (TextView)((AddNewAddress)target).findCachedViewById(AppIds.mapsLocation);
-                    j.b(mapsLocation, "mapsLocation");
+                    Intrinsics.checkExpressionValueIsNotNull(mapsLocation, "mapsLocation");
                     if (!TextUtils.isEmpty(mapsLocation.getText().toString())) {
                         EditText etPhone = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_phone);
-                        j.b(etPhone, "et_phone");
+                        Intrinsics.checkExpressionValueIsNotNull(etPhone, "et_phone");
                         if (!TextUtils.isEmpty(etPhone.getText().toString()) &&
                                 !TextUtils.isEmpty(((AddNewAddress)target).countryId) &&
-                                !j.a(((AddNewAddress)target).countryId, "0")) {
+                                !Intrinsics.areEqual(((AddNewAddress)target).countryId, "0")) {
                             EditText etName2 = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_name);
-                            j.b(etName2, "et_name");
+                            Intrinsics.checkExpressionValueIsNotNull(etName2, "et_name");
                             final String name = etName2.getText().toString();
                             TextView mapsLocation2 = (TextView)((AddNewAddress)target).findCachedViewById(AppIds.mapsLocation);
-                            j.b(mapsLocation2, "mapsLocation");
+                            Intrinsics.checkExpressionValueIsNotNull(mapsLocation2, "mapsLocation");
                             final String street = mapsLocation2.getText().toString();
                             EditText etAddress2 = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_address2);
-                            j.b(etAddress2, "et_address2");
+                            Intrinsics.checkExpressionValueIsNotNull(etAddress2, "et_address2");
                             final String houseNumber = etAddress2.getText().toString();
                             EditText etZip = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_zip);
-                            j.b(etZip, "et_zip");
+                            Intrinsics.checkExpressionValueIsNotNull(etZip, "et_zip");
                             final String zip = etZip.getText().toString();
                             EditText etPhone2 = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_phone);
-                            j.b(etPhone2, "et_phone");
+                            Intrinsics.checkExpressionValueIsNotNull(etPhone2, "et_phone");
                             final String phone = etPhone2.getText().toString();
 
                             AddAddressViewModel viewModel = ((AddNewAddress)target).viewModel;
                             // A missing view model makes the click throw before anything is
                             // submitted.
                             if (viewModel == null) {
-                                j.k("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             final String countryId = ((AddNewAddress)target).countryId;
@@ -75,7 +75,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                             // A missing preferenceKeeper throws as well. A null user from
                             // getUser() would throw NullPointerException at getId().
                             if (preferenceKeeper == null) {
-                                j.k("preferenceKeeper");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                                 throw null;
                             }
                             String customerId = String.valueOf(preferenceKeeper.getUser().getId());
@@ -94,14 +94,14 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                 // Messages are checked in order: location first, then country, then phone. When
                 // only the name is empty, the generic "required fields" text is shown.
                 TextView locationView = (TextView)((AddNewAddress)target).findCachedViewById(AppIds.mapsLocation);
-                j.b(locationView, "mapsLocation");
+                Intrinsics.checkExpressionValueIsNotNull(locationView, "mapsLocation");
                 final String msg;
                 if (TextUtils.isEmpty(locationView.getText().toString())) {
                     msg = "Please select location information";
                 } else if (!TextUtils.isEmpty(((AddNewAddress)target).countryId) &&
-                        !j.a(((AddNewAddress)target).countryId, "0")) {
+                        !Intrinsics.areEqual(((AddNewAddress)target).countryId, "0")) {
                     EditText phoneView = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_phone);
-                    j.b(phoneView, "et_phone");
+                    Intrinsics.checkExpressionValueIsNotNull(phoneView, "et_phone");
                     msg = TextUtils.isEmpty(phoneView.getText().toString()) ? "Please enter valid number" : "Please enter required fields";
                 } else {
                     msg = "Please select country";
@@ -119,7 +119,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                     ((AddNewAddress)target).startActivityForResult(intent, ((AddNewAddress)target).locationRequestCode);
                     break;
                 }
-                j.k("locationPickerIntent");
+                Intrinsics.throwUninitializedPropertyAccessException("locationPickerIntent");
                 throw null;
             default:
                 // Unknown types throw NullPointerException.

@@ -14,7 +14,7 @@ import changephone.ChangePhoneErrorObserver;
 import changephone.ChangePhoneLoadingObserver;
 import changephone.ChangePhoneNoInternetObserver;
 import changephone.ChangePhoneSuccessObserver;
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the action on the ChangePhoneActivity target: 0 and 1 both finish, and 2 validates
@@ -42,21 +42,21 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                 break;
             case 2:
                 EditText etPhone = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
-                j.b(etPhone, "etPhone");
+                Intrinsics.checkExpressionValueIsNotNull(etPhone, "etPhone");
                 // Submits only a non-empty phone that passes TextValidator.isValidPhone. Anything
                 // else falls through to the toast below.
                 if (!TextUtils.isEmpty(etPhone.getText().toString())) {
                     EditText etPhone2 = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
-                    j.b(etPhone2, "etPhone");
+                    Intrinsics.checkExpressionValueIsNotNull(etPhone2, "etPhone");
                     if (TextValidator.isValidPhone(etPhone2.getText().toString())) {
                         EditText etPhone3 = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
-                        j.b(etPhone3, "etPhone");
+                        Intrinsics.checkExpressionValueIsNotNull(etPhone3, "etPhone");
                         final String phone = etPhone3.getText().toString();
                         // The change is tied to the saved address, so with no stored address the
                         // click throws before any request.
                         Data address = ((ChangePhoneActivity)target).getPreferenceKeeper().getAddress();
                         if (address == null) {
-                            j.j();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String addressId = address.getId();
@@ -87,23 +87,23 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                                         // Only reached after all four observers are attached.
                                         break;
                                     }
-                                    j.k("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
 
-                                j.k("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
 
                             }
-                            j.k("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        j.k("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 EditText etPhone4 = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
-                j.b(etPhone4, "etPhone");
+                Intrinsics.checkExpressionValueIsNotNull(etPhone4, "etPhone");
                 // An empty field and an invalid number get different messages.
                 if (TextUtils.isEmpty(etPhone4.getText().toString())) {
                     Toast.makeText((ChangePhoneActivity)target, "Please enter phone", Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import w.o.a.a;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -16,15 +16,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Types 0 and 1 both call b on the target and then dismiss. Any other type throws
+        // Types 0 and 1 both call invoke on the target and then dismiss. Any other type throws
         // NullPointerException.
         switch (type) {
             case 0:
-                ((a)target).b();
+                ((Function0)target).invoke();
                 dialog.dismiss();
                 break;
             case 1:
-                ((a)target).b();
+                ((Function0)target).invoke();
                 dialog.dismiss();
                 break;
             default:

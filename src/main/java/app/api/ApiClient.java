@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import s.f.a.b.c.m.l;
 
-import w.o.b.f;
-import w.o.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.d0;
 import x.o0.c;
@@ -41,7 +41,7 @@ public final class ApiClient {
     public static final Companion Companion = new Companion(null);
 
 
-    public ApiClient(f marker) {
+    public ApiClient(DefaultConstructorMarker marker) {
         d0 client = new d0(new d0.a());
         d0.a okHttpClient = new d0.a();
         // start from every setting of the default client
@@ -190,27 +190,27 @@ public final class ApiClient {
                 new Class[]{service},
                 new f0(retrofit, service));
 
-        j.b(uncheckedCast, "retrofit.create(BackEndApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(uncheckedCast, "retrofit.create(BackEndApi::class.java)");
         apiServices = (BackEndApi) uncheckedCast;
 
     }
 
 
     /**
-     * Never returns null: a null field ends in j.k or a thrown NullPointerException.
+     * Never returns null: a null field ends in Intrinsics.throwUninitializedPropertyAccessException or a thrown NullPointerException.
      */
     public final BackEndApi getApiServices() {
         BackEndApi apiServices = ApiClient.apiServices;
 
         if (apiServices == null) {
-            j.k("mApiServices");
+            Intrinsics.throwUninitializedPropertyAccessException("mApiServices");
             throw null;
         }
         return apiServices;
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -231,7 +231,7 @@ public final class ApiClient {
             if (apiClient != null) {
                 return apiClient;
             }
-            j.j();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -70,7 +70,7 @@ import inject.hilt.android.viewmodel.ViewModelComponent;
 
 import s.f.a.b.c.m.l;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root component. Holds the app-wide PreferenceKeeper and NetworkChecker, and the providers for
@@ -608,11 +608,11 @@ public final class AppComponentImpl extends ViewComponentBase {
                     return (T) instance;
                 case 2:
                     Context context = l.K0(contextModule);
-                    j.f(context, "appContext");
+                    Intrinsics.checkParameterIsNotNull(context, "appContext");
                     // The companion object is the lock, so every caller in the process shares it
                     // and at most one database gets built.
                     ElvolinDb.Companion lock = ElvolinDb.Companion;
-                    j.f(context, "context");
+                    Intrinsics.checkParameterIsNotNull(context, "context");
                     ElvolinDb database;
                     // Builds the Room database once and keeps it as the shared instance
                     synchronized (lock) {
@@ -647,7 +647,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                         }
                     }
                     l.u(cartDao, "Cannot return null from a non-@Nullable @Provides method");
-                    j.f(cartDao, "cartDao");
+                    Intrinsics.checkParameterIsNotNull(cartDao, "cartDao");
                     // A new repository on every get(), all over the same DAO.
                     CartRepository repository = new CartRepository(cartDao);
                     l.u(repository, "Cannot return null from a non-@Nullable @Provides method");

@@ -15,7 +15,7 @@ public final class FashionFetchCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable th) {
-        w.o.b.j.f(th, "th");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "th");
         // The message may be null; progress is cleared here as on success.
         viewModel.progressVisible.setValue(false);
         viewModel.errorMessage.setValue(th.getMessage());

@@ -10,7 +10,7 @@ public final class FashionLoadingObserver<T> implements t_2<T> {
         // Each emitted Boolean goes unchanged to the fragment's progress indicator.
         Boolean bt = (Boolean) t;
         FashionFragment fragment = this.fragment;
-        w.o.b.j.b(bt, "bt");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
         FashionFragment.setProgressVisible(fragment, bt);
     }
 

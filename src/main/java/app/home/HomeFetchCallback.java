@@ -15,7 +15,7 @@ public final class HomeFetchCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable th) {
-        w.o.b.j.f(th, "th");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "th");
         // The message may be null; loadingFlag is left as it is here.
         viewModel.errorMessage.setValue(th.getMessage());
     }

@@ -12,7 +12,7 @@ public final class HomeLoadingObserver<T> implements t_2<T> {
         // Each emitted Boolean goes unchanged to the home fragment's progress visibility.
         Boolean bt = (Boolean) t;
         HomeFragment homeFragment = this.fragment;
-        w.o.b.j.b(bt, "bt");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
         HomeFragment.setProgressVisibility(homeFragment, bt);
     }
 

@@ -14,8 +14,8 @@ public final class ParentChildCallback implements z.f<ParentChildDataResponse> {
 
     @Override
     public void a(z.d<ParentChildDataResponse> call, Throwable t) {
-        w.o.b.j.f(call, "call");
-        w.o.b.j.f(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
         // The result is set to null before the error callback, so observers drop the earlier data.
         this.repository.resultLiveData.j(null);
         ResultCallback resultCallback = this.repository.callback;
@@ -24,22 +24,22 @@ public final class ParentChildCallback implements z.f<ParentChildDataResponse> {
         } else {
             // With no callback set, this path always throws, after the live data was already
             // updated.
-            w.o.b.j.k("mCallback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
     }
 
     @Override
     public void b(z.d<ParentChildDataResponse> call, e0<ParentChildDataResponse> response) {
-        w.o.b.j.f(call, "call");
-        w.o.b.j.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
         // Stores the body before notifying; the same null-callback rule applies as on failure.
         this.repository.resultLiveData.j(response.b);
         ResultCallback resultCallback = this.repository.callback;
         if (resultCallback != null) {
             resultCallback.onSuccess();
         } else {
-            w.o.b.j.k("mCallback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.elvolin.buyerapp.model.parentChildData.ParentChildDataResponse;
 import r.o.s_2;
 
 public final class ParentChildRepository {
-    public static final Companion Companion = new Companion((w.o.b.f) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public static ParentChildRepository instance;
     /**
      * Must be set before a response arrives; ParentChildCallback throws while it is null.
@@ -21,11 +21,11 @@ public final class ParentChildRepository {
     public s_2<ParentChildDataResponse> resultLiveData = s.b.a.a.a.r(
             null);
 
-    public ParentChildRepository(w.o.b.f marker) {
+    public ParentChildRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
-        public Companion(w.o.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

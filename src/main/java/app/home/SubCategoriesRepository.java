@@ -7,7 +7,7 @@ import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 import r.o.s_2;
 
 public final class SubCategoriesRepository {
-    public static final Companion Companion = new Companion((w.o.b.f) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public static SubCategoriesRepository instance;
     /**
      * Must be set before a response arrives; SubCategoriesCallback throws while it is null.
@@ -21,11 +21,11 @@ public final class SubCategoriesRepository {
     public s_2<SubCategoriesResponse> resultLiveData = s.b.a.a.a.r(
             null);
 
-    public SubCategoriesRepository(w.o.b.f marker) {
+    public SubCategoriesRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
-        public Companion(w.o.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

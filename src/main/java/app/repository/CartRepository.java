@@ -10,14 +10,14 @@ import app.cart.dao.CartItem;
 
 import kotlin.coroutines.Continuation;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartRepository implements CartInsert {
 
     public final CartDao cartDao;
 
     public CartRepository(CartDao cartDao) {
-        j.f(cartDao, "cartDao");
+        Intrinsics.checkParameterIsNotNull(cartDao, "cartDao");
         this.cartDao = cartDao;
     }
 

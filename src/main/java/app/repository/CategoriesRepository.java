@@ -7,8 +7,8 @@ import app.callback.ResultCallback;
 
 import r.o.s_2;
 
-import w.o.b.f;
-import w.o.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.e0;
 
@@ -27,11 +27,11 @@ public final class CategoriesRepository {
 
     public ResultCallback callback;
 
-    public CategoriesRepository(f marker) {
+    public CategoriesRepository(DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final CategoriesRepository getInstance() {
@@ -45,7 +45,7 @@ public final class CategoriesRepository {
             if (categoriesRepository != null) {
                 return categoriesRepository;
             }
-            j.j();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -57,7 +57,7 @@ public final class CategoriesRepository {
      */
     public final s_2<CategoriesResponse> fetchCategories(ResultCallback callback){
 
-        j.f(callback,"callback");
+        Intrinsics.checkParameterIsNotNull(callback,"callback");
 
         this.callback = callback;
 
@@ -66,8 +66,8 @@ public final class CategoriesRepository {
         call.K(new z.f<CategoriesResponse>() {
             @Override
             public void b(z.d<CategoriesResponse> call, e0<CategoriesResponse> response) {
-                j.f(call, "call");
-                j.f(response, "response");
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // The body is posted as is and may be null.
                 CategoriesRepository.this.categoriesLiveData.j(response.b);
                 CategoriesRepository.this.callback.onSuccess();
@@ -75,8 +75,8 @@ public final class CategoriesRepository {
 
             @Override
             public void a(z.d<CategoriesResponse> call, Throwable t) {
-                j.f(call, "call");
-                j.f(t, "t");
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(t, "t");
                 // Clears the value before onError so observers don't keep a previous list.
                 CategoriesRepository.this.categoriesLiveData.j(null);
                 CategoriesRepository.this.callback.onError(t);

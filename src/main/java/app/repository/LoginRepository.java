@@ -6,8 +6,8 @@ import app.callback.ResultCallback;
 
 import r.o.s_2;
 
-import w.o.b.f;
-import w.o.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRepository {
 
@@ -21,17 +21,18 @@ public final class LoginRepository {
 
     public retrofit2.Call<User> mCountryCall;
 
-    public LoginRepository(f marker) {
+    public LoginRepository(DefaultConstructorMarker marker) {
     }
 
     /**
-     * Used by SignInCallback and UserCallback. When callback was never set, this ends in j.k or a
-     * thrown NullPointerException instead of returning null.
+     * Used by SignInCallback and UserCallback. When callback was never set, this ends in
+     * Intrinsics.throwUninitializedPropertyAccessException or a thrown NullPointerException instead
+     * of returning null.
      */
     public static final ResultCallback getCallback(LoginRepository repository) {
         ResultCallback callback = repository.callback;
         if (callback == null) {
-            j.k("mCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
         return callback;
@@ -39,7 +40,7 @@ public final class LoginRepository {
 
     public static final class Companion {
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

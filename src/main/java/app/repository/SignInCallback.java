@@ -4,7 +4,7 @@ import com.elvolin.buyerapp.model.loginData.User;
 
 import r.o.s_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.e0;
 import z.f;
@@ -19,8 +19,8 @@ public final class SignInCallback implements f<User> {
 
     @Override
     public void b(z.d<User> call, e0<User> response) {
-        j.f(call, "call");
-        j.f(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
 
         // Live data changes only for a body that passes response.a() and is non-null; otherwise
         // the previous user stays. onSuccess still runs in every case.
@@ -37,8 +37,8 @@ public final class SignInCallback implements f<User> {
 
     @Override
     public void a(z.d<User> call, Throwable t) {
-        j.f(call, "call");
-        j.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
 
         repository.userLiveData.j(null);
         repository.getCallback(repository).onError(t);

@@ -4,7 +4,7 @@ import com.elvolin.buyerapp.model.loginData.User;
 
 import r.o.s_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.e0;
 import z.f;
@@ -18,8 +18,8 @@ public final class UserCallback implements f<User> {
 
     @Override
     public void b(z.d<User> call, e0<User> response) {
-        j.f(call, "call");
-        j.f(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
 
         // The user is posted only when response.a() passes and the body is non-null; otherwise the
         // old value remains. onSuccess is called either way.
@@ -36,8 +36,8 @@ public final class UserCallback implements f<User> {
 
     @Override
     public void a(z.d<User> call, Throwable t) {
-        j.f(call, "call");
-        j.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
 
         repository.userLiveData.j(null);
         repository.getCallback(repository).onError(t);

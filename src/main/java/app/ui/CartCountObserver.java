@@ -9,7 +9,7 @@ import com.elvolin.buyerapp.ui.MainActivity;
 
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the cart count badge while the observed list has items and hides it otherwise.
@@ -41,15 +41,15 @@ public final class CartCountObserver<T> implements t_2 {
                         findViewById.setVisibility(0);
                         return;
                     } else {
-                        j.j();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    j.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                j.j();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -61,11 +61,11 @@ public final class CartCountObserver<T> implements t_2 {
                     findViewById2.setVisibility(4);
                     return;
                 } else {
-                    j.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                j.j();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -35,7 +35,7 @@ import r.w.a.f.f;
 import s.f.a.b.c.m.l;
 
 import w.m.e;
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room-style data access for the `cart` table: reads and writes every one of the 23 columns, under
@@ -337,7 +337,7 @@ public final class CartDao_Impl implements CartDao {
             if (newContext == oldContext) {
                 p scope = new p<>(newContext, continuation);
                 result = l.i1(scope, scope, block);
-            } else if (!j.a(newContext.get(e.b), oldContext.get(e.b))) {
+            } else if (!Intrinsics.areEqual(newContext.get(e.b), oldContext.get(e.b))) {
                 // Different dispatcher: start the block there and suspend unless it already finished
                 b0 coroutine = new b0<>(newContext, continuation);
                 coroutine.S();

@@ -11,7 +11,7 @@ import com.elvolin.buyerapp.ui.my_cart.MyCartFragment;
 
 import app.util.network.AppFlags;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener of [MyCartFragment] that routes the user by login, address and phone verification state
@@ -44,7 +44,7 @@ public final class CartCheckoutListener implements View.OnClickListener {
             AppFlags.addressRequested = true;
             activity = cartFragment.requireActivity();
             intent = new Intent(cartFragment.requireActivity(), MyAddressesActivity.class);
-        } else if (!j.a(cartFragment.getPreferenceKeeper().getAddress().getPhone_verified(), "1")) {
+        } else if (!Intrinsics.areEqual(cartFragment.getPreferenceKeeper().getAddress().getPhone_verified(), "1")) {
             //phone number not verified; navigate to VERIFY step
             cartFragment.navigateToStep("verify");
             return;

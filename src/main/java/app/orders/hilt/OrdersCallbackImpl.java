@@ -4,7 +4,7 @@ import com.elvolin.buyerapp.ui.my_orders.MyOrdersViewModel;
 
 import app.callback.ResultCallback;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The [ResultCallback] implementation class
@@ -19,7 +19,7 @@ public final class OrdersCallbackImpl implements ResultCallback {
     @Override
     public void onError(Throwable th) {
         // Only the message is forwarded, and it may be null. isLoading is left unchanged here.
-        j.f(th, "th");
+        Intrinsics.checkParameterIsNotNull(th, "th");
         model.errorMessage.j(th.getMessage());
     }
 

@@ -25,12 +25,12 @@ public final class OrdersRepository {
      */
     public s_2<MyOrdersResponse> myOrders = s.b.a.a.a.r(null);
 
-    public OrdersRepository(w.o.b.f marker) {
+    public OrdersRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
 
-        public Companion(w.o.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

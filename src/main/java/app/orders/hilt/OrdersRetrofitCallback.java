@@ -4,7 +4,7 @@ import com.elvolin.buyerapp.model.myOrders.MyOrdersResponse;
 
 import app.callback.ResultCallback;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.e0;
 
@@ -22,22 +22,22 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
 
     @Override
     public void a(z.d<MyOrdersResponse> call, Throwable t) {
-        j.f(call, "call");
-        j.f(t, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         this.repository.myOrders.j(null);
         ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onError(t);
         } else {
-            j.k("mCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
     }
 
     @Override
     public void b(z.d<MyOrdersResponse> call, e0<MyOrdersResponse> response) {
-        j.f(call, "call");
-        j.f(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // Stores response.b without checking it, then calls onSuccess, so observers may receive
         // null.
         this.repository.myOrders.j(response.b);
@@ -45,7 +45,7 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
         if (mCallback != null) {
             mCallback.onSuccess();
         } else {
-            j.k("mCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
     }

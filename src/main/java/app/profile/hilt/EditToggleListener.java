@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import app.di.AppIds;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the profile name fields between display and edit mode
@@ -34,14 +34,14 @@ public final class EditToggleListener implements View.OnClickListener {
         ((EditText) profileFragment.getRootView().findViewById(AppIds.et_last_name)).clearFocus();
         InputMethodManager imm = (InputMethodManager) profileFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
-            j.j();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Toggles the keyboard on every click, whichever mode is being entered.
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
         TextView labelEdit = (TextView) profileFragment.getRootView().findViewById(AppIds.label_edit);
-        if (j.a((Object) labelEdit.getText(), (Object) "Edit")) {
+        if (Intrinsics.areEqual((Object) labelEdit.getText(), (Object) "Edit")) {
             labelEdit.setText("Save");
             TextView tvFirstName = (TextView) profileFragment.getRootView().findViewById(AppIds.tv_first_name);
             // Labels become INVISIBLE rather than GONE, so they keep their space while the fields

@@ -18,7 +18,7 @@ import app.di.AppIds;
 import app.util.network.PreferenceKeeper;
 import s.f.a.b.c.m.l;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileFragment extends ProfileFragmentBase {
 
@@ -29,14 +29,14 @@ public final class ProfileFragment extends ProfileFragmentBase {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        j.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated without attaching to the container; the same root is returned at the end.
         this.rootView = inflater.inflate(R.layout.my_profile_fragment, container, false);
         ProfileViewModel mViewModel = (ProfileViewModel) new b0(this).a(ProfileViewModel.class);
         // A null name stops here with an exception, before any view is filled.
         String name = preferenceKeeper.getUserDetails().getName();
         if (name == null) {
-            j.j();
+            Intrinsics.throwNpe();
             throw null;
         }
         // split the stored full name on spaces into first and last name
@@ -67,7 +67,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
             // stays empty.
             firstName = preferenceKeeper.getUserDetails().getName();
             if (firstName == null) {
-                j.j();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -91,7 +91,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
     public final View getRootView() {
         View view = this.rootView;
         if (view == null) {
-            j.k("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
         return view;

@@ -10,7 +10,7 @@ import app.util.network.PreferenceKeeper;
 
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a new address result as the saved address unless a saved one with an id exists, then
@@ -31,19 +31,19 @@ public final class AddAddressResultObserver<T> implements t_2 {
             if (this.activity.getPreferenceKeeper().getSavedAddress() == null) {
                 PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
                 String toJson = new s.f.c.j().f(((AddAddressResponse) addAddressResponse).getData());
-                j.b(toJson, "Gson().toJson(kt.data)");
+                Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(kt.data)");
                 preferenceKeeper.saveAddress(toJson);
             } else {
                 // Read again after the null check above, so the saved value is expected unchanged
                 // in between.
                 Data savedAddress = this.activity.getPreferenceKeeper().getSavedAddress();
                 if (savedAddress == null) {
-                    j.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (TextUtils.isEmpty(savedAddress.getId())) {
                     PreferenceKeeper preferenceKeeper2 = this.activity.getPreferenceKeeper();
                     String toJson2 = new s.f.c.j().f(((AddAddressResponse) addAddressResponse).getData());
-                    j.b(toJson2, "Gson().toJson(kt.data)");
+                    Intrinsics.checkExpressionValueIsNotNull(toJson2, "Gson().toJson(kt.data)");
                     preferenceKeeper2.saveAddress(toJson2);
                 }
             }

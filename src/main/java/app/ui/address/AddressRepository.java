@@ -30,11 +30,11 @@ public final class AddressRepository {
     /**
      * The marker argument is ignored, and construction has no side effects.
      */
-    public AddressRepository(w.o.b.f marker) {
+    public AddressRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class AddressRepositoryCompanion {
-        public AddressRepositoryCompanion(w.o.b.f marker) {
+        public AddressRepositoryCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -45,7 +45,7 @@ public final class AddressRepository {
     public static final ResultCallback getCallback(AddressRepository repository) {
         ResultCallback callback = repository.mCallback;
         if (callback == null) {
-            w.o.b.j.k("mCallback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the country spinner each time the countries result changes, resetting countriesList on
@@ -50,7 +50,7 @@ public final class CountriesObserver<T> implements t_2 {
             countriesAdapter = new CountriesAdapter(addNewAddress2, AddNewAddress.getCountriesList(addNewAddress2), this.activity);
         }
         Spinner spinner = (Spinner) this.activity.findCachedViewById(AppIds.dropDownCountry);
-        j.b(spinner, "dropDownCountry");
+        Intrinsics.checkExpressionValueIsNotNull(spinner, "dropDownCountry");
         spinner.setAdapter(countriesAdapter);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.address;
 import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingObserver<T> implements t_2 {
     public final AddNewAddress activity;
@@ -19,7 +19,7 @@ public final class LoadingObserver<T> implements t_2 {
     public final void onChanged(Object t) {
         Boolean bt = (Boolean) t;
         AddNewAddress activity2 = this.activity;
-        j.b(bt, "bt");
+        Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
         AddNewAddress.setProgressVisible(activity2, bt);
     }
 }

@@ -30,11 +30,11 @@ public final class MyAddressRepository {
     /**
      * The marker argument is ignored, and construction has no side effects.
      */
-    public MyAddressRepository(w.o.b.f marker) {
+    public MyAddressRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class MyAddressRepositoryCompanion {
-        public MyAddressRepositoryCompanion(w.o.b.f marker) {
+        public MyAddressRepositoryCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -45,7 +45,7 @@ public final class MyAddressRepository {
     public static final ResultCallback getCallback(MyAddressRepository repository) {
         ResultCallback result = repository.callback;
         if (result == null) {
-            w.o.b.j.k("mCallback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.elvolin.buyerapp.ui.nearby.NearByFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the view's height when run, so it belongs after layout. Before layout, getHeight() returns
@@ -32,11 +32,11 @@ public final class PeekHeightRunnable implements Runnable {
                 // A null behavior ends in throw null.
                 bottomSheetBehavior.setPeekHeight((int) (bottomSheetBehavior2.getHalfExpandedRatio() * height));
             } else {
-                j.k("standardBottomSheetBehavior");
+                Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                 throw null;
             }
         } else {
-            j.k("standardBottomSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
             throw null;
         }
     }

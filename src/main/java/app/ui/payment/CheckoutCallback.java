@@ -4,7 +4,7 @@ import com.elvolin.buyerapp.model.checkout.CheckoutResponse;
 
 import z.e0;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ResultCallback;
 
@@ -17,28 +17,28 @@ public final class CheckoutCallback implements z.f<CheckoutResponse> {
 
     @Override
     public void a(z.d<CheckoutResponse> call, Throwable th) {
-        j.f(call, "call");
-        j.f(th, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(th, "t");
         this.repository.response.j(null);
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onError(th);
         } else {
-            j.k("mCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
     }
 
     @Override
     public void b(z.d<CheckoutResponse> call, e0<CheckoutResponse> response) {
-        j.f(call, "call");
-        j.f(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         this.repository.response.j(response.b);
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onSuccess();
         } else {
-            j.k("mCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
             throw null;
         }
     }

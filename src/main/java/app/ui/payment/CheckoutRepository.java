@@ -19,11 +19,11 @@ public final class CheckoutRepository {
     /**
      * The marker argument is not used; only the field initializers run.
      */
-    public CheckoutRepository(w.o.b.f marker) {
+    public CheckoutRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
-        public Companion(w.o.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

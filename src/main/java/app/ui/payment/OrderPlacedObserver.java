@@ -13,7 +13,7 @@ import com.elvolin.buyerapp.ui.payment.PaymentViewModel;
 import r.h.e.a;
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppIds;
 
@@ -33,15 +33,15 @@ public final class OrderPlacedObserver<T> implements t_2 {
         // Null, unsuccessful or empty-order-id responses leave the screen as it is.
         if (checkoutResponse != null && checkoutResponse.getSuccess() && !TextUtils.isEmpty(checkoutResponse.getData().getOrderId())) {
             ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(AppIds.layout_payment);
-            j.b(constraintLayout, "root.layout_payment");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "root.layout_payment");
             // 8 is View.GONE and 0 is View.VISIBLE: the payment form hides and the order-placed
             // panel shows.
             constraintLayout.setVisibility(8);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) this.fragment.getRootView().findViewById(AppIds.layout_order_placed);
-            j.b(constraintLayout2, "root.layout_order_placed");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "root.layout_order_placed");
             constraintLayout2.setVisibility(0);
             ImageView imageView = (ImageView) this.fragment.getRootView().findViewById(AppIds.line2);
-            j.b(imageView, "root.line2");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "root.line2");
             imageView.setBackground(a.d(this.fragment.requireContext(), R.drawable.green_line));
             ((ImageView) this.fragment.getRootView().findViewById(AppIds.iv_order_placed)).setImageResource(R.drawable.circle_green);
             ((TextView) this.fragment.getRootView().findViewById(AppIds.label_order_placed)).setTextColor(a.b(this.fragment.requireContext(), R.color.green));
@@ -52,7 +52,7 @@ public final class OrderPlacedObserver<T> implements t_2 {
                 viewModel.deleteCart();
                 return;
             }
-            j.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.payment;
 
 import com.elvolin.buyerapp.ui.payment.PaymentViewModel;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ResultCallback;
 
@@ -16,7 +16,7 @@ public final class PaymentApiListener implements ResultCallback {
     @Override
     public void onError(Throwable th) {
         // The throwable's message, which may be null, becomes the error text.
-        j.f(th, "th");
+        Intrinsics.checkParameterIsNotNull(th, "th");
         this.viewModel.getErrorMessage().setValue(th.getMessage());
     }
 

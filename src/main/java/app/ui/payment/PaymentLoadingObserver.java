@@ -2,7 +2,7 @@ package app.ui.payment;
 
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentLoadingObserver<T> implements t_2 {
     public final PaymentFragment fragment;
@@ -15,7 +15,7 @@ public final class PaymentLoadingObserver<T> implements t_2 {
     public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         PaymentFragment paymentFragment = this.fragment;
-        j.b(bool, "bt");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "bt");
         PaymentFragment.showProgress(paymentFragment, bool.booleanValue());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppIds;
 
@@ -38,7 +38,7 @@ public final class CartAddObserver<T> implements t_2 {
                 if (vibrator != null) {
                     vibrator.vibrate(VibrationEffect.createOneShot(150, 10));
                 } else {
-                    j.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
@@ -46,12 +46,12 @@ public final class CartAddObserver<T> implements t_2 {
                 if (vibrator2 != null) {
                     vibrator2.vibrate(150);
                 } else {
-                    j.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
             RelativeLayout relativeLayout = (RelativeLayout) this.fragment.getRootView().findViewById(AppIds.rlAddedToCart);
-            j.b(relativeLayout, "root.rlAddedToCart");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "root.rlAddedToCart");
             // 0 is View.VISIBLE. The added-to-cart banner is shown before the toast.
             relativeLayout.setVisibility(0);
             toast = Toast.makeText(this.fragment.getActivity(), "Item added to cart", 1);

@@ -8,7 +8,7 @@ import com.elvolin.buyerapp.R;
 
 import r.h.e.a;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the dot row in step with the image pager it is attached to.
@@ -43,11 +43,11 @@ public final class ProductImagePageListener implements ViewPager.OnPageChangeLis
                 if (imageView != null) {
                     imageView.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_unselected));
                 } else {
-                    j.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                j.j();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -58,11 +58,11 @@ public final class ProductImagePageListener implements ViewPager.OnPageChangeLis
             if (imageView2 != null) {
                 imageView2.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_selected));
             } else {
-                j.j();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            j.j();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import r.h.e.a;
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppIds;
 import app.home.adapters.BannerPagerAdapter;
@@ -57,13 +57,13 @@ public final class ProductImagesObserver<T> implements t_2 {
                     // sizes dotViews and bounds the listener's loop.
                     this.fragment.dotIndex = arrayList.size();
                     Context requireContext = this.fragment.requireContext();
-                    j.b(requireContext, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(requireContext, arrayList);
                     ViewPager viewPager = (ViewPager) this.fragment.getRootView().findViewById(AppIds.view_pager_images);
-                    j.b(viewPager, "root.view_pager_images");
+                    Intrinsics.checkExpressionValueIsNotNull(viewPager, "root.view_pager_images");
                     viewPager.setAdapter(bannerPagerAdapter);
                     ViewPager viewPager2 = (ViewPager) this.fragment.getRootView().findViewById(AppIds.view_pager_images);
-                    j.b(viewPager2, "root.view_pager_images");
+                    Intrinsics.checkExpressionValueIsNotNull(viewPager2, "root.view_pager_images");
                     // Set after the adapter, so the pager starts on the cover.
                     viewPager2.setCurrentItem(0);
                     ProductDetailsFragment productDetailsFragment = this.fragment;
@@ -93,23 +93,23 @@ public final class ProductImagesObserver<T> implements t_2 {
                                             if (dotViews3 != null) {
                                                 dotsContainer2.addView(dotViews3[i2], layoutParams);
                                             } else {
-                                                j.j();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
-                                            j.k("dotsLayout");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dotsLayout");
                                             throw null;
                                         }
                                     } else {
-                                        j.j();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    j.j();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                j.j();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }
@@ -127,27 +127,27 @@ public final class ProductImagesObserver<T> implements t_2 {
                                 if (root != null) {
                                     ((ViewPager) root.findViewById(AppIds.view_pager_images)).setOnPageChangeListener(new ProductImagePageListener(this.fragment));
                                 } else {
-                                    j.k("root");
+                                    Intrinsics.throwUninitializedPropertyAccessException("root");
                                     throw null;
                                 }
                             } else {
-                                j.j();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            j.j();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        j.k("dotsLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("dotsLayout");
                         throw null;
                     }
                 } else {
-                    j.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                j.k("productDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("productDetails");
                 throw null;
             }
         }

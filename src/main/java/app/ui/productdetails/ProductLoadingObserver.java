@@ -2,7 +2,7 @@ package app.ui.productdetails;
 
 import r.o.t_2;
 
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductLoadingObserver<T> implements t_2 {
     public final ProductDetailsFragment fragment;
@@ -15,7 +15,7 @@ public final class ProductLoadingObserver<T> implements t_2 {
     public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         ProductDetailsFragment productDetailsFragment = this.fragment;
-        j.b(bool, "bt");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "bt");
         ProductDetailsFragment.setProgressVisible(productDetailsFragment, bool.booleanValue());
     }
 }

@@ -25,7 +25,7 @@ import app.ui.address.LoadingObserver;
 import app.ui.address.NoInternetObserver;
 import app.util.network.PreferenceKeeper;
 import unnamed.AddressSubmitClickListener;
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for a new address: name, a location picked with LocationPickerActivity (its address line
@@ -56,7 +56,7 @@ public final class AddNewAddress extends InjectedAddNewAddressActivity implement
 
     public PreferenceKeeper getPreferenceKeeper() {
         if (preferenceKeeper == null) {
-            j.k("preferenceKeeper");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
             throw null;
         }
         return preferenceKeeper;

@@ -11,7 +11,7 @@ import app.di.AppIds;
 import app.util.network.PreferenceKeeper;
 import changephone.ChangePhoneActivityBase;
 import unnamed.ChangePhoneClickListener;
-import w.o.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes the phone of the shipping address; ChangePhoneClickListener checks and submits it.
@@ -28,7 +28,7 @@ public final class ChangePhoneActivity extends ChangePhoneActivityBase {
 
     public PreferenceKeeper getPreferenceKeeper() {
         if (preferenceKeeper == null) {
-            j.k("preferenceKeeper");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
             throw null;
         }
         return preferenceKeeper;
