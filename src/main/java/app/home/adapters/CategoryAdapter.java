@@ -28,7 +28,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     this.items = list;
 
     // The resulting list is not kept.
-    s.f.a.b.c.m.l.f(new Integer[]{
+    kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
         R.drawable.laptop,
         R.drawable.mobiles,
         R.drawable.fashion,
@@ -60,7 +60,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     if (name == null) {
       throw new NullPointerException();
     }
-    holder.nameView.setText(w.t.e.B(name).toString());
+    holder.nameView.setText(kotlin.text.StringsKt.trim(name).toString());
     holder.itemView.setOnClickListener(new CategorySlugListener(this, position));
   }
 

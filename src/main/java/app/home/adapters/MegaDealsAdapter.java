@@ -20,7 +20,7 @@ public final class MegaDealsAdapter extends RecyclerView.Adapter<MegaDealsAdapte
 
   public MegaDealsAdapter(Context context, ArrayList<Data> list) {
     // The resulting list is not kept.
-    s.f.a.b.c.m.l.f(new Integer[]{
+    kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
         R.drawable.laptop,
         R.drawable.mobiles,
         R.drawable.fashion,

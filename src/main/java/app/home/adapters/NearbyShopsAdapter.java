@@ -26,7 +26,7 @@ public final class NearbyShopsAdapter extends RecyclerView.Adapter<NearbyShopsAd
     images[2] = R.drawable.fashion;
     images[3] = R.drawable.fashion_beauty;
     images[4] = R.drawable.mobiles;
-    s.f.a.b.c.m.l.f(images);
+    kotlin.collections.CollectionsKt.arrayListOf(images);
   }
 
 

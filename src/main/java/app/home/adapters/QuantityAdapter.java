@@ -46,7 +46,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
     this.productId = productId;
     // Quantities are strings so they compare directly with slug. A slug outside "1" to "10"
     // highlights no row.
-    this.quantities = s.f.a.b.c.m.l.f(new String[]{"1",
+    this.quantities = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1",
             "2",
             "3",
             "4",

@@ -30,7 +30,7 @@ public final class SubCategoryGridAdapter extends RecyclerView.Adapter<SubCatego
     this.items = list;
     this.viewType = viewType;
     // The resulting list is not kept.
-    s.f.a.b.c.m.l.f(new Integer[]{
+    kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
         R.drawable.laptop,
         R.drawable.mobiles,
         R.drawable.fashion,

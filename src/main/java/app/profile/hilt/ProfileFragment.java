@@ -16,7 +16,6 @@ import r.o.b0;
 
 import app.di.AppIds;
 import app.util.network.PreferenceKeeper;
-import s.f.a.b.c.m.l;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,13 +43,14 @@ public final class ProfileFragment extends ProfileFragmentBase {
         String delimiter = delimiters[0];
         List nameList;
         if (delimiter.length() != 0) {
-            nameList = w.t.e.s(name, delimiter, false, 0);
+            nameList = kotlin.text.StringsKt.split(name, new String[]{delimiter}, false, 0);
         } else {
-            w.s.d ranges = w.t.e.n(name, delimiters, 0, false, 0, 2);
-            w.s.f rangeIterable = new w.s.f(ranges);
-            ArrayList parts = new ArrayList<>(l.B(rangeIterable, 10));
-            for (w.q.c range : (Iterable<w.q.c>) rangeIterable) {
-                parts.add(w.t.e.y(name, range));
+            // rangesDelimitedBy is private to the stdlib; splitToSequence is those ranges' substrings.
+            kotlin.sequences.Sequence<String> pieces = kotlin.text.StringsKt.splitToSequence(name, delimiters, false, 0);
+            Iterable<String> pieceIterable = kotlin.sequences.SequencesKt.asIterable(pieces);
+            ArrayList parts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pieceIterable, 10));
+            for (String piece : pieceIterable) {
+                parts.add(piece);
             }
             nameList = parts;
         }
