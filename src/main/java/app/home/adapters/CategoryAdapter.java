@@ -51,9 +51,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     // branches.
     if (!TextUtils.isEmpty(items.get(position).getCover())) {
       String imageLink = "https://store.example/storage/" + items.get(position).getCover();
-      s.c.a.b.d(context).n(imageLink).k(R.drawable.circle_green_unfilled).A(holder.imageView);
+      com.bumptech.glide.Glide.with(context).load(imageLink).placeholder(R.drawable.circle_green_unfilled).into(holder.imageView);
     } else {
-      s.c.a.b.d(context).m(R.drawable.circle_green_unfilled).A(holder.imageView);
+      com.bumptech.glide.Glide.with(context).load(R.drawable.circle_green_unfilled).into(holder.imageView);
     }
     String name = items.get(position).getName();
     // A null name fails at once with NullPointerException instead of binding an empty label.

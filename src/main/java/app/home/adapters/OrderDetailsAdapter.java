@@ -61,16 +61,16 @@ public final class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetails
     }
 
     public void bindData(@NotNull Products data) {
-      s.c.a.i glide;
+      com.bumptech.glide.RequestBuilder glide;
       // A null or empty cover skips the URL and loads only the placeholder drawable. Otherwise the
       // same drawable is passed alongside the URL.
       if (!TextUtils.isEmpty(data.getCover())) {
         String imagePath = "https://shop.example/storage/" + data.getCover();
-        glide = (s.c.a.i) s.c.a.b.d(itemView.getContext()).n(imagePath).k(R.drawable.background_filled_box);
+        glide = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(imagePath).placeholder(R.drawable.background_filled_box);
       } else {
-        glide = s.c.a.b.d(itemView.getContext()).m(R.drawable.background_filled_box);
+        glide = com.bumptech.glide.Glide.with(itemView.getContext()).load(R.drawable.background_filled_box);
       }
-      glide.A((ImageView)itemView.findViewById(AppIds.iv_item));
+      glide.into((ImageView)itemView.findViewById(AppIds.iv_item));
       ((TextView)itemView.findViewById(AppIds.tv_name)).setText(data.getName());
 
     }

@@ -47,15 +47,15 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdap
 
   @Override
   public void onBindViewHolder(@NotNull OrderItemViewHolder holder, int position) {
-      s.c.a.i glide;
+      com.bumptech.glide.RequestBuilder glide;
     // A null or empty cover loads only the placeholder drawable instead of building a URL.
     if (!TextUtils.isEmpty(list.get(position).getCover())) {
       String imagePath = "https://shop.example/storage/" + list.get(position).getCover();
-      glide = (s.c.a.i) s.c.a.b.d(context).n(imagePath).k(R.drawable.background_filled_box);
+      glide = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(imagePath).placeholder(R.drawable.background_filled_box);
     } else {
-      glide = s.c.a.b.d(context).m(R.drawable.background_filled_box);
+      glide = com.bumptech.glide.Glide.with(context).load(R.drawable.background_filled_box);
     }
-    glide.A(holder.image);
+    glide.into(holder.image);
 
     holder.name.setText(list.get(position).getName());
     holder.description.setText(order.getName());

@@ -43,9 +43,9 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
     // branches.
     if (!TextUtils.isEmpty(items.get(position).getCover())) {
       String imageLink = "https://store.example/storage/" + items.get(position).getCover();
-      s.c.a.b.d(context).n(imageLink).k(R.drawable.background_filled_box).A(holder.imageView);
+      com.bumptech.glide.Glide.with(context).load(imageLink).placeholder(R.drawable.background_filled_box).into(holder.imageView);
     } else {
-      s.c.a.b.d(context).m(R.drawable.background_filled_box).A(holder.imageView);
+      com.bumptech.glide.Glide.with(context).load(R.drawable.background_filled_box).into(holder.imageView);
     }
     holder.nameView.setText(items.get(position).getName());
     holder.priceView.setText(items.get(position).getPrice());

@@ -33,10 +33,10 @@ public final class RecommendedAdapter2 extends RecyclerView.Adapter {
       // ".../storage/a.jpg".
       StringBuilder url = new StringBuilder("https://store.example/storage/");
       url.append(this.items.get(position).getCover());
-      s.c.a.i request = (s.c.a.i) s.c.a.b.d(this.context).n(url.toString()).k(R.drawable.background_filled_box);
-      request.A(itemViewHolder.coverView);
+      com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(url.toString()).placeholder(R.drawable.background_filled_box);
+      request.into(itemViewHolder.coverView);
     } else {
-      s.c.a.b.d(this.context).m(R.drawable.background_filled_box).A(itemViewHolder.coverView);
+      com.bumptech.glide.Glide.with(this.context).load(R.drawable.background_filled_box).into(itemViewHolder.coverView);
     }
     itemViewHolder.nameView.setText(this.items.get(position).getName());
     itemViewHolder.priceView.setText(this.items.get(position).getPrice());

@@ -66,10 +66,10 @@ public final class SubCategoryGridAdapter extends RecyclerView.Adapter<SubCatego
       // The cover is appended to the fixed storage base with no separator added, so it must be a
       // relative path.
       String imageLink = "https://store.example/storage/" + items.get(i).getCover();
-      s.c.a.i<android.graphics.drawable.Drawable> builder = s.c.a.b.d(context).n(imageLink).k(R.drawable.background_filled_box);
-      builder.A(holder.imageView);
+      com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> builder = com.bumptech.glide.Glide.with(context).load(imageLink).placeholder(R.drawable.background_filled_box);
+      builder.into(holder.imageView);
     } else {
-      s.c.a.b.d(context).m(R.drawable.background_filled_box).A(holder.imageView);
+      com.bumptech.glide.Glide.with(context).load(R.drawable.background_filled_box).into(holder.imageView);
     }
     // The listener captures the position at bind time. If items changes without a rebind, it
     // points at the wrong entry.

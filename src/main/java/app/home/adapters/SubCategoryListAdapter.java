@@ -49,10 +49,10 @@ public final class SubCategoryListAdapter extends RecyclerView.Adapter<SubCatego
     // An empty or null cover starts no image load at all.
     if (!TextUtils.isEmpty(data.getCover())) {
       String imageLink = "https://store.example/storage/" + data.getCover();
-      s.c.a.b.d(((ImageView) holder.itemView.findViewById(AppIds.iv_item))
+      com.bumptech.glide.Glide.with(((ImageView) holder.itemView.findViewById(AppIds.iv_item))
           .getContext())
-          .n(imageLink)
-          .A((ImageView) holder.itemView.findViewById(AppIds.iv_item));
+          .load(imageLink)
+          .into((ImageView) holder.itemView.findViewById(AppIds.iv_item));
     }
     TextView tv_name = holder.itemView.findViewById(AppIds.tv_name);
     tv_name.setText(data.getName());
