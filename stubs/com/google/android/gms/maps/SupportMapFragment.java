@@ -11,11 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import s.f.a.b.h.b;
-import s.f.a.b.h.d;
-
 public class SupportMapFragment extends Fragment {
-    private final b map = new b();
+    private final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -23,7 +20,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Hands the map to the callback later on the main thread, as the real fragment does once its map is ready. */
-    public void getMapAsync(d callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.g(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

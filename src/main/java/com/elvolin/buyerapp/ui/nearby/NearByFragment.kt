@@ -35,18 +35,18 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import s.f.a.b.h.b
-import s.f.a.b.h.c
-import s.f.a.b.h.d
-import s.f.a.b.h.h.a
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
 
-class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     lateinit var viewModel: CategoriesViewModel2
     var selectedIndex = 0
     private val permissionRequestCode = 3
 
-    private var mMap: b? = null
+    private var mMap: GoogleMap? = null
     lateinit var standardBottomSheetBehavior: BottomSheetBehavior<RelativeLayout>
     var mapFragment: SupportMapFragment? = null
 
@@ -54,12 +54,12 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
      * A missing style resource is logged rather than thrown, so mMap is still stored and the UI
      * settings still apply.
      */
-    override fun g(p0: b?) {
+    override fun onMapReady(p0: GoogleMap?) {
         try {
             // Customise the styling of the base map using a JSON object defined
             // in a raw resource file.
-            val success = p0!!.j(
-                a.b(
+            val success = p0!!.setMapStyle(
+                MapStyleOptions.loadRawResourceStyle(
                     getActivity(),
                     R.raw.style_json_map
                 )
@@ -76,11 +76,11 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
 
     private fun updateMapUiSettings() {
         mMap?.let {
-            mMap?.c()!!.A(false)
-            mMap!!.g(true)
+            mMap?.getUiSettings()!!.A(false)
+            mMap!!.setMyLocationEnabled(true)
 
-            mMap?.c()!!.b0(false)
-            mMap?.c()!!.x(false)
+            mMap?.getUiSettings()!!.b0(false)
+            mMap?.getUiSettings()!!.x(false)
         }
     }
 
@@ -114,16 +114,16 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
                     )
                 } else {
                     // The map fragment is looked up and asked for its map only while mMap is
-                    // unset; g later stores the map in mMap.
+                    // unset; onMapReady later stores the map in mMap.
                     if (mMap == null) {
                         mapFragment =
                             childFragmentManager.findFragmentById(R.id.provider_map) as SupportMapFragment?
                         mapFragment!!.getMapAsync(this)
                     }
-                    // If g has not run yet, mMap is null and this call does nothing; g calls it
-                    // again once the map arrives.
+                    // If onMapReady has not run yet, mMap is null and this call does nothing;
+                    // onMapReady calls it again once the map arrives.
                     updateMapUiSettings()
-                    c.a(activity)
+                    MapsInitializer.initialize(activity)
                 }
 
             }
@@ -196,7 +196,7 @@ class NearByFragment : Fragment(), d, LocationListener, GoogleApiClient.Connecti
         if (requestCode == permissionRequestCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED && mMap == null) {
             mapFragment = childFragmentManager.findFragmentById(R.id.provider_map) as SupportMapFragment?
             mapFragment!!.getMapAsync(this)
-            c.a(activity)
+            MapsInitializer.initialize(activity)
         }
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import java.time.Duration;
 
 import app.api.ApiClient;
-import s.f.a.b.h.b;
+import com.google.android.gms.maps.GoogleMap;
 
 /** The Near-by screen from the bottom navigation, as a new user meets it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class NearByTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
         assertNotNull("the map was not asked for", nearBy.getMapFragment());
-        b[] map = new b[1];
+        GoogleMap[] map = new GoogleMap[1];
         nearBy.getMapFragment().getMapAsync(m -> map[0] = m);
         await(() -> map[0] != null);
         assertNotNull("the style was not applied", map[0].style);
