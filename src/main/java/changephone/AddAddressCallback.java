@@ -2,12 +2,14 @@ package changephone;
 
 import com.elvolin.buyerapp.model.address.AddAddressResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Helper class to listen for the request result.
  */
-public final class AddAddressCallback implements z.f<AddAddressResponse> {
+public final class AddAddressCallback implements Callback<AddAddressResponse> {
 
     public final AddAddressRepository repository;
 
@@ -16,19 +18,19 @@ public final class AddAddressCallback implements z.f<AddAddressResponse> {
     }
 
     @Override
-    public void a(z.d<AddAddressResponse> call, Throwable t) {
+    public void onFailure(Call<AddAddressResponse> call, Throwable t) {
         // Clears the result before reporting failure, so observers do not keep a stale response.
         repository.liveData.j(null);
         repository.callback.onError(t);
     }
 
     @Override
-    public void b(z.d<AddAddressResponse> call,
-                  e0<AddAddressResponse> response) {
+    public void onResponse(Call<AddAddressResponse> call,
+                           Response<AddAddressResponse> response) {
 
         // Publishes the body before the callback runs, so the value is already set when onSuccess
         // fires.
-        repository.liveData.j(response.b);
+        repository.liveData.j(response.body());
         repository.callback.onSuccess();
     }
 }

@@ -23,7 +23,7 @@ public final class AddAddressRepository {
      * Read by AddAddressCallback when the request completes, so it must be set before then.
      */
     public ResultCallback callback;
-    public z.d<AddAddressResponse> call;
+    public retrofit2.Call<AddAddressResponse> call;
 
     public AddAddressRepository() {
 

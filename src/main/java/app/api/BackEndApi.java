@@ -14,7 +14,7 @@ import com.elvolin.buyerapp.model.productDetails.ProductDetailsResponse;
 import com.elvolin.buyerapp.model.signupData.SignUpResponse;
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
-import z.d;
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -29,11 +29,11 @@ import retrofit2.http.Query;
  */
 public interface BackEndApi {
     @GET("countries")
-    d<CountriesDataResponse> getCountries();
+    Call<CountriesDataResponse> getCountries();
 
     @FormUrlEncoded
     @POST("login")
-    d<User> login(
+    Call<User> login(
             @Field("email") String email,
             @Field("password") String password
     );
@@ -43,7 +43,7 @@ public interface BackEndApi {
      */
     @FormUrlEncoded
     @POST("register")
-    d<SignUpResponse> signUpWithEmail(
+    Call<SignUpResponse> signUpWithEmail(
             @Field("name") String name,
             @Field("email") String email,
             @Field("password") String password,
@@ -56,7 +56,7 @@ public interface BackEndApi {
      */
     @FormUrlEncoded
     @POST("register-phone")
-    d<SignUpResponse> signUpWithPhone(
+    Call<SignUpResponse> signUpWithPhone(
             @Field("name") String name,
             @Field("phone") String phone,
             @Field("password") String password,
@@ -66,7 +66,7 @@ public interface BackEndApi {
 
     @FormUrlEncoded
     @POST("address/new")
-    d<AddAddressResponse> addAddress(
+    Call<AddAddressResponse> addAddress(
             @Field("customer_id") String customer_id,
             @Field("alias") String alias,
             @Field("address_1") String address_1,
@@ -83,7 +83,7 @@ public interface BackEndApi {
      */
     @FormUrlEncoded
     @POST("cod-checkout")
-    d<CheckoutResponse> codCheckout(
+    Call<CheckoutResponse> codCheckout(
             @Field("product_ids") String product_ids,
             @Field("product_qty") String product_qty,
             @Field("customer_id") String customer_id,
@@ -95,15 +95,15 @@ public interface BackEndApi {
     );
 
     @GET("customer-orders/{customerId}")
-    d<MyOrdersResponse> getMyOrders(
+    Call<MyOrdersResponse> getMyOrders(
             @Path("customerId") String customerId
     );
 
     @GET("parent-categories")
-    d<CategoriesResponse> getParentCategories();
+    Call<CategoriesResponse> getParentCategories();
 
     @GET("child-categories/{slug}")
-    d<SubCategoriesResponse> getSubCategories(
+    Call<SubCategoriesResponse> getSubCategories(
             @Path("slug") String slug
     );
 
@@ -112,17 +112,17 @@ public interface BackEndApi {
      * parse the same shape.
      */
     @GET("category-products/{slug}")
-    d<SubCategoriesResponse> getCategoryProducts(
+    Call<SubCategoriesResponse> getCategoryProducts(
             @Path("slug") String slug
     );
 
     @GET("send-sms/{phone}")
-    d<OtpResponse> sendOtp(
+    Call<OtpResponse> sendOtp(
             @Path("phone") String phone
     );
 
     @GET("address/customer/{customerId}")
-    d<MyAddressResponse> getCustomerAddresses(
+    Call<MyAddressResponse> getCustomerAddresses(
             @Path("customerId") String customerId
     );
 
@@ -131,7 +131,7 @@ public interface BackEndApi {
      */
     @FormUrlEncoded
     @PUT("address/change-phone/{addressId}")
-    d<AddAddressResponse> changePhone(
+    Call<AddAddressResponse> changePhone(
             @Path("addressId") String addressId,
             @Field("phone") String phone,
             @Field("phone_verified") String phone_verified
@@ -141,7 +141,7 @@ public interface BackEndApi {
      * code is the SMS code sent to the address's phone; the server checks it.
      */
     @GET("address/verify/{addressId}")
-    d<AddAddressResponse> selectAddress(
+    Call<AddAddressResponse> selectAddress(
             @Path("addressId") String addressId,
             @Query("code") String code
     );
@@ -150,23 +150,23 @@ public interface BackEndApi {
      * Both the customer id and the address id are needed in the path.
      */
     @GET("address/delete/{customerId}/{addressId}")
-    d<DeleteAddressResponse> deleteAddress(
+    Call<DeleteAddressResponse> deleteAddress(
             @Path("customerId") String customerId,
             @Path("addressId") String addressId
     );
 
     @GET("products/{slug}")
-    d<ProductDetailsResponse> getProductDetails(
+    Call<ProductDetailsResponse> getProductDetails(
             @Path("slug") String slug
     );
 
     @GET("category-home")
-    d<ParentChildDataResponse> getParentChildData(
+    Call<ParentChildDataResponse> getParentChildData(
 
     );
 
     @GET("recommended-products")
-    d<SubCategoriesResponse> getSubCategories(
+    Call<SubCategoriesResponse> getSubCategories(
 
     );
 

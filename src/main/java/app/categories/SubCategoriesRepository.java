@@ -9,7 +9,9 @@ import r.o.s_2;
 
 import support.outline.OutlineSupport;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Helper repository for fetching SubCategories.
@@ -25,7 +27,7 @@ public final class SubCategoriesRepository {
      * Overwritten on every fetch. A reply to an earlier call is reported to the latest callback.
      */
     public ResultCallback callback;
-    public z.d<SubCategoriesResponse> call;
+    public Call<SubCategoriesResponse> call;
 
     /**
      * A single live data shared by every fetch, so all callers observe the same object.
@@ -37,18 +39,18 @@ public final class SubCategoriesRepository {
         this.callback = callback;
         call = ApiClient.Companion.getInstance().getApiServices().getSubCategories(slug);
 
-        call.K(new z.f<SubCategoriesResponse>() {
+        call.enqueue(new Callback<SubCategoriesResponse>() {
 
             @Override
-            public void b(z.d<SubCategoriesResponse> call, e0<SubCategoriesResponse> response) {
+            public void onResponse(Call<SubCategoriesResponse> call, Response<SubCategoriesResponse> response) {
                 // Updates the live data before notifying the callback, so the value is set when
                 // the success callback runs.
-                liveData.j(response.b);
+                liveData.j(response.body());
                 SubCategoriesRepository.this.callback.onSuccess();
             }
 
             @Override
-            public void a(z.d<SubCategoriesResponse> call, Throwable t) {
+            public void onFailure(Call<SubCategoriesResponse> call, Throwable t) {
                 // Failure resets the shared value to null, so observers must accept null.
                 liveData.j(null);
                 SubCategoriesRepository.this.callback.onError(t);

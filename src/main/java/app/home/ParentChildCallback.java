@@ -4,16 +4,18 @@ import app.callback.ResultCallback;
 
 import com.elvolin.buyerapp.model.parentChildData.ParentChildDataResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Routes each call outcome into the repository's live data, then its ResultCallback.
  */
-public final class ParentChildCallback implements z.f<ParentChildDataResponse> {
+public final class ParentChildCallback implements Callback<ParentChildDataResponse> {
     public final ParentChildRepository repository;
 
     @Override
-    public void a(z.d<ParentChildDataResponse> call, Throwable t) {
+    public void onFailure(Call<ParentChildDataResponse> call, Throwable t) {
         w.o.b.j.f(call, "call");
         w.o.b.j.f(t, "t");
         // The result is set to null before the error callback, so observers drop the earlier data.
@@ -30,11 +32,11 @@ public final class ParentChildCallback implements z.f<ParentChildDataResponse> {
     }
 
     @Override
-    public void b(z.d<ParentChildDataResponse> call, e0<ParentChildDataResponse> response) {
+    public void onResponse(Call<ParentChildDataResponse> call, Response<ParentChildDataResponse> response) {
         w.o.b.j.f(call, "call");
         w.o.b.j.f(response, "response");
         // Stores the body before notifying; the same null-callback rule applies as on failure.
-        this.repository.resultLiveData.j(response.b);
+        this.repository.resultLiveData.j(response.body());
         ResultCallback resultCallback = this.repository.callback;
         if (resultCallback != null) {
             resultCallback.onSuccess();

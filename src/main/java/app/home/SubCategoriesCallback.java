@@ -4,16 +4,18 @@ import app.callback.ResultCallback;
 
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Routes each call outcome into the repository's live data, then its ResultCallback.
  */
-public final class SubCategoriesCallback implements z.f<SubCategoriesResponse> {
+public final class SubCategoriesCallback implements Callback<SubCategoriesResponse> {
     public final SubCategoriesRepository repository;
 
     @Override
-    public void a(z.d<SubCategoriesResponse> call, Throwable t) {
+    public void onFailure(Call<SubCategoriesResponse> call, Throwable t) {
         w.o.b.j.f(call, "call");
         w.o.b.j.f(t, "t");
         // The result is set to null before the error callback, so observers drop the earlier data.
@@ -30,11 +32,11 @@ public final class SubCategoriesCallback implements z.f<SubCategoriesResponse> {
     }
 
     @Override
-    public void b(z.d<SubCategoriesResponse> call, e0<SubCategoriesResponse> response) {
+    public void onResponse(Call<SubCategoriesResponse> call, Response<SubCategoriesResponse> response) {
         w.o.b.j.f(call, "call");
         w.o.b.j.f(response, "response");
         // Stores the body before notifying; the same null-callback rule applies as on failure.
-        this.repository.resultLiveData.j(response.b);
+        this.repository.resultLiveData.j(response.body());
         ResultCallback resultCallback = this.repository.callback;
         if (resultCallback != null) {
             resultCallback.onSuccess();

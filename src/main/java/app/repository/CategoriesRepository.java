@@ -10,7 +10,9 @@ import r.o.s_2;
 import w.o.b.f;
 import w.o.b.j;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shared instance from Companion.getInstance; one live data object serves every fetch.
@@ -23,7 +25,7 @@ public final class CategoriesRepository {
 
     public s_2<CategoriesResponse> categoriesLiveData = s.b.a.a.a.r(null);
 
-    public z.d<CategoriesResponse> call;
+    public Call<CategoriesResponse> call;
 
     public ResultCallback callback;
 
@@ -63,18 +65,18 @@ public final class CategoriesRepository {
 
         call = ApiClient.Companion.getInstance().getApiServices().getParentCategories();
 
-        call.K(new z.f<CategoriesResponse>() {
+        call.enqueue(new Callback<CategoriesResponse>() {
             @Override
-            public void b(z.d<CategoriesResponse> call, e0<CategoriesResponse> response) {
+            public void onResponse(Call<CategoriesResponse> call, Response<CategoriesResponse> response) {
                 j.f(call, "call");
                 j.f(response, "response");
                 // The body is posted as is and may be null.
-                CategoriesRepository.this.categoriesLiveData.j(response.b);
+                CategoriesRepository.this.categoriesLiveData.j(response.body());
                 CategoriesRepository.this.callback.onSuccess();
             }
 
             @Override
-            public void a(z.d<CategoriesResponse> call, Throwable t) {
+            public void onFailure(Call<CategoriesResponse> call, Throwable t) {
                 j.f(call, "call");
                 j.f(t, "t");
                 // Clears the value before onError so observers don't keep a previous list.

@@ -6,10 +6,11 @@ import r.o.s_2;
 
 import w.o.b.j;
 
-import z.e0;
-import z.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SignInCallback implements f<User> {
+public final class SignInCallback implements Callback<User> {
 
     public final LoginRepository repository;
 
@@ -18,15 +19,15 @@ public final class SignInCallback implements f<User> {
     }
 
     @Override
-    public void b(z.d<User> call, e0<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         j.f(call, "call");
         j.f(response, "response");
 
-        // Live data changes only for a body that passes response.a() and is non-null; otherwise
-        // the previous user stays. onSuccess still runs in every case.
-        if(response.a()){
+        // Live data changes only for a body that passes response.isSuccessful() and is non-null;
+        // otherwise the previous user stays. onSuccess still runs in every case.
+        if(response.isSuccessful()){
             //success
-            User user = response.b;
+            User user = response.body();
             if(user!=null){
                 ((s_2<User>) repository.userLiveData).j(user);
             }
@@ -36,7 +37,7 @@ public final class SignInCallback implements f<User> {
     }
 
     @Override
-    public void a(z.d<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         j.f(call, "call");
         j.f(t, "t");
 

@@ -6,10 +6,11 @@ import r.o.s_2;
 
 import w.o.b.j;
 
-import z.e0;
-import z.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class UserCallback implements f<User> {
+public final class UserCallback implements Callback<User> {
     public final LoginRepository repository;
 
     public UserCallback(LoginRepository repository) {
@@ -17,15 +18,15 @@ public final class UserCallback implements f<User> {
     }
 
     @Override
-    public void b(z.d<User> call, e0<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         j.f(call, "call");
         j.f(response, "response");
 
-        // The user is posted only when response.a() passes and the body is non-null; otherwise the
-        // old value remains. onSuccess is called either way.
-        if(response.a()){
+        // The user is posted only when response.isSuccessful() passes and the body is non-null;
+        // otherwise the old value remains. onSuccess is called either way.
+        if(response.isSuccessful()){
             //success
-            User user = response.b;
+            User user = response.body();
             if(user!=null){
                 ((s_2<User>) repository.userLiveData).j(user);
             }
@@ -35,7 +36,7 @@ public final class UserCallback implements f<User> {
     }
 
     @Override
-    public void a(z.d<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         j.f(call, "call");
         j.f(t, "t");
 

@@ -6,13 +6,15 @@ import app.callback.ResultCallback;
 
 import w.o.b.j;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback of the orders request: stores the response body (null on failure)
  * and notifies the repository's [ResultCallback]
  */
-public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
+public final class OrdersRetrofitCallback implements Callback<MyOrdersResponse> {
 
     public final OrdersRepository repository;
 
@@ -21,7 +23,7 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
     }
 
     @Override
-    public void a(z.d<MyOrdersResponse> call, Throwable t) {
+    public void onFailure(Call<MyOrdersResponse> call, Throwable t) {
         j.f(call, "call");
         j.f(t, "t");
         this.repository.myOrders.j(null);
@@ -35,12 +37,12 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
     }
 
     @Override
-    public void b(z.d<MyOrdersResponse> call, e0<MyOrdersResponse> response) {
+    public void onResponse(Call<MyOrdersResponse> call, Response<MyOrdersResponse> response) {
         j.f(call, "call");
         j.f(response, "response");
-        // Stores response.b without checking it, then calls onSuccess, so observers may receive
-        // null.
-        this.repository.myOrders.j(response.b);
+        // Stores response.body() without checking it, then calls onSuccess, so observers may
+        // receive null.
+        this.repository.myOrders.j(response.body());
         ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onSuccess();

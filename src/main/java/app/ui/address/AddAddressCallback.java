@@ -2,26 +2,28 @@ package app.ui.address;
 
 import com.elvolin.buyerapp.model.address.AddAddressResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AddAddressCallback implements z.f<AddAddressResponse> {
+public final class AddAddressCallback implements Callback<AddAddressResponse> {
     public final AddressRepository repository;
 
     /**
      * Posting null lets observers tell failure apart, and AddAddressResultObserver ignores null.
      */
     @Override
-    public void a(z.d<AddAddressResponse> call, Throwable t) {
+    public void onFailure(Call<AddAddressResponse> call, Throwable t) {
         repository.addAddressResult.j(null);
         AddressRepository.getCallback(repository).onError(t);
     }
 
     @Override
-    public void b(z.d<AddAddressResponse> call, e0<AddAddressResponse> response) {
+    public void onResponse(Call<AddAddressResponse> call, Response<AddAddressResponse> response) {
         // The result changes only when both checks pass; onSuccess is called even when they do
         // not.
-        if (response.a() && response.b != null) {
-            repository.addAddressResult.j(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            repository.addAddressResult.j(response.body());
         }
         AddressRepository.getCallback(repository).onSuccess();
     }

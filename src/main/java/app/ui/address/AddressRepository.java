@@ -14,13 +14,13 @@ public final class AddressRepository {
     // Add address result.
     public s_2<AddAddressResponse> addAddressResult = s.b.a.a.a.r(null);
     // Add address request.
-    public z.d<AddAddressResponse> addAddressCall;
+    public retrofit2.Call<AddAddressResponse> addAddressCall;
 
 
     // Countries Result.
     public s_2<CountriesDataResponse> countriesResult = s.b.a.a.a.r(null);
     // Countries request.
-    public z.d<CountriesDataResponse> countriesCall;
+    public retrofit2.Call<CountriesDataResponse> countriesCall;
 
     // Callback that is used to inform and
     // outside function that the API response

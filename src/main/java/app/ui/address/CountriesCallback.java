@@ -2,26 +2,28 @@ package app.ui.address;
 
 import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CountriesCallback implements z.f<CountriesDataResponse> {
+public final class CountriesCallback implements Callback<CountriesDataResponse> {
     public final AddressRepository repository;
 
     /**
      * A failure reaches onError through the repository callback, which must already be set.
      */
     @Override
-    public void a(z.d<CountriesDataResponse> call, Throwable t) {
+    public void onFailure(Call<CountriesDataResponse> call, Throwable t) {
         repository.countriesResult.j(null);
         AddressRepository.getCallback(repository).onError(t);
     }
 
     @Override
-    public void b(z.d<CountriesDataResponse> call, e0<CountriesDataResponse> response) {
+    public void onResponse(Call<CountriesDataResponse> call, Response<CountriesDataResponse> response) {
         // countriesResult changes only when both checks pass; onSuccess runs regardless of the
         // response.
-        if (response.a() && response.b != null) {
-            repository.countriesResult.j(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            repository.countriesResult.j(response.body());
         }
         AddressRepository.getCallback(repository).onSuccess();
     }

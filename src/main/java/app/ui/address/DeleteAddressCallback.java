@@ -2,26 +2,28 @@ package app.ui.address;
 
 import com.elvolin.buyerapp.model.deleteAddress.DeleteAddressResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class DeleteAddressCallback implements z.f<DeleteAddressResponse> {
+public final class DeleteAddressCallback implements Callback<DeleteAddressResponse> {
     public final MyAddressRepository repository;
 
     /**
      * A failure reaches onError through the repository callback, which must already be set.
      */
     @Override
-    public void a(z.d<DeleteAddressResponse> call, Throwable t) {
+    public void onFailure(Call<DeleteAddressResponse> call, Throwable t) {
         repository.deleteAddressResult.j(null);
         MyAddressRepository.getCallback(repository).onError(t);
     }
 
     @Override
-    public void b(z.d<DeleteAddressResponse> call, e0<DeleteAddressResponse> response) {
+    public void onResponse(Call<DeleteAddressResponse> call, Response<DeleteAddressResponse> response) {
         // deleteAddressResult changes only when both checks pass; onSuccess runs whenever the
         // request did not fail.
-        if (response.a() && response.b != null) {
-            repository.deleteAddressResult.j(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            repository.deleteAddressResult.j(response.body());
         }
         MyAddressRepository.getCallback(repository).onSuccess();
     }

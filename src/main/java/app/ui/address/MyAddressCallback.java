@@ -2,26 +2,28 @@ package app.ui.address;
 
 import com.elvolin.buyerapp.model.address.MyAddressResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MyAddressCallback implements z.f<MyAddressResponse> {
+public final class MyAddressCallback implements Callback<MyAddressResponse> {
     public final MyAddressRepository repository;
 
     /**
      * A failure posts null and then reports the throwable through the repository callback.
      */
     @Override
-    public void a(z.d<MyAddressResponse> call, Throwable t) {
+    public void onFailure(Call<MyAddressResponse> call, Throwable t) {
         repository.myAddressResult.j(null);
         MyAddressRepository.getCallback(repository).onError(t);
     }
 
     @Override
-    public void b(z.d<MyAddressResponse> call, e0<MyAddressResponse> response) {
+    public void onResponse(Call<MyAddressResponse> call, Response<MyAddressResponse> response) {
         // The result changes only when both checks pass; onSuccess is called even when they do
         // not.
-        if (response.a() && response.b != null) {
-            repository.myAddressResult.j(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            repository.myAddressResult.j(response.body());
         }
         MyAddressRepository.getCallback(repository).onSuccess();
     }

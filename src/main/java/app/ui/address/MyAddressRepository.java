@@ -14,13 +14,13 @@ public final class MyAddressRepository {
     // My addresses result.
     public s_2<MyAddressResponse> myAddressResult = s.b.a.a.a.r(null);
     // My addresses request.
-    public z.d<MyAddressResponse> myAddressCall;
+    public retrofit2.Call<MyAddressResponse> myAddressCall;
 
 
     // DeleteAddressResponse Result.
     public s_2<DeleteAddressResponse> deleteAddressResult = s.b.a.a.a.r(null);
     // Delete address request.
-    public z.d<DeleteAddressResponse> deleteAddressCall;
+    public retrofit2.Call<DeleteAddressResponse> deleteAddressCall;
 
     // Callback that is used to inform and
     // outside function that the API response

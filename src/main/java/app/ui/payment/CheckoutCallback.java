@@ -2,13 +2,15 @@ package app.ui.payment;
 
 import com.elvolin.buyerapp.model.checkout.CheckoutResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import w.o.b.j;
 
 import app.callback.ResultCallback;
 
-public final class CheckoutCallback implements z.f<CheckoutResponse> {
+public final class CheckoutCallback implements Callback<CheckoutResponse> {
     public final CheckoutRepository repository;
 
     public CheckoutCallback(CheckoutRepository checkoutRepository) {
@@ -16,7 +18,7 @@ public final class CheckoutCallback implements z.f<CheckoutResponse> {
     }
 
     @Override
-    public void a(z.d<CheckoutResponse> call, Throwable th) {
+    public void onFailure(Call<CheckoutResponse> call, Throwable th) {
         j.f(call, "call");
         j.f(th, "t");
         this.repository.response.j(null);
@@ -30,10 +32,10 @@ public final class CheckoutCallback implements z.f<CheckoutResponse> {
     }
 
     @Override
-    public void b(z.d<CheckoutResponse> call, e0<CheckoutResponse> response) {
+    public void onResponse(Call<CheckoutResponse> call, Response<CheckoutResponse> response) {
         j.f(call, "call");
         j.f(response, "response");
-        this.repository.response.j(response.b);
+        this.repository.response.j(response.body());
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onSuccess();

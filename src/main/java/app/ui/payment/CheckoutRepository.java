@@ -13,7 +13,7 @@ public final class CheckoutRepository {
     public static final Companion Companion = new Companion(null);
     public static CheckoutRepository instance;
     public ResultCallback callback;
-    public z.d<CheckoutResponse> call;
+    public retrofit2.Call<CheckoutResponse> call;
     public s_2<CheckoutResponse> response = s.b.a.a.a.r(null);
 
     /**

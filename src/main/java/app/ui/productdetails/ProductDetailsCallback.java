@@ -2,13 +2,15 @@ package app.ui.productdetails;
 
 import com.elvolin.buyerapp.model.productDetails.ProductDetailsResponse;
 
-import z.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import w.o.b.j;
 
 import app.callback.ResultCallback;
 
-public final class ProductDetailsCallback implements z.f<ProductDetailsResponse> {
+public final class ProductDetailsCallback implements Callback<ProductDetailsResponse> {
     public final ProductDetailsRepository repository;
 
     public ProductDetailsCallback(ProductDetailsRepository productDetailsRepository) {
@@ -16,7 +18,7 @@ public final class ProductDetailsCallback implements z.f<ProductDetailsResponse>
     }
 
     @Override
-    public void a(z.d<ProductDetailsResponse> call, Throwable th) {
+    public void onFailure(Call<ProductDetailsResponse> call, Throwable th) {
         j.f(call, "call");
         j.f(th, "t");
         this.repository.response.j(null);
@@ -30,10 +32,10 @@ public final class ProductDetailsCallback implements z.f<ProductDetailsResponse>
     }
 
     @Override
-    public void b(z.d<ProductDetailsResponse> call, e0<ProductDetailsResponse> response) {
+    public void onResponse(Call<ProductDetailsResponse> call, Response<ProductDetailsResponse> response) {
         j.f(call, "call");
         j.f(response, "response");
-        this.repository.response.j(response.b);
+        this.repository.response.j(response.body());
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onSuccess();

@@ -13,7 +13,7 @@ public final class ProductDetailsRepository {
     public static final Companion Companion = new Companion(null);
     public static ProductDetailsRepository instance;
     public ResultCallback callback;
-    public z.d<ProductDetailsResponse> call;
+    public retrofit2.Call<ProductDetailsResponse> call;
     public s_2<ProductDetailsResponse> response = s.b.a.a.a.r(null);
 
     /**
