@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elvolin.buyerapp.ui.order_details.OrderDetailsActivity;
+import com.google.gson.Gson;
 
 /**
  * Opens OrderDetailsActivity for the MyOrdersAdapter row at position.
@@ -21,7 +22,7 @@ public final class AddressClickListener implements View.OnClickListener {
 
     // The order goes in as the "ordersData" extra, which OrderDetailsActivity has to read under
     // the same key.
-    inten.putExtra("ordersData", (new s.f.c.j()).f(adapter.orders.get(position)));
+    inten.putExtra("ordersData", (new Gson()).toJson(adapter.orders.get(position)));
 
     adapter.context.startActivity(inten);
 

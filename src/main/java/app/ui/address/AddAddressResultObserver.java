@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.elvolin.buyerapp.model.address.AddAddressResponse;
+import com.google.gson.Gson;
 import com.elvolin.buyerapp.model.address.Data;
 import app.util.network.PreferenceKeeper;
 
@@ -30,7 +31,7 @@ public final class AddAddressResultObserver<T> implements t_2 {
         if (addAddressResponse != null) {
             if (this.activity.getPreferenceKeeper().getSavedAddress() == null) {
                 PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
-                String toJson = new s.f.c.j().f(((AddAddressResponse) addAddressResponse).getData());
+                String toJson = new Gson().toJson(((AddAddressResponse) addAddressResponse).getData());
                 j.b(toJson, "Gson().toJson(kt.data)");
                 preferenceKeeper.saveAddress(toJson);
             } else {
@@ -42,7 +43,7 @@ public final class AddAddressResultObserver<T> implements t_2 {
                     throw null;
                 } else if (TextUtils.isEmpty(savedAddress.getId())) {
                     PreferenceKeeper preferenceKeeper2 = this.activity.getPreferenceKeeper();
-                    String toJson2 = new s.f.c.j().f(((AddAddressResponse) addAddressResponse).getData());
+                    String toJson2 = new Gson().toJson(((AddAddressResponse) addAddressResponse).getData());
                     j.b(toJson2, "Gson().toJson(kt.data)");
                     preferenceKeeper2.saveAddress(toJson2);
                 }

@@ -1,6 +1,6 @@
 package com.elvolin.buyerapp.model.categories
 
-import s.f.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is read from the key named in its annotation, so the "id" key lands in error. Every
@@ -8,30 +8,30 @@ import s.f.c.b0.b
  */
 data class Data (
 
-    @b("id")
+    @SerializedName("id")
     val error: Int?,
-    @b("name")
+    @SerializedName("name")
     val name: String?,
-    @b("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @b("description")
+    @SerializedName("description")
     val description: String?,
-    @b("cover")
+    @SerializedName("cover")
     val cover: String?,
-    @b("status")
+    @SerializedName("status")
     val status: Int?,
-    @b("show_home")
+    @SerializedName("show_home")
     val show_home: Int?,
-    @b("created_at")
+    @SerializedName("created_at")
     val created_at: String?,
-    @b("updated_at")
+    @SerializedName("updated_at")
     val updated_at: String?,
-    @b("_lft")
+    @SerializedName("_lft")
     val _lft: Int?,
-    @b("_rgt")
+    @SerializedName("_rgt")
     val _rgt: Int?,
-    @b("parent_id")
+    @SerializedName("parent_id")
     val parent_id: String?,
-    @b("banner")
+    @SerializedName("banner")
     val banner: String?
 )

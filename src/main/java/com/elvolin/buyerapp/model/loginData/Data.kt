@@ -1,6 +1,6 @@
 package com.elvolin.buyerapp.model.loginData
 
-import s.f.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The logged-in user. It is stored as JSON and read back as a user (id, name, email, phone,
@@ -8,12 +8,12 @@ import s.f.c.b0.b
  * other; token is null or empty when the login failed.
  */
 data class Data(
-        @b("id") val id: String?,
-        @b("name") val name: String?,
-        @b("email") val email: String?,
-        @b("phone") val phone: String?,
-        @b("phone_verified") val phone_verified: String?,
-        @b("token") val token: String?,
-        @b("created_at") val created_at: String?,
-        @b("updated_at") val updated_at: String?
+        @SerializedName("id") val id: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("email") val email: String?,
+        @SerializedName("phone") val phone: String?,
+        @SerializedName("phone_verified") val phone_verified: String?,
+        @SerializedName("token") val token: String?,
+        @SerializedName("created_at") val created_at: String?,
+        @SerializedName("updated_at") val updated_at: String?
 )

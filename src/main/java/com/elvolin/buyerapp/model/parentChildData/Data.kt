@@ -2,18 +2,18 @@ package com.elvolin.buyerapp.model.parentChildData
 
 import java.util.ArrayList
 
-import s.f.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * A parent category with the products of its child categories. products holds subCategories.Data
  * because the home screen hands it to the same adapter as the recommended list.
  */
 data class Data(
-        @b("id") val id: Int?,
-        @b("name") val name: String?,
-        @b("slug") val slug: String?,
-        @b("description") val description: String?,
-        @b("cover") val cover: String?,
-        @b("banner") val banner: String?,
-        @b("products") val products: ArrayList<com.elvolin.buyerapp.model.subCategories.Data>?
+        @SerializedName("id") val id: Int?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("slug") val slug: String?,
+        @SerializedName("description") val description: String?,
+        @SerializedName("cover") val cover: String?,
+        @SerializedName("banner") val banner: String?,
+        @SerializedName("products") val products: ArrayList<com.elvolin.buyerapp.model.subCategories.Data>?
 )

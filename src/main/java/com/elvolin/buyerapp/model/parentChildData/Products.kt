@@ -1,24 +1,24 @@
 package com.elvolin.buyerapp.model.parentChildData
 
-import s.f.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * A product line of an order: the product's fields plus a pivot carrying the ordered quantity.
  * price is a string.
  */
 data class Products(
-        @b("id") val id: Int?,
-        @b("brand_id") val brand_id: Int?,
-        @b("name") val name: String?,
-        @b("sku") val sku: String?,
-        @b("slug") val slug: String?,
-        @b("description") val description: String?,
-        @b("cover") val cover: String?,
-        @b("quantity") val quantity: Int?,
-        @b("price") val price: String?,
-        @b("sale_price") val sale_price: String?,
-        @b("status") val status: Int?,
-        @b("created_at") val created_at: String?,
-        @b("updated_at") val updated_at: String?,
-        @b("pivot") val pivot: Pivot?
+        @SerializedName("id") val id: Int?,
+        @SerializedName("brand_id") val brand_id: Int?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("sku") val sku: String?,
+        @SerializedName("slug") val slug: String?,
+        @SerializedName("description") val description: String?,
+        @SerializedName("cover") val cover: String?,
+        @SerializedName("quantity") val quantity: Int?,
+        @SerializedName("price") val price: String?,
+        @SerializedName("sale_price") val sale_price: String?,
+        @SerializedName("status") val status: Int?,
+        @SerializedName("created_at") val created_at: String?,
+        @SerializedName("updated_at") val updated_at: String?,
+        @SerializedName("pivot") val pivot: Pivot?
 )

@@ -3,7 +3,7 @@ package com.elvolin.buyerapp.model.productDetails
 import java.io.Serializable
 import java.util.ArrayList
 
-import s.f.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle null for each, images included. Price,
@@ -12,25 +12,25 @@ import s.f.c.b0.b
  */
 data class Data(
 
-        @b("id") val id: Int?,
-        @b("brand_id") val brand_id: Int?,
-        @b("name") val name: String?,
-        @b("sku") val sku: String?,
-        @b("slug") val slug: String?,
-        @b("description") val description: String?,
-        @b("specificaiton") val specificaiton: String?,
-        @b("cover") val cover: String?,
-        @b("quantity") val quantity: Int?,
-        @b("price") val price: String?,
-        @b("sale_price") val sale_price: String?,
-        @b("status") val status: Int?,
-        @b("length") val length: String?,
-        @b("width") val width: String?,
-        @b("height") val height: String?,
-        @b("distance_unit") val distance_unit: String?,
-        @b("weight") val weight: String?,
-        @b("mass_unit") val mass_unit: String?,
-        @b("created_at") val created_at: String?,
-        @b("updated_at") val updated_at: String?,
-        @b("images") val images: ArrayList<Images>?
+        @SerializedName("id") val id: Int?,
+        @SerializedName("brand_id") val brand_id: Int?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("sku") val sku: String?,
+        @SerializedName("slug") val slug: String?,
+        @SerializedName("description") val description: String?,
+        @SerializedName("specificaiton") val specificaiton: String?,
+        @SerializedName("cover") val cover: String?,
+        @SerializedName("quantity") val quantity: Int?,
+        @SerializedName("price") val price: String?,
+        @SerializedName("sale_price") val sale_price: String?,
+        @SerializedName("status") val status: Int?,
+        @SerializedName("length") val length: String?,
+        @SerializedName("width") val width: String?,
+        @SerializedName("height") val height: String?,
+        @SerializedName("distance_unit") val distance_unit: String?,
+        @SerializedName("weight") val weight: String?,
+        @SerializedName("mass_unit") val mass_unit: String?,
+        @SerializedName("created_at") val created_at: String?,
+        @SerializedName("updated_at") val updated_at: String?,
+        @SerializedName("images") val images: ArrayList<Images>?
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.elvolin.buyerapp.model.productDetails
 
-import s.f.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so check src for null before using it.
  */
 data class Images(
-        @b("id") val id: Int?,
-        @b("product_id") val product_id: Int?,
-        @b("src") val src: String?
+        @SerializedName("id") val id: Int?,
+        @SerializedName("product_id") val product_id: Int?,
+        @SerializedName("src") val src: String?
 )
