@@ -31,7 +31,8 @@ import java.util.Set;
 
 import r.o.a0;
 import r.o.b0;
-import r.u.i;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.ui.MainViewModelFactory;
 import app.ui.address.AddAddressViewModelFactory;
@@ -621,12 +622,11 @@ public final class AppComponentImpl extends ViewComponentBase {
                             // The application context outlives any activity, so the shared
                             // database keeps no activity alive.
                             Context applicationContext = context.getApplicationContext();
-                            i.a builder = new i.a<>(applicationContext, ElvolinDb.class, "ElvolinDBRoom");
-                            builder.h = false;
-                            builder.i_2 = true;
+                            RoomDatabase.Builder<ElvolinDb> builder = Room.databaseBuilder(applicationContext, ElvolinDb.class, "ElvolinDBRoom");
+                            builder.fallbackToDestructiveMigration();
                             // Stored in INSTANCE before leaving the lock, so later callers reuse
                             // this database instead of building another.
-                            database = (ElvolinDb) builder.a();
+                            database = builder.build();
                             ElvolinDb.INSTANCE = database;
                         }
                     }

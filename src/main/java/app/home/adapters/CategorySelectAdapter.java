@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvolin.buyerapp.R;
@@ -55,7 +56,7 @@ public final class CategorySelectAdapter extends RecyclerView.Adapter<CategorySe
     if (position == 0) {
       Drawable drawable = r.b.l.a.a.b(context, R.drawable.round_upper_corners);
       if (drawable != null) {
-        Drawable unwrapped = unnamed.p.T0(drawable);
+        Drawable unwrapped = DrawableCompat.wrap(drawable);
         if (selectedPosition == 0) {
           unwrapped.setTint(context.getResources().getColor(R.color.colorPrimary));
           holder.nameView.setTextColor(context.getResources().getColor(R.color.white));
@@ -71,7 +72,7 @@ public final class CategorySelectAdapter extends RecyclerView.Adapter<CategorySe
     } else if (position == items.size() - 1) {
       Drawable drawable = r.b.l.a.a.b(context, R.drawable.round_lower_corners);
       if (drawable != null) {
-        Drawable unwrapped = unnamed.p.T0(drawable);
+        Drawable unwrapped = DrawableCompat.wrap(drawable);
         if (selectedPosition == items.size() - 1) {
           unwrapped.setTint(context.getResources().getColor(R.color.colorPrimary));
           holder.nameView.setTextColor(context.getResources().getColor(R.color.white));

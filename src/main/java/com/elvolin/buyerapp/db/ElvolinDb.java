@@ -1,12 +1,12 @@
 package com.elvolin.buyerapp.db;
 
-import r.u.i;
+import androidx.room.RoomDatabase;
 
 /**
  * The app's Room database, holding the cart table. The DI code builds it once, under a lock on
  * Companion, and keeps it in INSTANCE.
  */
-public abstract class ElvolinDb extends i {
+public abstract class ElvolinDb extends RoomDatabase {
 
     public static volatile ElvolinDb INSTANCE;
 

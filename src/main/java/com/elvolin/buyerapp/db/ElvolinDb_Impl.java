@@ -11,8 +11,6 @@ import java.util.HashMap;
 import app.cart.dao.CartDao;
 import app.cart.dao.CartSchemaDelegate;
 
-import r.u.g;
-
 /**
  * Room's implementation of ElvolinDb: opens the database with the cart schema and tracks changes
  * to the cart table for the cart LiveData.
@@ -32,6 +30,10 @@ public final class ElvolinDb_Impl extends ElvolinDb {
             }
 
             @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
@@ -44,7 +46,7 @@ public final class ElvolinDb_Impl extends ElvolinDb {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new g(this, new HashMap<>(0), new HashMap<>(0), "cart");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "cart");
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.util.network.NetworkChecker
 
 import kotlinx.coroutines.launch
 
-import o.a.e0
+import kotlinx.coroutines.Dispatchers
 
 class PaymentViewModel(
     app: Application,
@@ -41,7 +41,7 @@ class PaymentViewModel(
     fun deleteCart() {
         // Launched in viewModelScope, so the delete is cancelled if the ViewModel is cleared
         // before it finishes.
-        viewModelScope.launch(e0.b_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             roomDBRepository.cartDao.deleteAll()
         }
     }
