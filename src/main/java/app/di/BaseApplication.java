@@ -2,13 +2,15 @@ package app.di;
 
 import android.app.Application;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.elvolin.buyerapp.ElvolinApplication;
 
 import app.hilt.components.ComponentEntryPoint;
 import app.hilt.components.ServiceComponentManager;
 import app.hilt.core.ComponentManager;
 
-public abstract class BaseApplication extends r.r.b implements ComponentManager<Object> {
+public abstract class BaseApplication extends MultiDexApplication implements ComponentManager<Object> {
     public final ServiceComponentManager componentHolder = new ServiceComponentManager(new ServiceComponentEntryPoint() {
         @Override
         public Application getApplication() {

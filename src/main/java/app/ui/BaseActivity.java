@@ -2,12 +2,12 @@ package app.ui;
 
 import android.os.Bundle;
 
-import r.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Common base for the app's activities; onCreate adds nothing beyond the superclass.
  */
-public class BaseActivity extends i {
+public class BaseActivity extends AppCompatActivity {
 
 
     @Override

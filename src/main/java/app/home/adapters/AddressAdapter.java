@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.elvolin.buyerapp.R;
 import app.callback.MessageCallback;
@@ -66,10 +67,10 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     // Verified".
     if ("1".equals(data.getPhone_verified())) {
       tvVerified.setText("Verified");
-      tvVerified.setBackground(r.h.e.a.d(holder.itemView.getContext(), R.drawable.bg_button));
+      tvVerified.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_button));
     } else {
       tvVerified.setText("Not Verified");
-      tvVerified.setBackground(r.h.e.a.d(holder.itemView.getContext(), R.drawable.bg_button_red));
+      tvVerified.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_button_red));
     }
 
     ((TextView) holder.itemView.findViewById(AppIds.tvNumber)).setText("Address# " + (position + 1));

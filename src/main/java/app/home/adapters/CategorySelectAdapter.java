@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.model.categories.Data;
@@ -53,7 +55,7 @@ public final class CategorySelectAdapter extends RecyclerView.Adapter<CategorySe
     // The first and last rows are checked before selectedPosition, so they always keep their
     // rounded shapes and only change tint.
     if (position == 0) {
-      Drawable drawable = r.b.l.a.a.b(context, R.drawable.round_upper_corners);
+      Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.round_upper_corners);
       if (drawable != null) {
         Drawable unwrapped = unnamed.p.T0(drawable);
         if (selectedPosition == 0) {
@@ -69,7 +71,7 @@ public final class CategorySelectAdapter extends RecyclerView.Adapter<CategorySe
         throw new NullPointerException();
       }
     } else if (position == items.size() - 1) {
-      Drawable drawable = r.b.l.a.a.b(context, R.drawable.round_lower_corners);
+      Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.round_lower_corners);
       if (drawable != null) {
         Drawable unwrapped = unnamed.p.T0(drawable);
         if (selectedPosition == items.size() - 1) {
@@ -84,10 +86,10 @@ public final class CategorySelectAdapter extends RecyclerView.Adapter<CategorySe
         throw new NullPointerException();
       }
     } else if (position == selectedPosition) {
-      holder.rootLayout.setBackgroundColor(r.h.e.a.b(context, R.color.colorPrimary));
+      holder.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
       holder.nameView.setTextColor(context.getResources().getColor(R.color.white));
     } else {
-      holder.rootLayout.setBackgroundColor(r.h.e.a.b(context, R.color.gray_color));
+      holder.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_color));
       holder.nameView.setTextColor(context.getResources().getColor(R.color.dark_gray));
     }
     // The listener keeps the bind-time position, which matches the data until the next rebind.

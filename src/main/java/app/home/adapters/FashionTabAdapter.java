@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.model.subCategories.Data;
@@ -47,11 +48,11 @@ public final class FashionTabAdapter extends RecyclerView.Adapter<FashionTabAdap
     // Both branches set the background and text color, so a recycled tab never keeps the other
     // state's style.
     if (i == selectedPosition) {
-      holder.nameView.setBackground(r.h.e.a.d(context, R.drawable.bg_view_all));
-      holder.nameView.setTextColor(r.h.e.a.b(context, R.color.green));
+      holder.nameView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_view_all));
+      holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.green));
     } else {
-      holder.nameView.setBackground(r.h.e.a.d(context, R.drawable.background_gray));
-      holder.nameView.setTextColor(r.h.e.a.b(context, R.color.text_color));
+      holder.nameView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_gray));
+      holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.text_color));
     }
     // The listener keeps the bind-time index i, which matches the data until the next rebind.
     holder.itemView.setOnClickListener(new FashionTabClickListener(this, i));

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.elvolin.buyerapp.R;
 import app.callback.ProgressCallback;
@@ -78,10 +79,10 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
         // Both branches set the background, so a recycled row never keeps a highlight from its
         // previous position.
         RelativeLayout rl = (RelativeLayout) holder.itemView.findViewById(AppIds.rl_root);
-        rl.setBackground(r.h.e.a.d(holder.itemView.getContext(), R.drawable.background_quantity));
+        rl.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity));
     } else {
         RelativeLayout qrl = (RelativeLayout) holder.itemView.findViewById(AppIds.rl_root);
-        qrl.setBackground(r.h.e.a.d(holder.itemView.getContext(), R.drawable.background_quantity_unselected));
+        qrl.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity_unselected));
     }
 
     // The listener captures the position at bind time to read the tapped value from quantities.

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elvolin.buyerapp.R;
 
-import r.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import w.o.b.j;
 
@@ -41,7 +41,7 @@ public final class ProductImagePageListener implements ViewPager.OnPageChangeLis
             if (dotViews != null) {
                 ImageView imageView = dotViews[i3];
                 if (imageView != null) {
-                    imageView.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_unselected));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_unselected));
                 } else {
                     j.j();
                     throw null;
@@ -56,7 +56,7 @@ public final class ProductImagePageListener implements ViewPager.OnPageChangeLis
         if (dotViews2 != null) {
             ImageView imageView2 = dotViews2[i];
             if (imageView2 != null) {
-                imageView2.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_selected));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_selected));
             } else {
                 j.j();
                 throw null;
