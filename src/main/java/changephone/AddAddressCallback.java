@@ -18,7 +18,7 @@ public final class AddAddressCallback implements z.f<AddAddressResponse> {
     @Override
     public void a(z.d<AddAddressResponse> call, Throwable t) {
         // Clears the result before reporting failure, so observers do not keep a stale response.
-        repository.liveData.j(null);
+        repository.liveData.setValue(null);
         repository.callback.onError(t);
     }
 
@@ -28,7 +28,7 @@ public final class AddAddressCallback implements z.f<AddAddressResponse> {
 
         // Publishes the body before the callback runs, so the value is already set when onSuccess
         // fires.
-        repository.liveData.j(response.b);
+        repository.liveData.setValue(response.b);
         repository.callback.onSuccess();
     }
 }

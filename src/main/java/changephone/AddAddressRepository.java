@@ -4,7 +4,7 @@ import com.elvolin.buyerapp.model.address.AddAddressResponse;
 
 import app.callback.ResultCallback;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import support.outline.OutlineSupport;
 
@@ -18,7 +18,7 @@ public final class AddAddressRepository {
     /**
      * Holds the latest result. AddAddressCallback sets it to null on failure.
      */
-    public s_2<AddAddressResponse> liveData = OutlineSupport.newLiveData(null);
+    public MutableLiveData<AddAddressResponse> liveData = OutlineSupport.newLiveData(null);
     /**
      * Read by AddAddressCallback when the request completes, so it must be set before then.
      */

@@ -18,13 +18,13 @@ public final class ChangePhoneCallback implements ResultCallback {
     @Override
     public void onError(Throwable th) {
         // Failure forwards the throwable's message, which may be null, and ends the loading.
-        viewModel.message.j(th.getMessage());
-        viewModel.loading.j(false);
+        viewModel.message.setValue(th.getMessage());
+        viewModel.loading.setValue(false);
     }
 
     @Override
     public void onSuccess() {
         // Success only clears the loading flag. No data passes through here.
-        viewModel.loading.j(false);
+        viewModel.loading.setValue(false);
     }
 }

@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Helper observer for observing error.
  */
-public final class ChangePhoneErrorObserver<T> implements t_2 {
+public final class ChangePhoneErrorObserver<T> implements Observer<T> {
 
     @SuppressWarnings("WeakerAccess")
     public final ChangePhoneActivity activity;
@@ -19,7 +19,7 @@ public final class ChangePhoneErrorObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         // Expects a String or null. The message is shown in a dialog, and the progress view is
         // then hidden.
         String st = (String) o;

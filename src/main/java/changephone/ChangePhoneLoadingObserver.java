@@ -2,12 +2,12 @@ package changephone;
 
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Helper observer for observing loading data using progress view.
  */
-public final class ChangePhoneLoadingObserver<T> implements t_2 {
+public final class ChangePhoneLoadingObserver<T> implements Observer<T> {
 
     public final ChangePhoneActivity activity;
 
@@ -16,7 +16,7 @@ public final class ChangePhoneLoadingObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         // The value must be a Boolean. It is used directly as the progress visibility flag.
         Boolean bt = (Boolean) o;
         ChangePhoneActivity.setProgressVisible(activity, bt);

@@ -5,12 +5,12 @@ import android.app.AlertDialog;
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Helper observer for checking internet connection.
  */
-public final class ChangePhoneNoInternetObserver<T> implements t_2 {
+public final class ChangePhoneNoInternetObserver<T> implements Observer<T> {
 
     public final ChangePhoneActivity activity;
 
@@ -19,7 +19,7 @@ public final class ChangePhoneNoInternetObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         // The emitted value is ignored. Every emission shows the fixed no-internet message and
         // stops the progress view.
         new AlertDialog.Builder(activity).setMessage(R.string.app_no_internet_msg).show();

@@ -10,12 +10,12 @@ import com.elvolin.buyerapp.model.address.Data;
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
 import com.google.gson.Gson;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Helper observer that stores the changed phone number once the request succeeds.
  */
-public final class ChangePhoneSuccessObserver<T> implements t_2 {
+public final class ChangePhoneSuccessObserver<T> implements Observer<T> {
 
     public final ChangePhoneActivity activity;
     public final String phone;
@@ -26,7 +26,7 @@ public final class ChangePhoneSuccessObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         AddAddressResponse ls = (AddAddressResponse) o;
         // A null or unsuccessful response is ignored, and the activity stays open.
         if (ls != null && ls.getSuccess()) {

@@ -84,7 +84,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                             // earlier submit's observer goes first, so one result is handled once.
                             viewModel.addAddressResult.removeObservers((AddNewAddress)target);
                             viewModel.addNewAddress(customerId, name, street, houseNumber, zip, phone, countryId);
-                            viewModel.addAddressResult.e((AddNewAddress)target, new AddAddressResultObserver<>((AddNewAddress)target));
+                            viewModel.addAddressResult.observe((AddNewAddress)target, new AddAddressResultObserver<>((AddNewAddress)target));
                             // Only a full submit leaves the switch here; every failed check falls
                             // through to the toast below.
                             break;

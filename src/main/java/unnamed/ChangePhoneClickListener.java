@@ -74,16 +74,16 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                             // The success observer keeps the entered phone. Four observers are
                             // attached on every valid click: result, message, loading and
                             // no-internet.
-                            viewModel.addPhoneResult.e((ChangePhoneActivity)target, new ChangePhoneSuccessObserver<>(((ChangePhoneActivity)target), phone));
+                            viewModel.addPhoneResult.observe((ChangePhoneActivity)target, new ChangePhoneSuccessObserver<>(((ChangePhoneActivity)target), phone));
                             ChangePhoneViewModel viewModel2 = ((ChangePhoneActivity)target).viewModel;
                             if (viewModel2 != null) {
-                                viewModel2.message.e((ChangePhoneActivity)target, new ChangePhoneErrorObserver<>(((ChangePhoneActivity)target)));
+                                viewModel2.message.observe((ChangePhoneActivity)target, new ChangePhoneErrorObserver<>(((ChangePhoneActivity)target)));
                                 ChangePhoneViewModel viewModel3 = ((ChangePhoneActivity)target).viewModel;
                                 if (viewModel3 != null) {
-                                    viewModel3.loading.e((ChangePhoneActivity)target, new ChangePhoneLoadingObserver<>(((ChangePhoneActivity)target)));
+                                    viewModel3.loading.observe((ChangePhoneActivity)target, new ChangePhoneLoadingObserver<>(((ChangePhoneActivity)target)));
                                     ChangePhoneViewModel viewModel4 = ((ChangePhoneActivity)target).viewModel;
                                     if (viewModel4 != null) {
-                                        viewModel4.noInternet.e((ChangePhoneActivity)target, new ChangePhoneNoInternetObserver<>(((ChangePhoneActivity)target)));
+                                        viewModel4.noInternet.observe((ChangePhoneActivity)target, new ChangePhoneNoInternetObserver<>(((ChangePhoneActivity)target)));
                                         // Only reached after all four observers are attached.
                                         break;
                                     }

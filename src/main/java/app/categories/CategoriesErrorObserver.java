@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Helper observer for observing error.
  */
-public final class CategoriesErrorObserver<T> implements t_2 {
+public final class CategoriesErrorObserver<T> implements Observer<T> {
 
     @SuppressWarnings("WeakerAccess")
     public final CategoriesFragment fragment;
@@ -21,7 +21,7 @@ public final class CategoriesErrorObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         // The value must be a String or null; any other type throws ClassCastException here.
         String st = (String) o;
         Context context = fragment.contextWrapper;

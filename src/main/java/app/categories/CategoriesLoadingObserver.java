@@ -2,12 +2,12 @@ package app.categories;
 
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Helper observer for observing loading data using progress view.
  */
-public final class CategoriesLoadingObserver<T> implements t_2 {
+public final class CategoriesLoadingObserver<T> implements Observer<T> {
 
     @SuppressWarnings("WeakerAccess")
     public final CategoriesFragment fragment;
@@ -17,7 +17,7 @@ public final class CategoriesLoadingObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         // The value must be a Boolean. It is passed on as the visibility flag for the progress
         // view.
         Boolean bt = (Boolean) o;

@@ -6,12 +6,12 @@ import android.content.Context;
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Helper observer for checking internet connection.
  */
-public final class CategoriesNoInternetObserver<T> implements t_2 {
+public final class CategoriesNoInternetObserver<T> implements Observer<T> {
 
     @SuppressWarnings("WeakerAccess")
     public final CategoriesFragment fragment;
@@ -21,7 +21,7 @@ public final class CategoriesNoInternetObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         // Only true shows the no-internet message and hides the progress view; false means online.
         if (!Boolean.TRUE.equals(o)) {
             return;

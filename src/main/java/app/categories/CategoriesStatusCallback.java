@@ -18,12 +18,12 @@ public final class CategoriesStatusCallback implements ResultCallback {
     @Override
     public void onError(Throwable th) {
         // Posts the throwable's message, which may be null, to the message stream.
-        viewModel.message.j(th.getMessage());
+        viewModel.message.setValue(th.getMessage());
     }
 
     @Override
     public void onSuccess() {
         // A success only clears the loading flag. No response data passes through this callback.
-        viewModel.loading.j(false);
+        viewModel.loading.setValue(false);
     }
 }

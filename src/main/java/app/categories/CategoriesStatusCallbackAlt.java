@@ -18,12 +18,12 @@ public final class CategoriesStatusCallbackAlt implements ResultCallback {
     @Override
     public void onError(Throwable th) {
         // Failure posts the throwable's message, which can be null, to the message stream.
-        viewModel.message.j(th.getMessage());
+        viewModel.message.setValue(th.getMessage());
     }
 
     @Override
     public void onSuccess() {
         // Success only turns loading off. Any data reaches the view model some other way.
-        viewModel.loading.j(false);
+        viewModel.loading.setValue(false);
     }
 }

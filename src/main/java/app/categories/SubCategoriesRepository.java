@@ -5,7 +5,7 @@ import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 import app.api.ApiClient;
 import app.callback.ResultCallback;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import support.outline.OutlineSupport;
 
@@ -30,9 +30,9 @@ public final class SubCategoriesRepository {
     /**
      * A single live data shared by every fetch, so all callers observe the same object.
      */
-    public s_2<SubCategoriesResponse> liveData = OutlineSupport.newLiveData(null);
+    public MutableLiveData<SubCategoriesResponse> liveData = OutlineSupport.newLiveData(null);
 
-    public final s_2<SubCategoriesResponse> fetchSubCategories(
+    public final MutableLiveData<SubCategoriesResponse> fetchSubCategories(
             ResultCallback callback, String slug) {
         this.callback = callback;
         call = ApiClient.Companion.getInstance().getApiServices().getSubCategories(slug);
@@ -43,14 +43,14 @@ public final class SubCategoriesRepository {
             public void b(z.d<SubCategoriesResponse> call, e0<SubCategoriesResponse> response) {
                 // Updates the live data before notifying the callback, so the value is set when
                 // the success callback runs.
-                liveData.j(response.b);
+                liveData.setValue(response.b);
                 SubCategoriesRepository.this.callback.onSuccess();
             }
 
             @Override
             public void a(z.d<SubCategoriesResponse> call, Throwable t) {
                 // Failure resets the shared value to null, so observers must accept null.
-                liveData.j(null);
+                liveData.setValue(null);
                 SubCategoriesRepository.this.callback.onError(t);
             }
         });

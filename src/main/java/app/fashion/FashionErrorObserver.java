@@ -2,9 +2,9 @@ package app.fashion;
 
 import android.app.AlertDialog;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class FashionErrorObserver<T> implements t_2<T> {
+public final class FashionErrorObserver<T> implements Observer<T> {
     public final FashionFragment fragment;
 
     @Override

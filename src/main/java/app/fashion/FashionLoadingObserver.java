@@ -1,8 +1,8 @@
 package app.fashion;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class FashionLoadingObserver<T> implements t_2<T> {
+public final class FashionLoadingObserver<T> implements Observer<T> {
     public final FashionFragment fragment;
 
     @Override

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 
 import com.elvolin.buyerapp.R;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class FashionNoInternetObserver<T> implements t_2<T> {
+public final class FashionNoInternetObserver<T> implements Observer<T> {
     public final FashionFragment fragment;
 
     @Override

@@ -2,9 +2,9 @@ package app.home;
 
 import com.elvolin.buyerapp.ui.home.HomeFragment;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class HomeLoadingObserver<T> implements t_2<T> {
+public final class HomeLoadingObserver<T> implements Observer<T> {
     public final HomeFragment fragment;
 
     @Override

@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.ui.home.HomeFragment;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class HomeNoInternetObserver<T> implements t_2<T> {
+public final class HomeNoInternetObserver<T> implements Observer<T> {
     public final HomeFragment fragment;
 
     @Override

@@ -4,7 +4,9 @@ import app.callback.ResultCallback;
 
 import com.elvolin.buyerapp.model.parentChildData.ParentChildDataResponse;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
+
+import support.outline.OutlineSupport;
 
 public final class ParentChildRepository {
     public static final Companion Companion = new Companion((w.o.b.f) null);
@@ -18,7 +20,7 @@ public final class ParentChildRepository {
     /**
      * Starts as null; ParentChildCallback sets the response body, or null on failure.
      */
-    public s_2<ParentChildDataResponse> resultLiveData = s.b.a.a.a.r(
+    public MutableLiveData<ParentChildDataResponse> resultLiveData = OutlineSupport.newLiveData(
             null);
 
     public ParentChildRepository(w.o.b.f marker) {

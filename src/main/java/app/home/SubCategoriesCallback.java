@@ -17,7 +17,7 @@ public final class SubCategoriesCallback implements z.f<SubCategoriesResponse> {
         w.o.b.j.f(call, "call");
         w.o.b.j.f(t, "t");
         // The result is set to null before the error callback, so observers drop the earlier data.
-        this.repository.resultLiveData.j(null);
+        this.repository.resultLiveData.setValue(null);
         ResultCallback resultCallback = this.repository.callback;
         if (resultCallback != null) {
             resultCallback.onError(t);
@@ -34,7 +34,7 @@ public final class SubCategoriesCallback implements z.f<SubCategoriesResponse> {
         w.o.b.j.f(call, "call");
         w.o.b.j.f(response, "response");
         // Stores the body before notifying; the same null-callback rule applies as on failure.
-        this.repository.resultLiveData.j(response.b);
+        this.repository.resultLiveData.setValue(response.b);
         ResultCallback resultCallback = this.repository.callback;
         if (resultCallback != null) {
             resultCallback.onSuccess();

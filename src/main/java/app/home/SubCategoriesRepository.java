@@ -4,7 +4,9 @@ import app.callback.ResultCallback;
 
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
+
+import support.outline.OutlineSupport;
 
 public final class SubCategoriesRepository {
     public static final Companion Companion = new Companion((w.o.b.f) null);
@@ -18,7 +20,7 @@ public final class SubCategoriesRepository {
     /**
      * Starts as null; SubCategoriesCallback sets the response body, or null on failure.
      */
-    public s_2<SubCategoriesResponse> resultLiveData = s.b.a.a.a.r(
+    public MutableLiveData<SubCategoriesResponse> resultLiveData = OutlineSupport.newLiveData(
             null);
 
     public SubCategoriesRepository(w.o.b.f marker) {

@@ -5,12 +5,14 @@ import com.elvolin.buyerapp.model.categories.CategoriesResponse;
 import app.api.ApiClient;
 import app.callback.ResultCallback;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import w.o.b.f;
 import w.o.b.j;
 
 import z.e0;
+
+import support.outline.OutlineSupport;
 
 /**
  * Shared instance from Companion.getInstance; one live data object serves every fetch.
@@ -21,7 +23,7 @@ public final class CategoriesRepository {
 
     public static final Companion Companion = new Companion(null);
 
-    public s_2<CategoriesResponse> categoriesLiveData = s.b.a.a.a.r(null);
+    public MutableLiveData<CategoriesResponse> categoriesLiveData = OutlineSupport.newLiveData(null);
 
     public z.d<CategoriesResponse> call;
 
@@ -55,7 +57,7 @@ public final class CategoriesRepository {
      * observing. The callback is stored on the shared instance, so a later call replaces it and
      * earlier responses report there too.
      */
-    public final s_2<CategoriesResponse> fetchCategories(ResultCallback callback){
+    public final MutableLiveData<CategoriesResponse> fetchCategories(ResultCallback callback){
 
         j.f(callback,"callback");
 
@@ -69,7 +71,7 @@ public final class CategoriesRepository {
                 j.f(call, "call");
                 j.f(response, "response");
                 // The body is posted as is and may be null.
-                CategoriesRepository.this.categoriesLiveData.j(response.b);
+                CategoriesRepository.this.categoriesLiveData.setValue(response.b);
                 CategoriesRepository.this.callback.onSuccess();
             }
 
@@ -78,7 +80,7 @@ public final class CategoriesRepository {
                 j.f(call, "call");
                 j.f(t, "t");
                 // Clears the value before onError so observers don't keep a previous list.
-                CategoriesRepository.this.categoriesLiveData.j(null);
+                CategoriesRepository.this.categoriesLiveData.setValue(null);
                 CategoriesRepository.this.callback.onError(t);
             }
         });

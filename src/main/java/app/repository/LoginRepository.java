@@ -4,10 +4,12 @@ import com.elvolin.buyerapp.model.loginData.User;
 
 import app.callback.ResultCallback;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import w.o.b.f;
 import w.o.b.j;
+
+import support.outline.OutlineSupport;
 
 public final class LoginRepository {
 
@@ -15,7 +17,7 @@ public final class LoginRepository {
 
     public static final Companion Companion = new Companion(null);
 
-    public s_2<User> userLiveData = s.b.a.a.a.r(null);
+    public MutableLiveData<User> userLiveData = OutlineSupport.newLiveData(null);
 
     public ResultCallback callback;
 

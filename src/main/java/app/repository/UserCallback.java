@@ -2,7 +2,7 @@ package app.repository;
 
 import com.elvolin.buyerapp.model.loginData.User;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import w.o.b.j;
 
@@ -27,7 +27,7 @@ public final class UserCallback implements f<User> {
             //success
             User user = response.b;
             if(user!=null){
-                ((s_2<User>) repository.userLiveData).j(user);
+                ((MutableLiveData<User>) repository.userLiveData).setValue(user);
             }
         }
 
@@ -39,7 +39,7 @@ public final class UserCallback implements f<User> {
         j.f(call, "call");
         j.f(t, "t");
 
-        repository.userLiveData.j(null);
+        repository.userLiveData.setValue(null);
         repository.getCallback(repository).onError(t);
     }
 

@@ -7,14 +7,14 @@ import java.util.List;
 
 import com.elvolin.buyerapp.ui.MainActivity;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
 /**
  * Shows the cart count badge while the observed list has items and hides it otherwise.
  */
-public final class CartCountObserver<T> implements t_2 {
+public final class CartCountObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
     public CartCountObserver(MainActivity mainActivity) {
@@ -22,7 +22,7 @@ public final class CartCountObserver<T> implements t_2 {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         List list = (List) t;
         // Null and empty lists are treated alike: the text becomes GONE (8) and the container
         // INVISIBLE (4), so the container keeps its layout space.

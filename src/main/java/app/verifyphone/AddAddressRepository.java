@@ -9,11 +9,13 @@ import retrofit2.Call;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import support.outline.OutlineSupport;
+
 public final class AddAddressRepository {
 
    public static AddAddressRepository instance;
 
-   public MutableLiveData<AddAddressResponse> addressResult = s.b.a.a.a.r(null);
+   public MutableLiveData<AddAddressResponse> addressResult = OutlineSupport.newLiveData(null);
    public Call<AddAddressResponse> call;
 
    public ResultCallback callback;

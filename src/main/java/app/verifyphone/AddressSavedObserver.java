@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.elvolin.buyerapp.R;
@@ -17,7 +18,7 @@ import app.ui.payment.PaymentFragment;
 import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddressSavedObserver<T> implements Observer {
+public final class AddressSavedObserver<T> implements Observer<T> {
 
    public final VerifyPhoneShippingFragment fragment;
 
@@ -26,7 +27,7 @@ public final class AddressSavedObserver<T> implements Observer {
    }
 
    @Override
-   public void onChanged(Object o) {
+   public void onChanged(T o) {
       AddAddressResponse response = (AddAddressResponse) o;
       if (response != null && response.getSuccess()) {
          Toast.makeText(this.fragment.requireContext(), response.getMessage(), 0).show();
@@ -64,11 +65,11 @@ public final class AddressSavedObserver<T> implements Observer {
          FragmentActivity activity = owner.requireActivity();
          Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-         r.l.d.y_2 transaction = new r.l.d.a(supportFragmentManager);
+         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
          Intrinsics.checkExpressionValueIsNotNull(transaction, "requireActivity().suppor\u2026anager.beginTransaction()");
-         transaction.b(R.id.rl_fragment, paymentFragment);
-         transaction.d("PaymentFragment");
-         transaction.e();
+         transaction.replace(R.id.rl_fragment, paymentFragment);
+         transaction.addToBackStack("PaymentFragment");
+         transaction.commit();
       }
    }
 }

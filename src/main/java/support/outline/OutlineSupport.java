@@ -1,6 +1,6 @@
 package support.outline;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Small helpers the repositories share.
@@ -10,7 +10,7 @@ public final class OutlineSupport {
     }
 
     /** A new live data holding initial. */
-    public static <T> s_2<T> newLiveData(T initial) {
-        return new s_2<>(initial);
+    public static <T> MutableLiveData<T> newLiveData(T initial) {
+        return new MutableLiveData<>(initial);
     }
 }

@@ -1,11 +1,11 @@
 package app.cart.hilt;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that accepts the value without acting on it
  */
-public final class CartCountObserver<T> implements t_2<Integer> {
+public final class CartCountObserver<T> implements Observer<Integer> {
     /**
      * Shared instance; onChanged ignores every value, including null.
      */

@@ -4,8 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModel;
 
-import r.o.a0;
-import r.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import inject.hilt.android.support.builders.ViewModelComponentBuilder;
@@ -17,7 +16,7 @@ import app.hilt.core.ComponentManager;
  */
 public final class ActivityViewModelLazy implements ComponentManager {
 
-    public final b0 factory;
+    public final ViewModelProvider factory;
     public final Object lock = new Object();
     public volatile ViewModelComponent component;
 
@@ -25,7 +24,7 @@ public final class ActivityViewModelLazy implements ComponentManager {
 
         // Each call builds a new component from the application's component, and the class
         // argument is ignored.
-        b0.b viewModelFactory = new b0.b() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
 
             @SuppressWarnings("unchecked")
             @Override
@@ -40,18 +39,18 @@ public final class ActivityViewModelLazy implements ComponentManager {
         };
 
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        this.factory = new b0(viewModelStore, viewModelFactory);
+        this.factory = new ViewModelProvider(viewModelStore, viewModelFactory);
     }
 
     @Override
     public Object d() {
 
-        // Double-checked. The holder's component is cached in the volatile field, so factory.a is
+        // Double-checked. The holder's component is cached in the volatile field, so factory.get is
         // consulted at most once per instance, even with concurrent callers.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = factory.a(ViewModelHolder.class).component;
+                    component = factory.get(ViewModelHolder.class).component;
                 }
             }
         }
@@ -64,9 +63,9 @@ public final class ActivityViewModelLazy implements ComponentManager {
     }
 
     /**
-     * Exists only to carry the component, and extends a0 because create must return one.
+     * Exists only to carry the component, and extends ViewModel because create must return one.
      */
-    public static final class ViewModelHolder extends a0 {
+    public static final class ViewModelHolder extends ViewModel {
 
         public final ViewModelComponent component;
 

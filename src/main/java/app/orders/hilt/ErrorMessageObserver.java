@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 
 import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the received error message in a dialog and hides the progress
  */
-public final class ErrorMessageObserver<T> implements t_2<String> {
+public final class ErrorMessageObserver<T> implements Observer<String> {
 
     public final MyOrdersActivity activity;
 

@@ -2,12 +2,12 @@ package app.orders.hilt;
 
 import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows or hides the progress according to the loading state
  */
-public final class LoadingObserver<T> implements t_2<Boolean> {
+public final class LoadingObserver<T> implements Observer<Boolean> {
 
     public final MyOrdersActivity activity;
 

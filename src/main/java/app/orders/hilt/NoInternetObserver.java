@@ -5,15 +5,15 @@ import android.app.AlertDialog;
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 /**
- * [t_2] to track the no internet connectivity status.
+ * [Observer] to track the no internet connectivity status.
  *
  * Only one method [onChanged] is defined in this class. It shows the no internet dialog
  * and hides the progress.
  */
-public final class NoInternetObserver<T> implements t_2<Boolean> {
+public final class NoInternetObserver<T> implements Observer<Boolean> {
 
     public final MyOrdersActivity activity;
 

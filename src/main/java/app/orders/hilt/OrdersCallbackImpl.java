@@ -20,12 +20,12 @@ public final class OrdersCallbackImpl implements ResultCallback {
     public void onError(Throwable th) {
         // Only the message is forwarded, and it may be null. isLoading is left unchanged here.
         j.f(th, "th");
-        model.errorMessage.j(th.getMessage());
+        model.errorMessage.setValue(th.getMessage());
     }
 
     @Override
     public void onSuccess() {
         // Success only clears the loading flag; errorMessage keeps its last value.
-        model.isLoading.j(Boolean.FALSE);
+        model.isLoading.setValue(Boolean.FALSE);
     }
 }

@@ -4,7 +4,9 @@ import com.elvolin.buyerapp.model.myOrders.MyOrdersResponse;
 
 import app.callback.ResultCallback;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
+
+import support.outline.OutlineSupport;
 
 /**
  * Holds the orders response and the callback notified when the request completes
@@ -21,9 +23,9 @@ public final class OrdersRepository {
     public ResultCallback callback;
     public retrofit2.Call<MyOrdersResponse> mCountryCall;
     /**
-     * [s_2] for LiveData Orders Response
+     * [MutableLiveData] for LiveData Orders Response
      */
-    public s_2<MyOrdersResponse> myOrders = s.b.a.a.a.r(null);
+    public MutableLiveData<MyOrdersResponse> myOrders = OutlineSupport.newLiveData(null);
 
     public OrdersRepository(w.o.b.f marker) {
     }

@@ -24,7 +24,7 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
     public void a(z.d<MyOrdersResponse> call, Throwable t) {
         j.f(call, "call");
         j.f(t, "t");
-        this.repository.myOrders.j(null);
+        this.repository.myOrders.setValue(null);
         ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onError(t);
@@ -40,7 +40,7 @@ public final class OrdersRetrofitCallback implements z.f<MyOrdersResponse> {
         j.f(response, "response");
         // Stores response.b without checking it, then calls onSuccess, so observers may receive
         // null.
-        this.repository.myOrders.j(response.b);
+        this.repository.myOrders.setValue(response.b);
         ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onSuccess();

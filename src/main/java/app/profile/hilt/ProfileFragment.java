@@ -12,7 +12,7 @@ import com.elvolin.buyerapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppIds;
 import app.util.network.PreferenceKeeper;
@@ -32,7 +32,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
         j.f(inflater, "inflater");
         // Inflated without attaching to the container; the same root is returned at the end.
         this.rootView = inflater.inflate(R.layout.my_profile_fragment, container, false);
-        ProfileViewModel mViewModel = (ProfileViewModel) new b0(this).a(ProfileViewModel.class);
+        ProfileViewModel mViewModel = (ProfileViewModel) new ViewModelProvider(this).get(ProfileViewModel.class);
         // A null name stops here with an exception, before any view is filled.
         String name = preferenceKeeper.getUserDetails().getName();
         if (name == null) {

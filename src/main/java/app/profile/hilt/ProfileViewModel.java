@@ -1,9 +1,9 @@
 package app.profile.hilt;
 
-import r.o.a0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members; ProfileFragment requests it in onCreateView.
  */
-public final class ProfileViewModel extends a0 {
+public final class ProfileViewModel extends ViewModel {
 }

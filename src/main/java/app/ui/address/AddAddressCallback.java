@@ -12,7 +12,7 @@ public final class AddAddressCallback implements z.f<AddAddressResponse> {
      */
     @Override
     public void a(z.d<AddAddressResponse> call, Throwable t) {
-        repository.addAddressResult.j(null);
+        repository.addAddressResult.setValue(null);
         AddressRepository.getCallback(repository).onError(t);
     }
 
@@ -21,7 +21,7 @@ public final class AddAddressCallback implements z.f<AddAddressResponse> {
         // The result changes only when both checks pass; onSuccess is called even when they do
         // not.
         if (response.a() && response.b != null) {
-            repository.addAddressResult.j(response.b);
+            repository.addAddressResult.setValue(response.b);
         }
         AddressRepository.getCallback(repository).onSuccess();
     }

@@ -8,7 +8,7 @@ import com.elvolin.buyerapp.model.address.AddAddressResponse;
 import com.elvolin.buyerapp.model.address.Data;
 import app.util.network.PreferenceKeeper;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
@@ -16,7 +16,7 @@ import w.o.b.j;
  * Stores a new address result as the saved address unless a saved one with an id exists, then
  * shows the message and closes.
  */
-public final class AddAddressResultObserver<T> implements t_2 {
+public final class AddAddressResultObserver<T> implements Observer<T> {
     public final AddNewAddress activity;
 
     public AddAddressResultObserver(AddNewAddress addNewAddress) {
@@ -24,7 +24,7 @@ public final class AddAddressResultObserver<T> implements t_2 {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         AddAddressResponse addAddressResponse = (AddAddressResponse) t;
         // Null, which is posted on failure, is ignored so the screen stays open.
         if (addAddressResponse != null) {

@@ -11,12 +11,12 @@ public final class AddAddressViewModelCallback implements ResultCallback {
 
     @Override
     public void onSuccess() {
-        viewModel.loading.j(false);
+        viewModel.loading.setValue(false);
     }
 
     @Override
     public void onError(Throwable th) {
-        viewModel.message.j(th.getMessage());
+        viewModel.message.setValue(th.getMessage());
     }
 
     public AddAddressViewModelCallback(AddAddressViewModel viewModel) {

@@ -12,12 +12,12 @@ public final class AddAddressViewModelCallbackAlt implements ResultCallback {
 
     @Override
     public void onSuccess() {
-        this.viewModel.loading.j(false);
+        this.viewModel.loading.setValue(false);
     }
 
     @Override
     public void onError(Throwable th) {
-        this.viewModel.message.j(th.getMessage());
+        this.viewModel.message.setValue(th.getMessage());
     }
 
     public AddAddressViewModelCallbackAlt(AddAddressViewModel viewModel) {

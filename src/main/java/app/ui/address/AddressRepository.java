@@ -4,7 +4,9 @@ import app.callback.ResultCallback;
 import com.elvolin.buyerapp.model.address.AddAddressResponse;
 import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
+
+import support.outline.OutlineSupport;
 
 public final class AddressRepository {
     // Repository singleton instance.
@@ -12,13 +14,13 @@ public final class AddressRepository {
 
     // MutableLiveData is observable
     // Add address result.
-    public s_2<AddAddressResponse> addAddressResult = s.b.a.a.a.r(null);
+    public MutableLiveData<AddAddressResponse> addAddressResult = OutlineSupport.newLiveData(null);
     // Add address request.
     public z.d<AddAddressResponse> addAddressCall;
 
 
     // Countries Result.
-    public s_2<CountriesDataResponse> countriesResult = s.b.a.a.a.r(null);
+    public MutableLiveData<CountriesDataResponse> countriesResult = OutlineSupport.newLiveData(null);
     // Countries request.
     public z.d<CountriesDataResponse> countriesCall;
 

@@ -12,7 +12,7 @@ public final class CountriesCallback implements z.f<CountriesDataResponse> {
      */
     @Override
     public void a(z.d<CountriesDataResponse> call, Throwable t) {
-        repository.countriesResult.j(null);
+        repository.countriesResult.setValue(null);
         AddressRepository.getCallback(repository).onError(t);
     }
 
@@ -21,7 +21,7 @@ public final class CountriesCallback implements z.f<CountriesDataResponse> {
         // countriesResult changes only when both checks pass; onSuccess runs regardless of the
         // response.
         if (response.a() && response.b != null) {
-            repository.countriesResult.j(response.b);
+            repository.countriesResult.setValue(response.b);
         }
         AddressRepository.getCallback(repository).onSuccess();
     }

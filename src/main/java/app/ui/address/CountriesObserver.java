@@ -10,7 +10,7 @@ import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
 
 import java.util.ArrayList;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
@@ -18,7 +18,7 @@ import w.o.b.j;
  * Rebuilds the country spinner each time the countries result changes, resetting countriesList on
  * every update.
  */
-public final class CountriesObserver<T> implements t_2 {
+public final class CountriesObserver<T> implements Observer<T> {
     public final AddNewAddress activity;
 
     public CountriesObserver(AddNewAddress addNewAddress) {
@@ -26,7 +26,7 @@ public final class CountriesObserver<T> implements t_2 {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         CountriesAdapter countriesAdapter;
         CountriesDataResponse countriesDataResponse = (CountriesDataResponse) t;
         // For null, missing or empty data, countriesList holds only the "Select Country"

@@ -12,7 +12,7 @@ public final class DeleteAddressCallback implements z.f<DeleteAddressResponse> {
      */
     @Override
     public void a(z.d<DeleteAddressResponse> call, Throwable t) {
-        repository.deleteAddressResult.j(null);
+        repository.deleteAddressResult.setValue(null);
         MyAddressRepository.getCallback(repository).onError(t);
     }
 
@@ -21,7 +21,7 @@ public final class DeleteAddressCallback implements z.f<DeleteAddressResponse> {
         // deleteAddressResult changes only when both checks pass; onSuccess runs whenever the
         // request did not fail.
         if (response.a() && response.b != null) {
-            repository.deleteAddressResult.j(response.b);
+            repository.deleteAddressResult.setValue(response.b);
         }
         MyAddressRepository.getCallback(repository).onSuccess();
     }

@@ -3,9 +3,9 @@ package app.ui.address;
 import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.app.AlertDialog;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class ErrorMessageObserver<T> implements t_2 {
+public final class ErrorMessageObserver<T> implements Observer<T> {
     public final AddNewAddress activity;
 
     public ErrorMessageObserver(AddNewAddress addNewAddress) {
@@ -16,7 +16,7 @@ public final class ErrorMessageObserver<T> implements t_2 {
      * Each change opens a new dialog and then hides the progress indicator.
      */
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         String str = (String) t;
         new AlertDialog.Builder(this.activity).setMessage(str).show();
         AddNewAddress.setProgressVisible(this.activity, false);

@@ -1,11 +1,11 @@
 package app.ui.address;
 
 import com.elvolin.buyerapp.ui.address.AddNewAddress;
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
-public final class LoadingObserver<T> implements t_2 {
+public final class LoadingObserver<T> implements Observer<T> {
     public final AddNewAddress activity;
 
     public LoadingObserver(AddNewAddress addNewAddress) {
@@ -16,7 +16,7 @@ public final class LoadingObserver<T> implements t_2 {
      * Forwards each loading value to the progress indicator. The value is expected to be non-null.
      */
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         Boolean bt = (Boolean) t;
         AddNewAddress activity2 = this.activity;
         j.b(bt, "bt");

@@ -12,7 +12,7 @@ public final class MyAddressCallback implements z.f<MyAddressResponse> {
      */
     @Override
     public void a(z.d<MyAddressResponse> call, Throwable t) {
-        repository.myAddressResult.j(null);
+        repository.myAddressResult.setValue(null);
         MyAddressRepository.getCallback(repository).onError(t);
     }
 
@@ -21,7 +21,7 @@ public final class MyAddressCallback implements z.f<MyAddressResponse> {
         // The result changes only when both checks pass; onSuccess is called even when they do
         // not.
         if (response.a() && response.b != null) {
-            repository.myAddressResult.j(response.b);
+            repository.myAddressResult.setValue(response.b);
         }
         MyAddressRepository.getCallback(repository).onSuccess();
     }

@@ -4,7 +4,9 @@ import app.callback.ResultCallback;
 import com.elvolin.buyerapp.model.address.MyAddressResponse;
 import com.elvolin.buyerapp.model.deleteAddress.DeleteAddressResponse;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
+
+import support.outline.OutlineSupport;
 
 public final class MyAddressRepository {
     // Repository singleton instance.
@@ -12,13 +14,13 @@ public final class MyAddressRepository {
 
     // MutableLiveData is observable
     // My addresses result.
-    public s_2<MyAddressResponse> myAddressResult = s.b.a.a.a.r(null);
+    public MutableLiveData<MyAddressResponse> myAddressResult = OutlineSupport.newLiveData(null);
     // My addresses request.
     public z.d<MyAddressResponse> myAddressCall;
 
 
     // DeleteAddressResponse Result.
-    public s_2<DeleteAddressResponse> deleteAddressResult = s.b.a.a.a.r(null);
+    public MutableLiveData<DeleteAddressResponse> deleteAddressResult = OutlineSupport.newLiveData(null);
     // Delete address request.
     public z.d<DeleteAddressResponse> deleteAddressCall;
 

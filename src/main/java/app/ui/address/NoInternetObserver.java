@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 
 import com.elvolin.buyerapp.R;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class NoInternetObserver<T> implements t_2 {
+public final class NoInternetObserver<T> implements Observer<T> {
     public final AddNewAddress activity;
 
     public NoInternetObserver(AddNewAddress addNewAddress) {
@@ -18,7 +18,7 @@ public final class NoInternetObserver<T> implements t_2 {
      * The posted value is ignored; any change shows the no-internet dialog and hides progress.
      */
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         new AlertDialog.Builder(this.activity).setMessage(R.string.app_no_internet_msg).show();
         AddNewAddress.setProgressVisible(this.activity, false);
     }

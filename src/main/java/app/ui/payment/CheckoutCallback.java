@@ -19,7 +19,7 @@ public final class CheckoutCallback implements z.f<CheckoutResponse> {
     public void a(z.d<CheckoutResponse> call, Throwable th) {
         j.f(call, "call");
         j.f(th, "t");
-        this.repository.response.j(null);
+        this.repository.response.setValue(null);
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onError(th);
@@ -33,7 +33,7 @@ public final class CheckoutCallback implements z.f<CheckoutResponse> {
     public void b(z.d<CheckoutResponse> call, e0<CheckoutResponse> response) {
         j.f(call, "call");
         j.f(response, "response");
-        this.repository.response.j(response.b);
+        this.repository.response.setValue(response.b);
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onSuccess();

@@ -2,9 +2,11 @@ package app.ui.payment;
 
 import com.elvolin.buyerapp.model.checkout.CheckoutResponse;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ResultCallback;
+
+import support.outline.OutlineSupport;
 
 /**
  * Holds the callback, pending call and response shared with CheckoutCallback.
@@ -14,7 +16,7 @@ public final class CheckoutRepository {
     public static CheckoutRepository instance;
     public ResultCallback callback;
     public z.d<CheckoutResponse> call;
-    public s_2<CheckoutResponse> response = s.b.a.a.a.r(null);
+    public MutableLiveData<CheckoutResponse> response = OutlineSupport.newLiveData(null);
 
     /**
      * The marker argument is not used; only the field initializers run.

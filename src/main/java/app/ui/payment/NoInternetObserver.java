@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 
 import com.elvolin.buyerapp.R;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class NoInternetObserver<T> implements t_2 {
+public final class NoInternetObserver<T> implements Observer<T> {
     public final PaymentFragment fragment;
 
     public NoInternetObserver(PaymentFragment paymentFragment) {
@@ -14,7 +14,7 @@ public final class NoInternetObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         Boolean bool = (Boolean) o;
         new AlertDialog.Builder(this.fragment.componentContext).setMessage(R.string.app_no_internet_msg).show();
         PaymentFragment.showProgress(this.fragment, false);

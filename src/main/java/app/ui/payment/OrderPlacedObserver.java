@@ -10,8 +10,8 @@ import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.model.checkout.CheckoutResponse;
 import com.elvolin.buyerapp.ui.payment.PaymentViewModel;
 
-import r.h.e.a;
-import r.o.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
@@ -20,7 +20,7 @@ import app.di.AppIds;
 /**
  * Switches the payment screen to its order-placed state once checkout returns an order id.
  */
-public final class OrderPlacedObserver<T> implements t_2 {
+public final class OrderPlacedObserver<T> implements Observer<T> {
     public final PaymentFragment fragment;
 
     public OrderPlacedObserver(PaymentFragment paymentFragment) {
@@ -28,7 +28,7 @@ public final class OrderPlacedObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         CheckoutResponse checkoutResponse = (CheckoutResponse) o;
         // Null, unsuccessful or empty-order-id responses leave the screen as it is.
         if (checkoutResponse != null && checkoutResponse.getSuccess() && !TextUtils.isEmpty(checkoutResponse.getData().getOrderId())) {
@@ -42,9 +42,9 @@ public final class OrderPlacedObserver<T> implements t_2 {
             constraintLayout2.setVisibility(0);
             ImageView imageView = (ImageView) this.fragment.getRootView().findViewById(AppIds.line2);
             j.b(imageView, "root.line2");
-            imageView.setBackground(a.d(this.fragment.requireContext(), R.drawable.green_line));
+            imageView.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.green_line));
             ((ImageView) this.fragment.getRootView().findViewById(AppIds.iv_order_placed)).setImageResource(R.drawable.circle_green);
-            ((TextView) this.fragment.getRootView().findViewById(AppIds.label_order_placed)).setTextColor(a.b(this.fragment.requireContext(), R.color.green));
+            ((TextView) this.fragment.getRootView().findViewById(AppIds.label_order_placed)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.green));
             // The cart is deleted only after the screen has switched. A null viewModel ends in
             // throw null before deleteCart runs.
             PaymentViewModel viewModel = this.fragment.viewModel;

@@ -2,9 +2,9 @@ package app.ui.payment;
 
 import android.app.AlertDialog;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class PaymentErrorObserver<T> implements t_2 {
+public final class PaymentErrorObserver<T> implements Observer<T> {
     public final PaymentFragment fragment;
 
     public PaymentErrorObserver(PaymentFragment paymentFragment) {
@@ -12,7 +12,7 @@ public final class PaymentErrorObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         String str = (String) o;
         new AlertDialog.Builder(this.fragment.componentContext).setMessage(str).show();
         PaymentFragment.showProgress(this.fragment, false);

@@ -1,10 +1,10 @@
 package app.ui.payment;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
-public final class PaymentLoadingObserver<T> implements t_2 {
+public final class PaymentLoadingObserver<T> implements Observer<T> {
     public final PaymentFragment fragment;
 
     public PaymentLoadingObserver(PaymentFragment paymentFragment) {
@@ -12,7 +12,7 @@ public final class PaymentLoadingObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         Boolean bool = (Boolean) o;
         PaymentFragment paymentFragment = this.fragment;
         j.b(bool, "bt");

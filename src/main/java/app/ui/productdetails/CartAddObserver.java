@@ -6,7 +6,7 @@ import android.os.Vibrator;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
@@ -15,7 +15,7 @@ import app.di.AppIds;
 /**
  * Reacts to the result of adding the product to the cart.
  */
-public final class CartAddObserver<T> implements t_2 {
+public final class CartAddObserver<T> implements Observer<T> {
     public final ProductDetailsFragment fragment;
 
     public CartAddObserver(ProductDetailsFragment productDetailsFragment) {
@@ -23,7 +23,7 @@ public final class CartAddObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         Long l = (Long) o;
         Toast toast;
         // -1 marks a failed insert and produces only a toast. Any other value, null included, is

@@ -17,11 +17,11 @@ public final class ProductDetailsApiListener implements ResultCallback {
     public void onError(Throwable th) {
         // The throwable's message, which may be null, becomes the error text.
         j.f(th, "th");
-        this.viewModel.errorMessage.j(th.getMessage());
+        this.viewModel.errorMessage.setValue(th.getMessage());
     }
 
     @Override
     public void onSuccess() {
-        this.viewModel.loading.j(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
     }
 }

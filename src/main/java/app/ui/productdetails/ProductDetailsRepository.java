@@ -2,9 +2,11 @@ package app.ui.productdetails;
 
 import com.elvolin.buyerapp.model.productDetails.ProductDetailsResponse;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ResultCallback;
+
+import support.outline.OutlineSupport;
 
 /**
  * Holds the callback, pending call and response shared with ProductDetailsCallback.
@@ -14,7 +16,7 @@ public final class ProductDetailsRepository {
     public static ProductDetailsRepository instance;
     public ResultCallback callback;
     public z.d<ProductDetailsResponse> call;
-    public s_2<ProductDetailsResponse> response = s.b.a.a.a.r(null);
+    public MutableLiveData<ProductDetailsResponse> response = OutlineSupport.newLiveData(null);
 
     /**
      * The marker argument is not used; only the field initializers run.

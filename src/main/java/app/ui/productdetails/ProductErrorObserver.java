@@ -2,9 +2,9 @@ package app.ui.productdetails;
 
 import android.app.AlertDialog;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class ProductErrorObserver<T> implements t_2 {
+public final class ProductErrorObserver<T> implements Observer<T> {
     public final ProductDetailsFragment fragment;
 
     public ProductErrorObserver(ProductDetailsFragment productDetailsFragment) {
@@ -12,7 +12,7 @@ public final class ProductErrorObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         String str = (String) o;
         new AlertDialog.Builder(this.fragment.componentContext).setMessage(str).show();
         ProductDetailsFragment.setProgressVisible(this.fragment, false);

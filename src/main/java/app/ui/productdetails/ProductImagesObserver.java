@@ -14,8 +14,8 @@ import com.elvolin.buyerapp.model.subCategories.Data;
 
 import java.util.ArrayList;
 
-import r.h.e.a;
-import r.o.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
@@ -25,7 +25,7 @@ import app.home.adapters.BannerPagerAdapter;
 /**
  * Fills the image pager from a product details response and builds one dot per image.
  */
-public final class ProductImagesObserver<T> implements t_2 {
+public final class ProductImagesObserver<T> implements Observer<T> {
     public final ProductDetailsFragment fragment;
 
     public ProductImagesObserver(ProductDetailsFragment productDetailsFragment) {
@@ -33,7 +33,7 @@ public final class ProductImagesObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         ProductDetailsResponse productDetailsResponse = (ProductDetailsResponse) o;
         // A null response or null data leaves the pager and dots untouched.
         if (productDetailsResponse != null && productDetailsResponse.getData() != null) {
@@ -82,7 +82,7 @@ public final class ProductImagesObserver<T> implements t_2 {
                                 if (dotViews2 != null) {
                                     ImageView imageView = dotViews2[i2];
                                     if (imageView != null) {
-                                        imageView.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_unselected));
+                                        imageView.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_unselected));
                                         // -2 is WRAP_CONTENT. The margins are 8 raw pixels left
                                         // and right, not dp.
                                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -119,7 +119,7 @@ public final class ProductImagesObserver<T> implements t_2 {
                             // least 1.
                             ImageView imageView2 = dotViews4[0];
                             if (imageView2 != null) {
-                                imageView2.setImageDrawable(a.d(this.fragment.requireContext(), R.drawable.dot_selected));
+                                imageView2.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_selected));
                                 // The listener is attached last, after every slot of dotViews is
                                 // filled, because it indexes into that array. The pager is looked
                                 // up through root, and a null root ends in throw null.

@@ -1,10 +1,10 @@
 package app.ui.productdetails;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import w.o.b.j;
 
-public final class ProductLoadingObserver<T> implements t_2 {
+public final class ProductLoadingObserver<T> implements Observer<T> {
     public final ProductDetailsFragment fragment;
 
     public ProductLoadingObserver(ProductDetailsFragment productDetailsFragment) {
@@ -12,7 +12,7 @@ public final class ProductLoadingObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         Boolean bool = (Boolean) o;
         ProductDetailsFragment productDetailsFragment = this.fragment;
         j.b(bool, "bt");

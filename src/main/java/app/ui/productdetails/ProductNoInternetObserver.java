@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 
 import com.elvolin.buyerapp.R;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class ProductNoInternetObserver<T> implements t_2 {
+public final class ProductNoInternetObserver<T> implements Observer<T> {
     public final ProductDetailsFragment fragment;
 
     public ProductNoInternetObserver(ProductDetailsFragment productDetailsFragment) {
@@ -14,7 +14,7 @@ public final class ProductNoInternetObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         Boolean bool = (Boolean) o;
         new AlertDialog.Builder(this.fragment.componentContext).setMessage(R.string.app_no_internet_msg).show();
         ProductDetailsFragment.setProgressVisible(this.fragment, false);

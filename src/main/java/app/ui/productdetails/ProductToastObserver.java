@@ -2,9 +2,9 @@ package app.ui.productdetails;
 
 import android.widget.Toast;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
-public final class ProductToastObserver<T> implements t_2 {
+public final class ProductToastObserver<T> implements Observer<T> {
     public final ProductDetailsFragment fragment;
 
     public ProductToastObserver(ProductDetailsFragment productDetailsFragment) {
@@ -12,7 +12,7 @@ public final class ProductToastObserver<T> implements t_2 {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         String str = (String) o;
         // Duration 1 is Toast.LENGTH_LONG. Each message gets its own toast.
         Toast.makeText(this.fragment.getActivity(), str, 1).show();

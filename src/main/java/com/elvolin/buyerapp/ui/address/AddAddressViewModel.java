@@ -15,7 +15,7 @@ import app.ui.address.AddressRepository;
 import app.ui.address.CountriesCallback;
 import app.util.network.NetworkChecker;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Loads the countries and posts a new address through the shared AddressRepository.
@@ -24,11 +24,11 @@ public final class AddAddressViewModel extends AndroidViewModel {
     public final Application app;
     public final NetworkChecker networkHelper;
     public final AddressRepository repository;
-    public final s_2<Boolean> loading = new s_2<>();
-    public final s_2<String> message = new s_2<>();
-    public final s_2<Boolean> noInternet = new s_2<>();
-    public final s_2<AddAddressResponse> addAddressResult;
-    public final s_2<CountriesDataResponse> countries;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noInternet = new MutableLiveData<>();
+    public final MutableLiveData<AddAddressResponse> addAddressResult;
+    public final MutableLiveData<CountriesDataResponse> countries;
 
     public AddAddressViewModel(Application app, NetworkChecker networkHelper) {
         super(app);
@@ -46,10 +46,10 @@ public final class AddAddressViewModel extends AndroidViewModel {
 
     public void getCountries() {
         if (!networkHelper.isOnline(app.getBaseContext())) {
-            noInternet.j(true);
+            noInternet.setValue(true);
             return;
         }
-        loading.j(true);
+        loading.setValue(true);
         repository.mCallback = new AddAddressViewModelCallbackAlt(this);
         repository.countriesCall = ApiClient.Companion.getInstance().getApiServices().getCountries();
         repository.countriesCall.enqueue(new CountriesCallback(repository));
@@ -57,13 +57,13 @@ public final class AddAddressViewModel extends AndroidViewModel {
 
     public void addNewAddress(String customerId, String name, String street, String houseNumber, String zip, String phone, String countryId) {
         if (!networkHelper.isOnline(app.getBaseContext())) {
-            noInternet.j(true);
+            noInternet.setValue(true);
             return;
         }
-        loading.j(true);
+        loading.setValue(true);
         repository.mCallback = new AddAddressViewModelCallback(this);
         // Cleared first, so the result observer does not take an earlier address for this one.
-        repository.addAddressResult.j(null);
+        repository.addAddressResult.setValue(null);
         repository.addAddressCall = ApiClient.Companion.getInstance().getApiServices()
                 .addAddress(customerId, name, street, houseNumber, zip, phone, countryId, "1");
         repository.addAddressCall.enqueue(new AddAddressCallback(repository));

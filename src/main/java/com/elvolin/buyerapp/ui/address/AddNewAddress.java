@@ -72,10 +72,10 @@ public final class AddNewAddress extends InjectedAddNewAddressActivity implement
         findCachedViewById(R.id.btn_back).setOnClickListener(new AddressSubmitClickListener(1, this));
         findCachedViewById(AppIds.mapsLocation).setOnClickListener(new AddressSubmitClickListener(2, this));
         ((Spinner) findCachedViewById(AppIds.dropDownCountry)).setOnItemSelectedListener(new CountrySelectionListener(this));
-        viewModel.countries.e(this, new CountriesObserver<>(this));
-        viewModel.loading.e(this, new LoadingObserver<>(this));
-        viewModel.message.e(this, new ErrorMessageObserver<>(this));
-        viewModel.noInternet.e(this, new NoInternetObserver<>(this));
+        viewModel.countries.observe(this, new CountriesObserver<>(this));
+        viewModel.loading.observe(this, new LoadingObserver<>(this));
+        viewModel.message.observe(this, new ErrorMessageObserver<>(this));
+        viewModel.noInternet.observe(this, new NoInternetObserver<>(this));
         viewModel.getCountries();
     }
 

@@ -15,7 +15,7 @@ import app.ui.address.MyAddressViewModelCallback;
 import app.ui.address.MyAddressViewModelCallbackAlt;
 import app.util.network.NetworkChecker;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lists and deletes a customer's addresses through the shared MyAddressRepository.
@@ -24,11 +24,11 @@ public final class MyAddressViewModel extends AndroidViewModel {
     public final Application app;
     public final NetworkChecker networkHelper;
     public final MyAddressRepository repository;
-    public final s_2<Boolean> loading = new s_2<>();
-    public final s_2<String> message = new s_2<>();
-    public final s_2<Boolean> noInternet = new s_2<>();
-    public final s_2<MyAddressResponse> myAddressResult;
-    public final s_2<DeleteAddressResponse> deleteAddressResult;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noInternet = new MutableLiveData<>();
+    public final MutableLiveData<MyAddressResponse> myAddressResult;
+    public final MutableLiveData<DeleteAddressResponse> deleteAddressResult;
 
     public MyAddressViewModel(Application app, NetworkChecker networkHelper) {
         super(app);
@@ -46,10 +46,10 @@ public final class MyAddressViewModel extends AndroidViewModel {
 
     public void getAddresses(String customerId) {
         if (!networkHelper.isOnline(app.getBaseContext())) {
-            noInternet.j(true);
+            noInternet.setValue(true);
             return;
         }
-        loading.j(true);
+        loading.setValue(true);
         repository.callback = new MyAddressViewModelCallback(this);
         repository.myAddressCall = ApiClient.Companion.getInstance().getApiServices().getCustomerAddresses(customerId);
         repository.myAddressCall.enqueue(new MyAddressCallback(repository));
@@ -57,10 +57,10 @@ public final class MyAddressViewModel extends AndroidViewModel {
 
     public void deleteAddress(String customerId, String addressId) {
         if (!networkHelper.isOnline(app.getBaseContext())) {
-            noInternet.j(true);
+            noInternet.setValue(true);
             return;
         }
-        loading.j(true);
+        loading.setValue(true);
         repository.callback = new MyAddressViewModelCallbackAlt(this);
         repository.deleteAddressCall = ApiClient.Companion.getInstance().getApiServices().deleteAddress(customerId, addressId);
         repository.deleteAddressCall.enqueue(new DeleteAddressCallback(repository));

@@ -45,12 +45,12 @@ public final class MyAddressesActivity extends InjectedMyAddressesActivity imple
         findViewById(R.id.btn_add_address).setOnClickListener(new MyAddressesClickListener(1, this));
         addressList = findViewById(R.id.rv_addresses);
         addressList.setLayoutManager(new LinearLayoutManager(this));
-        viewModel.myAddressResult.e(this, result -> {
+        viewModel.myAddressResult.observe(this, result -> {
             if (result != null) {
                 addressList.setAdapter(new AddressAdapter(this, result.getData(), preferenceKeeper, this));
             }
         });
-        viewModel.deleteAddressResult.e(this, result -> {
+        viewModel.deleteAddressResult.observe(this, result -> {
             if (result != null) {
                 // A removed shipping address is stored no more, so checkout asks for an address again.
                 Data saved = preferenceKeeper.getSavedAddress();
@@ -60,12 +60,12 @@ public final class MyAddressesActivity extends InjectedMyAddressesActivity imple
                 viewModel.getAddresses(customerId());
             }
         });
-        viewModel.loading.e(this, this::setProgressVisible);
-        viewModel.message.e(this, message -> {
+        viewModel.loading.observe(this, this::setProgressVisible);
+        viewModel.message.observe(this, message -> {
             new AlertDialog.Builder(this).setMessage(message).show();
             setProgressVisible(false);
         });
-        viewModel.noInternet.e(this, noInternet -> {
+        viewModel.noInternet.observe(this, noInternet -> {
             new AlertDialog.Builder(this).setMessage(R.string.app_no_internet_msg).show();
             setProgressVisible(false);
         });

@@ -13,7 +13,7 @@ import app.categories.SubCategoriesRepository;
 import app.repository.CategoriesRepository;
 import app.util.network.NetworkChecker;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The Categories screen: the parent categories, and the sub-categories of the one selected. Both
@@ -24,11 +24,11 @@ public final class CategoriesViewModel extends AndroidViewModel {
     public final Application application;
     public final NetworkChecker networkHelper;
 
-    public s_2<CategoriesResponse> categoriesResult = new s_2<>();
-    public s_2<SubCategoriesResponse> subCategoriesResult = new s_2<>();
-    public final s_2<String> message = new s_2<>();
-    public final s_2<Boolean> loading = new s_2<>();
-    public final s_2<Boolean> noInternet = new s_2<>();
+    public MutableLiveData<CategoriesResponse> categoriesResult = new MutableLiveData<>();
+    public MutableLiveData<SubCategoriesResponse> subCategoriesResult = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noInternet = new MutableLiveData<>();
 
     public CategoriesViewModel(Application app, NetworkChecker networkHelper) {
         super(app);
@@ -38,23 +38,23 @@ public final class CategoriesViewModel extends AndroidViewModel {
 
     public final void initCategoryList() {
         if (networkHelper.isOnline(application.getBaseContext())) {
-            loading.j(true);
+            loading.setValue(true);
             categoriesResult = CategoriesRepository.Companion.getInstance()
                     .fetchCategories(new CategoriesStatusCallback(this));
         } else {
-            noInternet.j(true);
+            noInternet.setValue(true);
         }
     }
 
     public final void loadSubCategories(String slug) {
         if (networkHelper.isOnline(application.getBaseContext())) {
             // Online again: an earlier true is not shown to the observers attached next.
-            noInternet.j(false);
-            loading.j(true);
+            noInternet.setValue(false);
+            loading.setValue(true);
             subCategoriesResult = SubCategoriesRepository.Companion.getInstance()
                     .fetchSubCategories(new CategoriesStatusCallbackAlt(this), slug);
         } else {
-            noInternet.j(true);
+            noInternet.setValue(true);
         }
     }
 }

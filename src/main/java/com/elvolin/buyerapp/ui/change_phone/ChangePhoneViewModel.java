@@ -12,7 +12,7 @@ import changephone.AddAddressCallback;
 import changephone.AddAddressRepository;
 import changephone.ChangePhoneCallback;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Changes the phone of an address on the server; the new phone is sent as not verified.
@@ -21,10 +21,10 @@ public final class ChangePhoneViewModel extends AndroidViewModel {
     public final Application app;
     public final NetworkChecker networkHelper;
     public final AddAddressRepository repository;
-    public final s_2<Boolean> loading = new s_2<>();
-    public final s_2<String> message = new s_2<>();
-    public final s_2<Boolean> noInternet = new s_2<>();
-    public final s_2<AddAddressResponse> addPhoneResult;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noInternet = new MutableLiveData<>();
+    public final MutableLiveData<AddAddressResponse> addPhoneResult;
 
     public ChangePhoneViewModel(Application app, NetworkChecker networkHelper) {
         super(app);
@@ -41,13 +41,13 @@ public final class ChangePhoneViewModel extends AndroidViewModel {
 
     public void changePhone(String phone, String addressId) {
         if (!networkHelper.isOnline(app.getBaseContext())) {
-            noInternet.j(true);
+            noInternet.setValue(true);
             return;
         }
-        loading.j(true);
+        loading.setValue(true);
         repository.callback = new ChangePhoneCallback(this);
         // Cleared first, so the success observer does not take an earlier change for this one.
-        repository.liveData.j(null);
+        repository.liveData.setValue(null);
         repository.call = ApiClient.Companion.getInstance().getApiServices().changePhone(addressId, phone, "0");
         repository.call.enqueue(new AddAddressCallback(repository));
     }

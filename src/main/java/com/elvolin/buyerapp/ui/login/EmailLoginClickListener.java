@@ -107,7 +107,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                         // those of any earlier attempt. Only the latest attempt's callback is
                         // kept.
                         loginRepository.callback = apiCallback;
-                        loginRepository.userLiveData.j(null);
+                        loginRepository.userLiveData.setValue(null);
                         Call<User> loginCall = ApiClient.Companion.getInstance().getApiServices().login(email, password);
                         loginRepository.mCountryCall = loginCall;
                         if (loginCall == null) {

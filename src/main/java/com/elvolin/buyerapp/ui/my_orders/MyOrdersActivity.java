@@ -93,7 +93,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                     Intrinsics.checkExpressionValueIsNotNull(baseContext, "app.baseContext");
                     // Loads the orders only when the network is available
                     if (networkChecker.isNetworkAvailable(baseContext)) {
-                        model.isLoading.j(Boolean.TRUE);
+                        model.isLoading.setValue(Boolean.TRUE);
                         // The repository is one shared instance. Each request replaces its
                         // callback, so results go to the view model that asked last.
                         OrdersRepository repository = model.repository;
@@ -114,35 +114,35 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                             throw null;
                         }
                         // Cleared first, so an earlier customer's orders never show for this one
-                        repository.myOrders.j(null);
+                        repository.myOrders.setValue(null);
                         call.enqueue(new OrdersRetrofitCallback(repository));
                         // myOrders is swapped to the repository's data before the observer below
                         // is attached. Reversing the order would bind the observer to the old
                         // value.
                         model.myOrders = repository.myOrders;
                     } else {
-                        model.networkError.j(Boolean.TRUE);
+                        model.networkError.setValue(Boolean.TRUE);
                     }
                     // Attached even when offline, so the screen binds to whatever myOrders holds.
-                    model.myOrders.e(this, new OrdersObserver(this));
+                    model.myOrders.observe(this, new OrdersObserver(this));
                     MyOrdersViewModel current = this.viewModel;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        current.errorMessage.e(this, new ErrorMessageObserver<>(this));
+                        current.errorMessage.observe(this, new ErrorMessageObserver<>(this));
                         current = this.viewModel;
                         if (current == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         } else {
-                            current.isLoading.e(this, new LoadingObserver<>(this));
+                            current.isLoading.observe(this, new LoadingObserver<>(this));
                             current = this.viewModel;
                             if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             } else {
-                                current.networkError.e(this, new NoInternetObserver<>(this));
+                                current.networkError.observe(this, new NoInternetObserver<>(this));
                                 ((RelativeLayout)this.findCachedView(AppIds.rl_back)).setOnClickListener(new CloseClickListener(this));
                             }
                         }

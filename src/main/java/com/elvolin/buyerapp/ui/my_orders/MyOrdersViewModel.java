@@ -6,11 +6,11 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.elvolin.buyerapp.model.myOrders.MyOrdersResponse;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.orders.hilt.OrdersRepository;
 import app.util.network.NetworkChecker;
-import s.b.a.a.a;
+import support.outline.OutlineSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +24,13 @@ public final class MyOrdersViewModel extends AndroidViewModel {
 
     public final NetworkChecker networkHelper;
 
-    public s_2<MyOrdersResponse> myOrders = a.r(null);
+    public MutableLiveData<MyOrdersResponse> myOrders = OutlineSupport.newLiveData(null);
 
-    public final s_2<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isLoading;
 
-    public final s_2<Boolean> networkError;
+    public final MutableLiveData<Boolean> networkError;
 
-    public final s_2<String> errorMessage ;
+    public final MutableLiveData<String> errorMessage ;
 
     public MyOrdersViewModel(Application application, NetworkChecker networkChecker) {
         super(application);
@@ -39,9 +39,9 @@ public final class MyOrdersViewModel extends AndroidViewModel {
         this.app = application;
         this.networkHelper = networkChecker;
         // isLoading starts true, so the loading state holds before any request runs.
-        this.isLoading = new s_2<>(Boolean.TRUE);
-        this.networkError = new s_2<>();
-        this.errorMessage = new s_2<>();
+        this.isLoading = new MutableLiveData<>(Boolean.TRUE);
+        this.networkError = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
         OrdersRepository.Companion companion = OrdersRepository.Companion;
         // The first view model creates the shared repository, and later ones reuse it.
         if (OrdersRepository.instance == null) {

@@ -15,7 +15,6 @@ import app.ui.productdetails.ProductDetailsCallback;
 import app.ui.productdetails.ProductDetailsRepository;
 import app.util.network.NetworkChecker;
 
-import r.o.s_2;
 
 /**
  * One product's details (its images) and adding it to the cart. The callbacks write loading,
@@ -34,9 +33,9 @@ public final class ProductDetailsViewModel extends AndroidViewModel {
     public final MutableLiveData<String> toastLiveData = new MutableLiveData<>();
 
     public LiveData<ProductDetailsResponse> productDetailsResponse = new MutableLiveData<>();
-    public final s_2<Boolean> loading = new s_2<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final LiveData<Boolean> loadingLiveData = loading;
-    public final s_2<String> errorMessage = new s_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final LiveData<String> errorLiveData = errorMessage;
     public final MutableLiveData<Boolean> noInternetLiveData = new MutableLiveData<>();
 
@@ -53,7 +52,7 @@ public final class ProductDetailsViewModel extends AndroidViewModel {
      */
     public final void getProductDetails(String slug) {
         if (networkHelper.isOnline(application.getBaseContext())) {
-            loading.j(true);
+            loading.setValue(true);
             synchronized (ProductDetailsRepository.Companion) {
                 if (ProductDetailsRepository.instance == null) {
                     ProductDetailsRepository.instance = new ProductDetailsRepository(null);
