@@ -1,23 +1,10 @@
-// Stands in for androidx.lifecycle.ViewModelProvider under its short name: the real class, get as a; b is its Factory.
+// Stands in for androidx.lifecycle.ViewModelProvider under its short name; only its Factory (b) is left.
 package r.o;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
-public class b0 extends ViewModelProvider {
-    public b0(ViewModelStoreOwner owner) {
-        super(owner);
-    }
-
-    public b0(ViewModelStore store, ViewModelProvider.Factory factory) {
-        super(store, factory);
-    }
-
-    /** get */
-    public <T extends ViewModel> T a(Class<T> modelClass) {
-        return get(modelClass);
+public final class b0 {
+    private b0() {
     }
 
     /** ViewModelProvider.Factory */

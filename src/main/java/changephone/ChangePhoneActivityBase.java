@@ -6,9 +6,8 @@ import app.ui.BaseActivity;
 
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.ActivityComponentManager;
@@ -55,7 +54,7 @@ public abstract class ChangePhoneActivityBase extends BaseActivity implements Co
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
-        b0.b p = l.X(this);
+        ViewModelProvider.Factory p = DefaultViewModelFactories.getActivityFactory(this);
         if (p != null) return p;
         return super.getDefaultViewModelProviderFactory();
     }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.FragmentComponentManager;
@@ -85,7 +85,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements Compone
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
-        b0.b p = l.f0(this);
+        ViewModelProvider.Factory p = DefaultViewModelFactories.getFragmentFactory(this);
         if (p != null) return p;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -95,7 +95,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements Compone
         super.onAttach(activity);
         // Passes on the first attach, or when re-attaching to the same activity. A different
         // activity fails with this message.
-        l.z(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

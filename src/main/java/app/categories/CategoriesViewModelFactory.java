@@ -8,21 +8,24 @@ import com.elvolin.buyerapp.ui.categories.CategoriesViewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
+import javax.inject.Provider;
 
 /**
  * Creates {@link CategoriesViewModel} with its injected dependencies.
  */
 @SuppressWarnings("unchecked")
-public final class CategoriesViewModelFactory implements r.m.a.b {
+public final class CategoriesViewModelFactory implements ViewModelAssistedFactory {
 
     /**
      * Providers are read on each create call, not at construction.
      */
-    public final v.a.a<Application> application;
-    public final v.a.a<NetworkChecker> preferences;
+    public final Provider<Application> application;
+    public final Provider<NetworkChecker> preferences;
 
-    public CategoriesViewModelFactory(v.a.a<Application> application,
-                                      v.a.a<NetworkChecker> preferences) {
+    public CategoriesViewModelFactory(Provider<Application> application,
+                                      Provider<NetworkChecker> preferences) {
 
         this.application = application;
         this.preferences = preferences;
@@ -30,7 +33,7 @@ public final class CategoriesViewModelFactory implements r.m.a.b {
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
 
         // Builds a new view model on every call. The handle argument is not used, and both
         // providers are resolved at this moment.

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
 import com.elvolin.buyerapp.ElvolinApplication;
@@ -29,7 +31,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import r.o.a0;
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
 import r.o.b0;
 import r.u.i;
 
@@ -68,7 +72,7 @@ import inject.hilt.android.support.builders.ViewModelComponentBuilder;
 import inject.hilt.android.support.modules.ServiceContextModule;
 import inject.hilt.android.viewmodel.ViewModelComponent;
 
-import s.f.a.b.c.m.l;
+import dagger.internal.Preconditions;
 
 import w.o.b.j;
 
@@ -91,9 +95,9 @@ public final class AppComponentImpl extends ViewComponentBase {
      * Created on first request and then reused; each is a SwitchingProvider whose id picks what it
      * returns.
      */
-    public volatile v.a.a<Application> applicationProvider;
-    public volatile v.a.a<NetworkChecker> sessionProvider;
-    public volatile v.a.a<CartRepository> cartProvider;
+    public volatile Provider<Application> applicationProvider;
+    public volatile Provider<NetworkChecker> sessionProvider;
+    public volatile Provider<CartRepository> cartProvider;
 
     /**
      * moduleHolder is not kept; only contextModule is used afterwards.
@@ -115,7 +119,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                 localInstance = appComponent.injectorCache;
                 if (localInstance instanceof ReferenceMarker) {
                     // Built from the context in contextModule; runs at most once per component.
-                    localInstance = new PreferenceKeeper(l.K0(appComponent.contextModule));
+                    localInstance = new PreferenceKeeper(appComponent.contextModule.provideContext());
                     MemoizingProvider.checkRecursion(appComponent.injectorCache, localInstance);
                     // Written only after the object is built, so later readers never see a
                     // half-made instance and skip the lock.
@@ -130,8 +134,8 @@ public final class AppComponentImpl extends ViewComponentBase {
     /**
      * Id 0: the provider returns the Application from contextModule.
      */
-    public static v.a.a getApplicationProvider(AppComponentImpl appComponent) {
-        v.a.a<Application> localInstance = appComponent.applicationProvider;
+    public static Provider getApplicationProvider(AppComponentImpl appComponent) {
+        Provider<Application> localInstance = appComponent.applicationProvider;
         if (localInstance == null) {
             localInstance = appComponent.new SwitchingProvider<Application>(0);
             appComponent.applicationProvider = localInstance;
@@ -142,8 +146,8 @@ public final class AppComponentImpl extends ViewComponentBase {
     /**
      * Id 1: the provider returns the NetworkChecker singleton.
      */
-    public static v.a.a getSessionProvider(AppComponentImpl appComponent) {
-        v.a.a<NetworkChecker> localInstance = appComponent.sessionProvider;
+    public static Provider getSessionProvider(AppComponentImpl appComponent) {
+        Provider<NetworkChecker> localInstance = appComponent.sessionProvider;
         if (localInstance == null) {
             localInstance = appComponent.new SwitchingProvider<NetworkChecker>(1);
             appComponent.sessionProvider = localInstance;
@@ -154,8 +158,8 @@ public final class AppComponentImpl extends ViewComponentBase {
     /**
      * Id 2: each get() builds a new CartRepository over the one shared database and DAO.
      */
-    public static v.a.a getCartProvider(AppComponentImpl appComponent) {
-        v.a.a<CartRepository> localInstance = appComponent.cartProvider;
+    public static Provider getCartProvider(AppComponentImpl appComponent) {
+        Provider<CartRepository> localInstance = appComponent.cartProvider;
         if (localInstance == null) {
             localInstance = appComponent.new SwitchingProvider<CartRepository>(2);
             appComponent.cartProvider = localInstance;
@@ -214,21 +218,21 @@ public final class AppComponentImpl extends ViewComponentBase {
             public final Activity activity;
 
 
-            public volatile v.a.a<AddAddressViewModelFactory> addAddressViewModelProvider;
-            public volatile v.a.a<CategoriesViewModelFactory> categoriesViewModelProvider;
-            public volatile v.a.a<ChangePhoneViewModelFactory> changePhoneViewModelProvider;
-            public volatile v.a.a<FashionViewModelFactory> fashionViewModelProvider;
-            public volatile v.a.a<HomeViewModelFactory> homeViewModelProvider;
-            public volatile v.a.a<LoginViewModelFactory> loginViewModelProvider;
-            public volatile v.a.a<MainViewModelFactory> mainViewModelProvider;
-            public volatile v.a.a<MyAddressViewModelFactory> myAddressViewModelProvider;
-            public volatile v.a.a<MyCartViewModelFactory> myCartViewModelProvider;
-            public volatile v.a.a<MyOrdersViewModelFactory> myOrdersViewModelProvider;
-            public volatile v.a.a<PaymentViewModelFactory> paymentViewModelProvider;
-            public volatile v.a.a<ProductDetailsViewModelFactory> productDetailsViewModelProvider;
-            public volatile v.a.a<ProductsViewModelFactory> productsViewModelProvider;
-            public volatile v.a.a<SignUpViewModelFactory> signUpViewModelProvider;
-            public volatile v.a.a<VerifyPhoneShippingViewModelFactory> verifyPhoneShippingViewModelProvider;
+            public volatile Provider<AddAddressViewModelFactory> addAddressViewModelProvider;
+            public volatile Provider<CategoriesViewModelFactory> categoriesViewModelProvider;
+            public volatile Provider<ChangePhoneViewModelFactory> changePhoneViewModelProvider;
+            public volatile Provider<FashionViewModelFactory> fashionViewModelProvider;
+            public volatile Provider<HomeViewModelFactory> homeViewModelProvider;
+            public volatile Provider<LoginViewModelFactory> loginViewModelProvider;
+            public volatile Provider<MainViewModelFactory> mainViewModelProvider;
+            public volatile Provider<MyAddressViewModelFactory> myAddressViewModelProvider;
+            public volatile Provider<MyCartViewModelFactory> myCartViewModelProvider;
+            public volatile Provider<MyOrdersViewModelFactory> myOrdersViewModelProvider;
+            public volatile Provider<PaymentViewModelFactory> paymentViewModelProvider;
+            public volatile Provider<ProductDetailsViewModelFactory> productDetailsViewModelProvider;
+            public volatile Provider<ProductsViewModelFactory> productsViewModelProvider;
+            public volatile Provider<SignUpViewModelFactory> signUpViewModelProvider;
+            public volatile Provider<VerifyPhoneShippingViewModelFactory> verifyPhoneShippingViewModelProvider;
 
             public ActivityComponentImpl(Activity activity, ModuleHolder moduleHolder) {
                 this.activity = activity;
@@ -243,7 +247,7 @@ public final class AppComponentImpl extends ViewComponentBase {
             @Override
             public Set<b0.b> getKeys() {
                 Activity activity = this.activity;
-                Application application = l.J0(contextModule);
+                Application application = contextModule.provideApplication();
                 Map map = createViewModelMap();
                 // Throws ClassCastException if the activity is not a ComponentActivity.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -255,8 +259,8 @@ public final class AppComponentImpl extends ViewComponentBase {
                     extras = null;
                 }
                 SavedStateViewModelFactory defaultFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
-                r.m.a.a factory = new r.m.a.a(componentActivity, extras, defaultFactory, map);
-                l.u(factory, "Cannot return null from a non-@Nullable @Provides method");
+                HiltViewModelFactory factory = new HiltViewModelFactory(componentActivity, extras, defaultFactory, map);
+                Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
                 return Collections.singleton(factory);
             }
 
@@ -265,97 +269,97 @@ public final class AppComponentImpl extends ViewComponentBase {
              * strings, so the compiler won't catch a moved or renamed view-model class; the key
              * must be changed by hand.
              */
-            public final Map<String, v.a.a<r.m.a.b<? extends a0>>> createViewModelMap() {
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> createViewModelMap() {
                 // 15 equals the number of entries added below.
                 MapFactoryBuilder builder = new MapFactoryBuilder<>(15);
                 // Each provider is built once per component and reused. The number passed is the
                 // case in ViewModelSwitchingProvider.get(), so ids here and cases there must stay
                 // in step: 0 for add address through 14 for phone verification.
-                v.a.a<AddAddressViewModelFactory> addAddressViewModelProvider = this.addAddressViewModelProvider;
+                Provider<AddAddressViewModelFactory> addAddressViewModelProvider = this.addAddressViewModelProvider;
                 if (addAddressViewModelProvider == null) {
                     addAddressViewModelProvider = new ViewModelSwitchingProvider<AddAddressViewModelFactory>(0);
                     this.addAddressViewModelProvider = addAddressViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.address.AddAddressViewModel", addAddressViewModelProvider);
-                v.a.a<CategoriesViewModelFactory> categoriesViewModelProvider = this.categoriesViewModelProvider;
+                Provider<CategoriesViewModelFactory> categoriesViewModelProvider = this.categoriesViewModelProvider;
                 if (categoriesViewModelProvider == null) {
                     categoriesViewModelProvider = new ViewModelSwitchingProvider<CategoriesViewModelFactory>(1);
                     this.categoriesViewModelProvider = categoriesViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.categories.CategoriesViewModel", categoriesViewModelProvider);
-                v.a.a<ChangePhoneViewModelFactory> changePhoneViewModelProvider = this.changePhoneViewModelProvider;
+                Provider<ChangePhoneViewModelFactory> changePhoneViewModelProvider = this.changePhoneViewModelProvider;
                 if (changePhoneViewModelProvider == null) {
                     changePhoneViewModelProvider = new ViewModelSwitchingProvider<ChangePhoneViewModelFactory>(2);
                     this.changePhoneViewModelProvider = changePhoneViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel", changePhoneViewModelProvider);
-                v.a.a<FashionViewModelFactory> fashionViewModelProvider = this.fashionViewModelProvider;
+                Provider<FashionViewModelFactory> fashionViewModelProvider = this.fashionViewModelProvider;
                 if (fashionViewModelProvider == null) {
                     fashionViewModelProvider = new ViewModelSwitchingProvider<FashionViewModelFactory>(3);
                     this.fashionViewModelProvider = fashionViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel", fashionViewModelProvider);
-                v.a.a<HomeViewModelFactory> homeViewModelProvider = this.homeViewModelProvider;
+                Provider<HomeViewModelFactory> homeViewModelProvider = this.homeViewModelProvider;
                 if (homeViewModelProvider == null) {
                     homeViewModelProvider = new ViewModelSwitchingProvider<HomeViewModelFactory>(4);
                     this.homeViewModelProvider = homeViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.home.HomeViewModel", homeViewModelProvider);
-                v.a.a<LoginViewModelFactory> loginViewModelProvider = this.loginViewModelProvider;
+                Provider<LoginViewModelFactory> loginViewModelProvider = this.loginViewModelProvider;
                 if (loginViewModelProvider == null) {
                     loginViewModelProvider = new ViewModelSwitchingProvider<LoginViewModelFactory>(5);
                     this.loginViewModelProvider = loginViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.login.LoginViewModel", loginViewModelProvider);
-                v.a.a<MainViewModelFactory> mainViewModelProvider = this.mainViewModelProvider;
+                Provider<MainViewModelFactory> mainViewModelProvider = this.mainViewModelProvider;
                 if (mainViewModelProvider == null) {
                     mainViewModelProvider = new ViewModelSwitchingProvider<MainViewModelFactory>(6);
                     this.mainViewModelProvider = mainViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.MainViewModel", mainViewModelProvider);
-                v.a.a<MyAddressViewModelFactory> myAddressViewModelProvider = this.myAddressViewModelProvider;
+                Provider<MyAddressViewModelFactory> myAddressViewModelProvider = this.myAddressViewModelProvider;
                 if (myAddressViewModelProvider == null) {
                     myAddressViewModelProvider = new ViewModelSwitchingProvider<MyAddressViewModelFactory>(7);
                     this.myAddressViewModelProvider = myAddressViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.address.MyAddressViewModel", myAddressViewModelProvider);
-                v.a.a<MyCartViewModelFactory> myCartViewModelProvider = this.myCartViewModelProvider;
+                Provider<MyCartViewModelFactory> myCartViewModelProvider = this.myCartViewModelProvider;
                 if (myCartViewModelProvider == null) {
                     myCartViewModelProvider = new ViewModelSwitchingProvider<MyCartViewModelFactory>(8);
                     this.myCartViewModelProvider = myCartViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.my_cart.MyCartViewModel", myCartViewModelProvider);
-                v.a.a<MyOrdersViewModelFactory> myOrdersViewModelProvider = this.myOrdersViewModelProvider;
+                Provider<MyOrdersViewModelFactory> myOrdersViewModelProvider = this.myOrdersViewModelProvider;
                 if (myOrdersViewModelProvider == null) {
                     myOrdersViewModelProvider = new ViewModelSwitchingProvider<MyOrdersViewModelFactory>(9);
                     this.myOrdersViewModelProvider = myOrdersViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.my_orders.MyOrdersViewModel", myOrdersViewModelProvider);
-                v.a.a<PaymentViewModelFactory> paymentViewModelProvider = this.paymentViewModelProvider;
+                Provider<PaymentViewModelFactory> paymentViewModelProvider = this.paymentViewModelProvider;
                 if (paymentViewModelProvider == null) {
                     paymentViewModelProvider = new ViewModelSwitchingProvider<PaymentViewModelFactory>(10);
                     this.paymentViewModelProvider = paymentViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.payment.PaymentViewModel", paymentViewModelProvider);
-                v.a.a<ProductDetailsViewModelFactory> productDetailsViewModelProvider = this.productDetailsViewModelProvider;
+                Provider<ProductDetailsViewModelFactory> productDetailsViewModelProvider = this.productDetailsViewModelProvider;
                 if (productDetailsViewModelProvider == null) {
                     productDetailsViewModelProvider = new ViewModelSwitchingProvider<ProductDetailsViewModelFactory>(11);
                     this.productDetailsViewModelProvider = productDetailsViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel", productDetailsViewModelProvider);
-                v.a.a<ProductsViewModelFactory> productsViewModelProvider = this.productsViewModelProvider;
+                Provider<ProductsViewModelFactory> productsViewModelProvider = this.productsViewModelProvider;
                 if (productsViewModelProvider == null) {
                     productsViewModelProvider = new ViewModelSwitchingProvider<ProductsViewModelFactory>(12);
                     this.productsViewModelProvider = productsViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.products.ProductsViewModel", productsViewModelProvider);
-                v.a.a<SignUpViewModelFactory> signUpViewModelProvider = this.signUpViewModelProvider;
+                Provider<SignUpViewModelFactory> signUpViewModelProvider = this.signUpViewModelProvider;
                 if (signUpViewModelProvider == null) {
                     signUpViewModelProvider = new ViewModelSwitchingProvider<SignUpViewModelFactory>(13);
                     this.signUpViewModelProvider = signUpViewModelProvider;
                 }
                 builder.a.put("com.elvolin.buyerapp.ui.signup.SignUpViewModel", signUpViewModelProvider);
-                v.a.a<VerifyPhoneShippingViewModelFactory> verifyPhoneShippingViewModelProvider = this.verifyPhoneShippingViewModelProvider;
+                Provider<VerifyPhoneShippingViewModelFactory> verifyPhoneShippingViewModelProvider = this.verifyPhoneShippingViewModelProvider;
                 if (verifyPhoneShippingViewModelProvider == null) {
                     verifyPhoneShippingViewModelProvider = new ViewModelSwitchingProvider<VerifyPhoneShippingViewModelFactory>(14);
                     this.verifyPhoneShippingViewModelProvider = verifyPhoneShippingViewModelProvider;
@@ -372,7 +376,7 @@ public final class AppComponentImpl extends ViewComponentBase {
              * instances, of the Application, the NetworkChecker and, for main, cart, payment and
              * product details, the CartRepository.
              */
-            public final class ViewModelSwitchingProvider<T> implements v.a.a<T> {
+            public final class ViewModelSwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
                 public ViewModelSwitchingProvider(int i) {
@@ -435,7 +439,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                 @Override
                 public Set<b0.b> getKeys() {
                     Fragment fragment = this.fragment;
-                    Application application = l.J0(contextModule);
+                    Application application = contextModule.provideApplication();
                     // Uses the enclosing activity component's map, so the fragment shares its
                     // activity's cached providers.
                     Map map = ActivityComponentImpl.this.createViewModelMap();
@@ -443,8 +447,8 @@ public final class AppComponentImpl extends ViewComponentBase {
                     // were set.
                     Bundle arguments = fragment.getArguments();
                     SavedStateViewModelFactory defaultFactory = new SavedStateViewModelFactory(application, fragment, arguments);
-                    r.m.a.a factory = new r.m.a.a(fragment, arguments, defaultFactory, map);
-                    l.u(factory, "Cannot return null from a non-@Nullable @Provides method");
+                    HiltViewModelFactory factory = new HiltViewModelFactory(fragment, arguments, defaultFactory, map);
+                    Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
                     return Collections.singleton(factory);
                 }
 
@@ -577,7 +581,7 @@ public final class AppComponentImpl extends ViewComponentBase {
      * Root-level provider switching on id: 0 the Application, 1 the NetworkChecker singleton, 2 a
      * new CartRepository. Any other id throws AssertionError.
      */
-    public final class SwitchingProvider<T> implements v.a.a<T> {
+    public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         public SwitchingProvider(int id) {
@@ -590,7 +594,7 @@ public final class AppComponentImpl extends ViewComponentBase {
             switch (id) {
                 case 0:
                     // Not cached here; each get() asks contextModule again.
-                    return (T) l.J0(contextModule);
+                    return (T) contextModule.provideApplication();
                 case 1:
                     // Same double-checked pattern as getSessionHolder, with its own cache and lock
                     // object, so building one singleton never blocks the other.
@@ -599,7 +603,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                         synchronized (instance) {
                             instance = repositoryCache;
                             if (instance instanceof ReferenceMarker) {
-                                instance = new NetworkChecker(l.K0(contextModule));
+                                instance = new NetworkChecker(contextModule.provideContext());
                                 MemoizingProvider.checkRecursion(repositoryCache, instance);
                                 repositoryCache = instance;
                             }
@@ -607,7 +611,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                     }
                     return (T) instance;
                 case 2:
-                    Context context = l.K0(contextModule);
+                    Context context = contextModule.provideContext();
                     j.f(context, "appContext");
                     // The companion object is the lock, so every caller in the process shares it
                     // and at most one database gets built.
@@ -646,11 +650,11 @@ public final class AppComponentImpl extends ViewComponentBase {
                             cartDao = impl.cartDao;
                         }
                     }
-                    l.u(cartDao, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(cartDao, "Cannot return null from a non-@Nullable @Provides method");
                     j.f(cartDao, "cartDao");
                     // A new repository on every get(), all over the same DAO.
                     CartRepository repository = new CartRepository(cartDao);
-                    l.u(repository, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) repository;
                 default:
                     throw new AssertionError(this.id);

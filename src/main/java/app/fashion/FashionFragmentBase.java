@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.FragmentComponentManager;
@@ -44,8 +44,8 @@ public abstract class FashionFragmentBase extends Fragment implements ComponentM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        b0.b factory = l.f0(this);
-        // Uses the default factory when l.f0 returns null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Uses the default factory when getFragmentFactory returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -70,7 +70,7 @@ public abstract class FashionFragmentBase extends Fragment implements ComponentM
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must bring the same activity; the first attach passes because the wrapper is
         // still null.
-        l.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

@@ -8,21 +8,24 @@ import com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
+import javax.inject.Provider;
 
 /**
  * Builds FashionFragmentViewModel from two providers for the view model machinery.
  */
-public final class FashionViewModelFactory implements r.m.a.b {
-    public final v.a.a<Application> applicationProvider;
-    public final v.a.a<NetworkChecker> apiProvider;
+public final class FashionViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<NetworkChecker> apiProvider;
 
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // A new view model is made per call; the handle argument is not used.
         return new FashionFragmentViewModel(this.applicationProvider.get(), this.apiProvider.get());
     }
 
-    public FashionViewModelFactory(v.a.a<Application> applicationProvider, v.a.a<NetworkChecker> apiProvider) {
+    public FashionViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> apiProvider) {
         this.applicationProvider = applicationProvider;
         this.apiProvider = apiProvider;
     }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.elvolin.buyerapp.ui.home.HomeFragment;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.FragmentComponentManager;
@@ -54,8 +54,8 @@ public abstract class HomeFragmentBase extends Fragment implements ComponentMana
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        b0.b factory = l.f0(this);
-        // Uses the default factory when l.f0 returns null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Uses the default factory when getFragmentFactory returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -80,7 +80,7 @@ public abstract class HomeFragmentBase extends Fragment implements ComponentMana
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must bring the same activity; the first attach passes because the wrapper is
         // still null.
-        l.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

@@ -8,21 +8,24 @@ import com.elvolin.buyerapp.ui.home.HomeViewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
+import javax.inject.Provider;
 
 /**
  * Builds HomeViewModel from the application and network checker providers.
  */
-public final class HomeViewModelFactory implements r.m.a.b {
-    public final v.a.a<Application> applicationProvider;
-    public final v.a.a<NetworkChecker> apiProvider;
+public final class HomeViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<NetworkChecker> apiProvider;
 
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // A new view model is made per call; the handle argument is not used.
         return new HomeViewModel(this.applicationProvider.get(), this.apiProvider.get());
     }
 
-    public HomeViewModelFactory(v.a.a<Application> applicationProvider, v.a.a<NetworkChecker> apiProvider) {
+    public HomeViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> apiProvider) {
         this.applicationProvider = applicationProvider;
         this.apiProvider = apiProvider;
     }

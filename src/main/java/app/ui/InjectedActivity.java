@@ -2,9 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.ActivityComponentManager;
@@ -47,7 +46,7 @@ public abstract class InjectedActivity extends BaseActivity implements Component
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory returned here takes precedence over the platform default.
-        b0.b viewModelFactory = l.X(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }

@@ -7,20 +7,23 @@ import app.util.network.NetworkChecker;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.elvolin.buyerapp.ui.MainViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new MainViewModel on every call, reading each provider at that moment. The handle
  * argument is not used.
  */
-public final class MainViewModelFactory implements r.m.a.b {
-    public final v.a.a<Application> applicationProvider;
-    public final v.a.a<NetworkChecker> dataProvider;
-    public final v.a.a<CartRepository> cacheProvider;
+public final class MainViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<NetworkChecker> dataProvider;
+    public final Provider<CartRepository> cacheProvider;
 
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Argument order must match MainViewModel's constructor: application, network checker,
         // cart repository.
         return new MainViewModel(
@@ -30,9 +33,9 @@ public final class MainViewModelFactory implements r.m.a.b {
     }
 
     public MainViewModelFactory(
-            v.a.a<Application> applicationProvider,
-            v.a.a<NetworkChecker> dataProvider,
-            v.a.a<CartRepository> cacheProvider) {
+            Provider<Application> applicationProvider,
+            Provider<NetworkChecker> dataProvider,
+            Provider<CartRepository> cacheProvider) {
 
         this.applicationProvider = applicationProvider;
         this.dataProvider = dataProvider;

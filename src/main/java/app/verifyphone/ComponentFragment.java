@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.FragmentComponentManager;
 
 import app.hilt.components.FragmentContextWrapper;
+import app.hilt.components.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps the fragment's context and performs Hilt injection once it is attached.
@@ -42,7 +44,7 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
     ContextWrapper wrapper = injectedContext;
     boolean expected =
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    s.f.a.b.c.m.l.z(
+    Preconditions.checkState(
         expected,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -56,7 +58,7 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory delegate = s.f.a.b.c.m.l.f0(this);
+    ViewModelProvider.Factory delegate = DefaultViewModelFactories.getFragmentFactory(this);
     return delegate != null ? delegate : super.getDefaultViewModelProviderFactory();
   }
 

@@ -16,7 +16,8 @@ import app.hilt.components.FragmentComponentManager;
 import app.hilt.components.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only MyAccountFragment may extend this, because injectIfNeeded casts this to it.
@@ -39,7 +40,7 @@ public abstract class MyAccountBaseFragment extends Fragment implements Generate
     // Falls back to the default factory when none is provided
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = l.f0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -66,7 +67,7 @@ public abstract class MyAccountBaseFragment extends Fragment implements Generate
         ContextWrapper wrapper = contextWrapper;
         // This holds on the first attach, when no wrapper exists, or when a later attach brings
         // the same activity the wrapper was built for.
-        l.z(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

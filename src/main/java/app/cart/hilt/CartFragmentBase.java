@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.elvolin.buyerapp.ui.my_cart.MyCartFragment;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.FragmentComponentManager;
@@ -92,11 +92,11 @@ public abstract class CartFragmentBase extends Fragment implements ComponentMana
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        b0.b factory = l.f0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        // Used only when l.f0 returns null for this fragment.
+        // Used only when getFragmentFactory returns null for this fragment.
         return super.getDefaultViewModelProviderFactory();
     }
 
@@ -106,7 +106,7 @@ public abstract class CartFragmentBase extends Fragment implements ComponentMana
         ContextWrapper componentContext = this.componentContext;
         // Re-attaching passes only when no wrapper exists yet or findActivity gives this same
         // activity for it.
-        l.z(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

@@ -1,12 +1,12 @@
 package app.dagger.internal;
 
-import v.a.a;
+import javax.inject.Provider;
 
 /**
  * A thread-safe provider that memoizes the result of a call to another provider, so that the delegate is
  * called at most once.
  */
-public final class MemoizingProvider implements a {
+public final class MemoizingProvider implements Provider {
 
     /**
      * The sentinel object which indicates that the value was not yet created.
@@ -16,7 +16,7 @@ public final class MemoizingProvider implements a {
     /**
      * Returns the {@code delegate} if it already memoizes, else wraps it in a new {@link MemoizingProvider}.
      */
-    public static <P extends a<T>, T> a<T> provider(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> provider(P delegate) {
         // Wrapping twice would only add a second lock and cache, so an existing MemoizingProvider
         // is returned as is.
         return (delegate instanceof MemoizingProvider) ? delegate : new MemoizingProvider(delegate);
@@ -25,14 +25,14 @@ public final class MemoizingProvider implements a {
     /**
      * The provider that this class wraps.
      */
-    public volatile a delegate;
+    public volatile Provider delegate;
     /**
      * A private sentinel rather than null, so a delegate that returns null is cached too and not
      * called again.
      */
     public volatile Object instance = UNINITIALIZED;
 
-    public MemoizingProvider(a delegate) {
+    public MemoizingProvider(Provider delegate) {
         this.delegate = delegate;
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import inject.hilt.android.support.builders.FragmentComponentBuilder;
 import app.hilt.core.ComponentManager;
 
-import s.f.a.b.c.m.l;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates and caches the component of a fragment.
@@ -36,7 +36,7 @@ public class FragmentComponentManager implements ComponentManager<Object> {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
 
-        l.z(
+        Preconditions.checkState(
                 fragment.getHost() instanceof ComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 fragment.getHost().getClass());

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import s.f.a.b.c.m.l;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A {@link ContextWrapper} for Hilt Fragments.
@@ -19,7 +19,7 @@ public final class FragmentContextWrapper extends ContextWrapper {
     public LayoutInflater cachedInflater;
 
     public FragmentContextWrapper(LayoutInflater base, Fragment fragment) {
-        super(l.v(base.getContext()));
+        super(Preconditions.checkNotNull(base.getContext()));
         this.inflater = base;
         // The fragment is null-checked but not kept, and throw null raises NullPointerException.
         if (fragment == null) {

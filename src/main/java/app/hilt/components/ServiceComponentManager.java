@@ -3,7 +3,7 @@ package app.hilt.components;
 import inject.hilt.android.support.modules.ServiceContextModule;
 import app.hilt.core.ComponentManager;
 
-import s.f.a.b.c.m.l;
+import dagger.internal.Preconditions;
 
 import app.di.AppComponentImpl;
 
@@ -33,7 +33,7 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
                     // ServiceComponentEntryPoint.
                     ServiceComponentEntryPoint entryPoint = (ServiceComponentEntryPoint) holder;
                     ServiceContextModule module = new ServiceContextModule(entryPoint.getApplication());
-                    l.o(module, ServiceContextModule.class);
+                    Preconditions.checkBuilderRequirement(module, ServiceContextModule.class);
                     component = new AppComponentImpl(module, null);
                 }
             }

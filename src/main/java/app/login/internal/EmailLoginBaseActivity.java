@@ -9,6 +9,7 @@ import app.ui.BaseActivity;
 import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
 
 import app.hilt.components.ActivityComponentManager;
+import app.hilt.components.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -30,7 +31,7 @@ public abstract class EmailLoginBaseActivity extends BaseActivity implements Gen
     // Falls back to the default factory when none is provided
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = s.f.a.b.c.m.l.X(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 

@@ -8,25 +8,28 @@ import app.util.network.NetworkChecker;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
+import javax.inject.Provider;
 
 /**
  * Builds MyOrdersViewModel from two providers and ignores the extras argument. No repository is
  * passed.
  */
-public final class MyOrdersViewModelFactory implements r.m.a.b {
+public final class MyOrdersViewModelFactory implements ViewModelAssistedFactory {
 
-    public final v.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final v.a.a<NetworkChecker> networkCheckerProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 
-    public MyOrdersViewModelFactory(final v.a.a<Application> applicationProvider,
-                                    final v.a.a<NetworkChecker> networkCheckerProvider) {
+    public MyOrdersViewModelFactory(final Provider<Application> applicationProvider,
+                                    final Provider<NetworkChecker> networkCheckerProvider) {
         this.applicationProvider = applicationProvider;
         this.networkCheckerProvider = networkCheckerProvider;
     }
 
     @Override
-    public ViewModel a(SavedStateHandle extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // The providers are asked again on every call.
         return new MyOrdersViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get());
     }

@@ -6,9 +6,8 @@ import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
 
 import app.ui.BaseActivity;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.ActivityComponentManager;
@@ -56,8 +55,8 @@ public abstract class OrdersActivityBase extends BaseActivity implements Compone
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is used only when l.X returns null.
-        b0.b factory = l.X(this);
+        // The superclass factory is used only when getActivityFactory returns null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

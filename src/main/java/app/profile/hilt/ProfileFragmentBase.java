@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.FragmentComponentManager;
@@ -87,8 +87,8 @@ public abstract class ProfileFragmentBase extends Fragment implements ComponentM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is used only when l.f0 returns null.
-        final b0.b factory = l.f0(this);
+        // The superclass factory is used only when getFragmentFactory returns null.
+        final ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -99,7 +99,7 @@ public abstract class ProfileFragmentBase extends Fragment implements ComponentM
         final ContextWrapper componentContext = this.componentContext;
         // Re-attaching passes only when no wrapper exists yet or findActivity gives this same
         // activity for it.
-        l.z(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

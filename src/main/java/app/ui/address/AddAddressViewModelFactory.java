@@ -6,27 +6,30 @@ import app.util.network.NetworkChecker;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.elvolin.buyerapp.ui.address.AddAddressViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Creates a new AddAddressViewModel per call from the application and NetworkChecker providers.
  * The handle is not used.
  */
-public final class AddAddressViewModelFactory implements r.m.a.b {
-    public final v.a.a<Application> applicationProvider;
-    public final v.a.a<NetworkChecker> repositoryProvider;
+public final class AddAddressViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<NetworkChecker> repositoryProvider;
 
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new AddAddressViewModel(
                 applicationProvider.get(),
                 repositoryProvider.get());
     }
 
     public AddAddressViewModelFactory(
-            v.a.a<Application> applicationProvider,
-            v.a.a<NetworkChecker> repositoryProvider) {
+            Provider<Application> applicationProvider,
+            Provider<NetworkChecker> repositoryProvider) {
 
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;

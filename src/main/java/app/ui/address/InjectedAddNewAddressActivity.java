@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import app.ui.BaseActivity;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.ActivityComponentManager;
@@ -49,7 +48,7 @@ public abstract class InjectedAddNewAddressActivity extends BaseActivity impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory returned here takes precedence over the platform default.
-        b0.b viewModelFactory = l.X(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import r.o.b0;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.hilt.components.FragmentComponentManager;
@@ -66,8 +66,8 @@ public abstract class PaymentBaseFragment extends Fragment implements ComponentM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A non-null factory from l.f0 takes precedence over the Fragment default.
-        b0.b factory = l.f0(this);
+        // A non-null factory from getFragmentFactory takes precedence over the Fragment default.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -79,7 +79,7 @@ public abstract class PaymentBaseFragment extends Fragment implements ComponentM
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition always holds on the first attach, while componentContext is still null.
-        l.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -9,28 +9,31 @@ import app.repository.CartRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
+import javax.inject.Provider;
 
 /**
- * Builds a new PaymentViewModel on every a() call, taking one value from each provider. extras is
+ * Builds a new PaymentViewModel on every create() call, taking one value from each provider. extras is
  * ignored.
  */
-public final class PaymentViewModelFactory implements r.m.a.b {
-    public final v.a.a<Application> applicationProvider;
+public final class PaymentViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
     /**
      * Despite its name, this field supplies the NetworkChecker. dataSourceProvider supplies the
      * CartRepository.
      */
-    public final v.a.a<NetworkChecker> repositoryProvider;
-    public final v.a.a<CartRepository> dataSourceProvider;
+    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<CartRepository> dataSourceProvider;
 
-    public PaymentViewModelFactory(v.a.a<Application> applicationProvider, v.a.a<NetworkChecker> repositoryProvider, v.a.a<CartRepository> dataSourceProvider) {
+    public PaymentViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> repositoryProvider, Provider<CartRepository> dataSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
     }
 
     @Override
-    public ViewModel a(SavedStateHandle extras) {
+    public ViewModel create(SavedStateHandle extras) {
         return new PaymentViewModel(this.applicationProvider.get(), this.repositoryProvider.get(), this.dataSourceProvider.get());
     }
 }

@@ -14,7 +14,8 @@ import app.hilt.components.FragmentComponentManager;
 import app.hilt.components.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ProductsFragment. It builds the fragment's component lazily and injects the fragment
@@ -68,7 +69,7 @@ public abstract class ProductsComponentFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = l.f0(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the framework's default factory when the first lookup gives null.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
@@ -78,7 +79,7 @@ public abstract class ProductsComponentFragment extends Fragment
     super.onAttach(activity);
     // The condition is false only when a wrapper already exists for a different activity than the
     // one now attaching.
-    l.z(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
          + "Hilt Fragments should not be retained.");

@@ -11,7 +11,7 @@ import app.ui.BaseActivity;
 import app.hilt.components.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import s.f.a.b.c.m.l;
+import app.hilt.components.DefaultViewModelFactories;
 
 /**
  * Base for SignUp. It builds the activity component lazily and injects SignUp when the activity is
@@ -47,7 +47,7 @@ public abstract class SignUpComponentActivity extends BaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = l.X(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
     // Falls back to the framework's default factory when the first lookup gives null.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

@@ -1,9 +1,8 @@
-// Stands in for androidx.hilt.lifecycle.HiltViewModelFactory (androidx.hilt 1.0.0-alpha, not served) under its short name.
-package r.m.a;
+// Stands in for androidx.hilt.lifecycle.HiltViewModelFactory (androidx.hilt 1.0.0-alpha, not served).
+package androidx.hilt.lifecycle;
 
 import android.os.Bundle;
 
-import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateViewModelFactory;
@@ -20,13 +19,13 @@ import r.o.b0;
  * View models whose class name is a key of the map come from that key's assisted factory, given
  * the view model's SavedStateHandle; every other class goes to the delegate.
  */
-public final class a implements b0.b {
+public final class HiltViewModelFactory implements b0.b {
     private final SavedStateViewModelFactory delegate;
     private final Map<String, ? extends Provider<? extends ViewModelAssistedFactory<?>>> factories;
     private final AbstractSavedStateViewModelFactory assisted;
 
-    public a(SavedStateRegistryOwner owner, Bundle defaultArgs, SavedStateViewModelFactory delegate,
-             Map<String, ? extends Provider<? extends ViewModelAssistedFactory<?>>> factories) {
+    public HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, SavedStateViewModelFactory delegate,
+                                Map<String, ? extends Provider<? extends ViewModelAssistedFactory<?>>> factories) {
         this.delegate = delegate;
         this.factories = factories;
         this.assisted = new AbstractSavedStateViewModelFactory(owner, defaultArgs) {
