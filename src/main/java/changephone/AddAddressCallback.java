@@ -20,7 +20,7 @@ public final class AddAddressCallback implements Callback<AddAddressResponse> {
     @Override
     public void onFailure(Call<AddAddressResponse> call, Throwable t) {
         // Clears the result before reporting failure, so observers do not keep a stale response.
-        repository.liveData.j(null);
+        repository.liveData.setValue(null);
         repository.callback.onError(t);
     }
 
@@ -30,7 +30,7 @@ public final class AddAddressCallback implements Callback<AddAddressResponse> {
 
         // Publishes the body before the callback runs, so the value is already set when onSuccess
         // fires.
-        repository.liveData.j(response.body());
+        repository.liveData.setValue(response.body());
         repository.callback.onSuccess();
     }
 }

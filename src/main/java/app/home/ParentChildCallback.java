@@ -19,7 +19,7 @@ public final class ParentChildCallback implements Callback<ParentChildDataRespon
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(call, "call");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
         // The result is set to null before the error callback, so observers drop the earlier data.
-        this.repository.resultLiveData.j(null);
+        this.repository.resultLiveData.setValue(null);
         ResultCallback resultCallback = this.repository.callback;
         if (resultCallback != null) {
             resultCallback.onError(t);
@@ -36,7 +36,7 @@ public final class ParentChildCallback implements Callback<ParentChildDataRespon
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(call, "call");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
         // Stores the body before notifying; the same null-callback rule applies as on failure.
-        this.repository.resultLiveData.j(response.body());
+        this.repository.resultLiveData.setValue(response.body());
         ResultCallback resultCallback = this.repository.callback;
         if (resultCallback != null) {
             resultCallback.onSuccess();

@@ -5,7 +5,7 @@ import com.elvolin.buyerapp.model.categories.CategoriesResponse;
 import app.api.ApiClient;
 import app.callback.ResultCallback;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import support.outline.OutlineSupport;
 
 /**
  * Shared instance from Companion.getInstance; one live data object serves every fetch.
@@ -23,7 +25,7 @@ public final class CategoriesRepository {
 
     public static final Companion Companion = new Companion(null);
 
-    public s_2<CategoriesResponse> categoriesLiveData = s.b.a.a.a.r(null);
+    public MutableLiveData<CategoriesResponse> categoriesLiveData = OutlineSupport.newLiveData(null);
 
     public Call<CategoriesResponse> call;
 
@@ -57,7 +59,7 @@ public final class CategoriesRepository {
      * observing. The callback is stored on the shared instance, so a later call replaces it and
      * earlier responses report there too.
      */
-    public final s_2<CategoriesResponse> fetchCategories(ResultCallback callback){
+    public final MutableLiveData<CategoriesResponse> fetchCategories(ResultCallback callback){
 
         Intrinsics.checkParameterIsNotNull(callback,"callback");
 
@@ -71,7 +73,7 @@ public final class CategoriesRepository {
                 Intrinsics.checkParameterIsNotNull(call, "call");
                 Intrinsics.checkParameterIsNotNull(response, "response");
                 // The body is posted as is and may be null.
-                CategoriesRepository.this.categoriesLiveData.j(response.body());
+                CategoriesRepository.this.categoriesLiveData.setValue(response.body());
                 CategoriesRepository.this.callback.onSuccess();
             }
 
@@ -80,7 +82,7 @@ public final class CategoriesRepository {
                 Intrinsics.checkParameterIsNotNull(call, "call");
                 Intrinsics.checkParameterIsNotNull(t, "t");
                 // Clears the value before onError so observers don't keep a previous list.
-                CategoriesRepository.this.categoriesLiveData.j(null);
+                CategoriesRepository.this.categoriesLiveData.setValue(null);
                 CategoriesRepository.this.callback.onError(t);
             }
         });

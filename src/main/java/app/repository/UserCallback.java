@@ -2,7 +2,7 @@ package app.repository;
 
 import com.elvolin.buyerapp.model.loginData.User;
 
-import r.o.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class UserCallback implements Callback<User> {
             //success
             User user = response.body();
             if(user!=null){
-                ((s_2<User>) repository.userLiveData).j(user);
+                ((MutableLiveData<User>) repository.userLiveData).setValue(user);
             }
         }
 
@@ -40,7 +40,7 @@ public final class UserCallback implements Callback<User> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
 
-        repository.userLiveData.j(null);
+        repository.userLiveData.setValue(null);
         repository.getCallback(repository).onError(t);
     }
 

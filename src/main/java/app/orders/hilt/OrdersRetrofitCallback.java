@@ -26,7 +26,7 @@ public final class OrdersRetrofitCallback implements Callback<MyOrdersResponse> 
     public void onFailure(Call<MyOrdersResponse> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
-        this.repository.myOrders.j(null);
+        this.repository.myOrders.setValue(null);
         ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onError(t);
@@ -42,7 +42,7 @@ public final class OrdersRetrofitCallback implements Callback<MyOrdersResponse> 
         Intrinsics.checkParameterIsNotNull(response, "response");
         // Stores response.body() without checking it, then calls onSuccess, so observers may
         // receive null.
-        this.repository.myOrders.j(response.body());
+        this.repository.myOrders.setValue(response.body());
         ResultCallback mCallback = this.repository.callback;
         if (mCallback != null) {
             mCallback.onSuccess();

@@ -14,7 +14,7 @@ public final class AddAddressCallback implements Callback<AddAddressResponse> {
      */
     @Override
     public void onFailure(Call<AddAddressResponse> call, Throwable t) {
-        repository.addAddressResult.j(null);
+        repository.addAddressResult.setValue(null);
         AddressRepository.getCallback(repository).onError(t);
     }
 
@@ -23,7 +23,7 @@ public final class AddAddressCallback implements Callback<AddAddressResponse> {
         // The result changes only when both checks pass; onSuccess is called even when they do
         // not.
         if (response.isSuccessful() && response.body() != null) {
-            repository.addAddressResult.j(response.body());
+            repository.addAddressResult.setValue(response.body());
         }
         AddressRepository.getCallback(repository).onSuccess();
     }

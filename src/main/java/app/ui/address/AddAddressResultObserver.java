@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.elvolin.buyerapp.model.address.Data;
 import app.util.network.PreferenceKeeper;
 
-import r.o.t_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores a new address result as the saved address unless a saved one with an id exists, then
  * shows the message and closes.
  */
-public final class AddAddressResultObserver<T> implements t_2 {
+public final class AddAddressResultObserver<T> implements Observer<T> {
     public final AddNewAddress activity;
 
     public AddAddressResultObserver(AddNewAddress addNewAddress) {
@@ -25,7 +25,7 @@ public final class AddAddressResultObserver<T> implements t_2 {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         AddAddressResponse addAddressResponse = (AddAddressResponse) t;
         // Null, which is posted on failure, is ignored so the screen stays open.
         if (addAddressResponse != null) {

@@ -14,7 +14,7 @@ public final class CountriesCallback implements Callback<CountriesDataResponse> 
      */
     @Override
     public void onFailure(Call<CountriesDataResponse> call, Throwable t) {
-        repository.countriesResult.j(null);
+        repository.countriesResult.setValue(null);
         AddressRepository.getCallback(repository).onError(t);
     }
 
@@ -23,7 +23,7 @@ public final class CountriesCallback implements Callback<CountriesDataResponse> 
         // countriesResult changes only when both checks pass; onSuccess runs regardless of the
         // response.
         if (response.isSuccessful() && response.body() != null) {
-            repository.countriesResult.j(response.body());
+            repository.countriesResult.setValue(response.body());
         }
         AddressRepository.getCallback(repository).onSuccess();
     }

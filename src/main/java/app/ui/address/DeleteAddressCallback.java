@@ -14,7 +14,7 @@ public final class DeleteAddressCallback implements Callback<DeleteAddressRespon
      */
     @Override
     public void onFailure(Call<DeleteAddressResponse> call, Throwable t) {
-        repository.deleteAddressResult.j(null);
+        repository.deleteAddressResult.setValue(null);
         MyAddressRepository.getCallback(repository).onError(t);
     }
 
@@ -23,7 +23,7 @@ public final class DeleteAddressCallback implements Callback<DeleteAddressRespon
         // deleteAddressResult changes only when both checks pass; onSuccess runs whenever the
         // request did not fail.
         if (response.isSuccessful() && response.body() != null) {
-            repository.deleteAddressResult.j(response.body());
+            repository.deleteAddressResult.setValue(response.body());
         }
         MyAddressRepository.getCallback(repository).onSuccess();
     }

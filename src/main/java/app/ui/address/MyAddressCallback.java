@@ -14,7 +14,7 @@ public final class MyAddressCallback implements Callback<MyAddressResponse> {
      */
     @Override
     public void onFailure(Call<MyAddressResponse> call, Throwable t) {
-        repository.myAddressResult.j(null);
+        repository.myAddressResult.setValue(null);
         MyAddressRepository.getCallback(repository).onError(t);
     }
 
@@ -23,7 +23,7 @@ public final class MyAddressCallback implements Callback<MyAddressResponse> {
         // The result changes only when both checks pass; onSuccess is called even when they do
         // not.
         if (response.isSuccessful() && response.body() != null) {
-            repository.myAddressResult.j(response.body());
+            repository.myAddressResult.setValue(response.body());
         }
         MyAddressRepository.getCallback(repository).onSuccess();
     }

@@ -21,7 +21,7 @@ public final class CheckoutCallback implements Callback<CheckoutResponse> {
     public void onFailure(Call<CheckoutResponse> call, Throwable th) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(th, "t");
-        this.repository.response.j(null);
+        this.repository.response.setValue(null);
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onError(th);
@@ -35,7 +35,7 @@ public final class CheckoutCallback implements Callback<CheckoutResponse> {
     public void onResponse(Call<CheckoutResponse> call, Response<CheckoutResponse> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        this.repository.response.j(response.body());
+        this.repository.response.setValue(response.body());
         ResultCallback callback = this.repository.callback;
         if (callback != null) {
             callback.onSuccess();
