@@ -7,19 +7,18 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import r.o.b0;
-
 /**
  * View models whose class name is a key of the map come from that key's assisted factory, given
  * the view model's SavedStateHandle; every other class goes to the delegate.
  */
-public final class HiltViewModelFactory implements b0.b {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     private final SavedStateViewModelFactory delegate;
     private final Map<String, ? extends Provider<? extends ViewModelAssistedFactory<?>>> factories;
     private final AbstractSavedStateViewModelFactory assisted;

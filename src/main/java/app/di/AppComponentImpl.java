@@ -34,7 +34,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModel;
-import r.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -246,7 +246,7 @@ public final class AppComponentImpl extends ViewComponentBase {
             }
 
             @Override
-            public Set<b0.b> getKeys() {
+            public Set<ViewModelProvider.Factory> getKeys() {
                 Activity activity = this.activity;
                 Application application = contextModule.provideApplication();
                 Map map = createViewModelMap();
@@ -438,7 +438,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                 }
 
                 @Override
-                public Set<b0.b> getKeys() {
+                public Set<ViewModelProvider.Factory> getKeys() {
                     Fragment fragment = this.fragment;
                     Application application = contextModule.provideApplication();
                     // Uses the enclosing activity component's map, so the fragment shares its

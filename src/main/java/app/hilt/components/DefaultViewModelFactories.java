@@ -10,7 +10,6 @@ import app.hilt.keys.MultiBindingKeys;
 import app.hilt.keys.ViewModelKeys;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import r.o.b0;
 
 /**
  * The default view model factory of a Hilt activity or fragment, read off its component's
@@ -30,7 +29,7 @@ public final class DefaultViewModelFactories {
         return single(((MultiBindingKeys) ((GeneratedComponentManager<?>) fragment).generatedComponent()).getKeys());
     }
 
-    private static ViewModelProvider.Factory single(Set<b0.b> factories) {
+    private static ViewModelProvider.Factory single(Set<ViewModelProvider.Factory> factories) {
         if (factories.isEmpty()) {
             return null;
         }

@@ -2,14 +2,14 @@ package app.hilt.keys;
 
 import java.util.Set;
 
-import r.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same shape as MultiBindingKeys, but the two interfaces share no type.
  */
 public interface ViewModelKeys {
     /**
-     * Each element is a b0.b; implementations decide what the set holds.
+     * Each element is a ViewModelProvider.Factory; implementations decide what the set holds.
      */
-    Set<b0.b> getKeys();
+    Set<ViewModelProvider.Factory> getKeys();
 }
