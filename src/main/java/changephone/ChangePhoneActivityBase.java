@@ -28,7 +28,7 @@ public abstract class ChangePhoneActivityBase extends BaseActivity implements Co
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
 
         // Double-checked locking keeps the manager to a single instance per activity.
         if (componentManager == null) {
@@ -38,7 +38,7 @@ public abstract class ChangePhoneActivityBase extends BaseActivity implements Co
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class ChangePhoneActivityBase extends BaseActivity implements Co
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((ChangePhoneActivityInjector) this.d()).inject((ChangePhoneActivity) this);
+        ((ChangePhoneActivityInjector) this.generatedComponent()).inject((ChangePhoneActivity) this);
         super.onCreate(bundle);
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.elvolin.buyerapp.ui.address.AddAddressViewModel;
 import com.elvolin.buyerapp.ui.address.AddNewAddress;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import app.ui.address.AddAddressResultObserver;
 import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,32 +33,32 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                EditText etName = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_name);
+                EditText etName = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_name);
                 Intrinsics.checkExpressionValueIsNotNull(etName, "et_name");
                 // Submitting needs a name, a location, a phone, and a country id that is neither
                 // empty nor "0". House number and zip may be empty.
                 if (!TextUtils.isEmpty(etName.getText().toString())) {
-                    TextView mapsLocation = (TextView)((AddNewAddress)target).findCachedViewById(AppIds.mapsLocation);
+                    TextView mapsLocation = (TextView)((AddNewAddress)target).findCachedViewById(R.id.mapsLocation);
                     Intrinsics.checkExpressionValueIsNotNull(mapsLocation, "mapsLocation");
                     if (!TextUtils.isEmpty(mapsLocation.getText().toString())) {
-                        EditText etPhone = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_phone);
+                        EditText etPhone = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_phone);
                         Intrinsics.checkExpressionValueIsNotNull(etPhone, "et_phone");
                         if (!TextUtils.isEmpty(etPhone.getText().toString()) &&
                                 !TextUtils.isEmpty(((AddNewAddress)target).countryId) &&
                                 !Intrinsics.areEqual(((AddNewAddress)target).countryId, "0")) {
-                            EditText etName2 = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_name);
+                            EditText etName2 = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_name);
                             Intrinsics.checkExpressionValueIsNotNull(etName2, "et_name");
                             final String name = etName2.getText().toString();
-                            TextView mapsLocation2 = (TextView)((AddNewAddress)target).findCachedViewById(AppIds.mapsLocation);
+                            TextView mapsLocation2 = (TextView)((AddNewAddress)target).findCachedViewById(R.id.mapsLocation);
                             Intrinsics.checkExpressionValueIsNotNull(mapsLocation2, "mapsLocation");
                             final String street = mapsLocation2.getText().toString();
-                            EditText etAddress2 = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_address2);
+                            EditText etAddress2 = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_address2);
                             Intrinsics.checkExpressionValueIsNotNull(etAddress2, "et_address2");
                             final String houseNumber = etAddress2.getText().toString();
-                            EditText etZip = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_zip);
+                            EditText etZip = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_zip);
                             Intrinsics.checkExpressionValueIsNotNull(etZip, "et_zip");
                             final String zip = etZip.getText().toString();
-                            EditText etPhone2 = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_phone);
+                            EditText etPhone2 = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_phone);
                             Intrinsics.checkExpressionValueIsNotNull(etPhone2, "et_phone");
                             final String phone = etPhone2.getText().toString();
 
@@ -93,14 +93,14 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                 }
                 // Messages are checked in order: location first, then country, then phone. When
                 // only the name is empty, the generic "required fields" text is shown.
-                TextView locationView = (TextView)((AddNewAddress)target).findCachedViewById(AppIds.mapsLocation);
+                TextView locationView = (TextView)((AddNewAddress)target).findCachedViewById(R.id.mapsLocation);
                 Intrinsics.checkExpressionValueIsNotNull(locationView, "mapsLocation");
                 final String msg;
                 if (TextUtils.isEmpty(locationView.getText().toString())) {
                     msg = "Please select location information";
                 } else if (!TextUtils.isEmpty(((AddNewAddress)target).countryId) &&
                         !Intrinsics.areEqual(((AddNewAddress)target).countryId, "0")) {
-                    EditText phoneView = (EditText)((AddNewAddress)target).findCachedViewById(AppIds.et_phone);
+                    EditText phoneView = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_phone);
                     Intrinsics.checkExpressionValueIsNotNull(phoneView, "et_phone");
                     msg = TextUtils.isEmpty(phoneView.getText().toString()) ? "Please enter valid number" : "Please enter required fields";
                 } else {

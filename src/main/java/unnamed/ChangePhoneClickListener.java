@@ -9,7 +9,7 @@ import com.elvolin.buyerapp.model.address.Data;
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
 import com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import changephone.ChangePhoneErrorObserver;
 import changephone.ChangePhoneLoadingObserver;
 import changephone.ChangePhoneNoInternetObserver;
@@ -41,15 +41,15 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                 ((ChangePhoneActivity)target).finish();
                 break;
             case 2:
-                EditText etPhone = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
+                EditText etPhone = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                 Intrinsics.checkExpressionValueIsNotNull(etPhone, "etPhone");
                 // Submits only a non-empty phone that passes TextValidator.isValidPhone. Anything
                 // else falls through to the toast below.
                 if (!TextUtils.isEmpty(etPhone.getText().toString())) {
-                    EditText etPhone2 = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
+                    EditText etPhone2 = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                     Intrinsics.checkExpressionValueIsNotNull(etPhone2, "etPhone");
                     if (TextValidator.isValidPhone(etPhone2.getText().toString())) {
-                        EditText etPhone3 = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
+                        EditText etPhone3 = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                         Intrinsics.checkExpressionValueIsNotNull(etPhone3, "etPhone");
                         final String phone = etPhone3.getText().toString();
                         // The change is tied to the saved address, so with no stored address the
@@ -102,7 +102,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                EditText etPhone4 = (EditText)((ChangePhoneActivity)target).findCachedViewById(AppIds.etPhone);
+                EditText etPhone4 = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                 Intrinsics.checkExpressionValueIsNotNull(etPhone4, "etPhone");
                 // An empty field and an invalid number get different messages.
                 if (TextUtils.isEmpty(etPhone4.getText().toString())) {

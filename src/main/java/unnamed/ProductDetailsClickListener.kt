@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.di.AppIds
 import app.ui.productdetails.InsertIntoCartCoroutine
 import app.ui.productdetails.ProductDetailsFragment
 import app.ui.productdetails.toCartItem
@@ -23,47 +22,47 @@ class ProductDetailsClickListener(private val kind: Int, private val item: Any) 
             // panels use GONE.
             0 -> {
                 // show overview tab
-                (item as ProductDetailsFragment).rootView.findViewById<View>(AppIds.view_overview).visibility = View.VISIBLE
-                (item as ProductDetailsFragment).rootView.findViewById<View>(AppIds.view_specification).visibility = View.INVISIBLE
-                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(AppIds.rl_overview_details).visibility = View.VISIBLE
-                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(AppIds.rl_specification_details).visibility = View.GONE
+                (item as ProductDetailsFragment).rootView.findViewById<View>(R.id.view_overview).visibility = View.VISIBLE
+                (item as ProductDetailsFragment).rootView.findViewById<View>(R.id.view_specification).visibility = View.INVISIBLE
+                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(R.id.rl_overview_details).visibility = View.VISIBLE
+                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(R.id.rl_specification_details).visibility = View.GONE
             }
             1 -> {
                 // show specification tab
-                (item as ProductDetailsFragment).rootView.findViewById<View>(AppIds.view_overview).visibility = View.INVISIBLE
-                (item as ProductDetailsFragment).rootView.findViewById<View>(AppIds.view_specification).visibility = View.VISIBLE
-                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(AppIds.rl_overview_details).visibility = View.GONE
-                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(AppIds.rl_specification_details).visibility = View.VISIBLE
+                (item as ProductDetailsFragment).rootView.findViewById<View>(R.id.view_overview).visibility = View.INVISIBLE
+                (item as ProductDetailsFragment).rootView.findViewById<View>(R.id.view_specification).visibility = View.VISIBLE
+                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(R.id.rl_overview_details).visibility = View.GONE
+                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(R.id.rl_specification_details).visibility = View.VISIBLE
             }
             2 -> {
                 // increment quantity
                 if ((item as ProductDetailsFragment).quantity<11){
                     // The cast in the check smart-casts item, so it is used without casting here.
                     item.quantity+=1
-                    item.rootView.findViewById<TextView>(AppIds.tv_qty).text = item.quantity.toString()
+                    item.rootView.findViewById<TextView>(R.id.tv_qty).text = item.quantity.toString()
                 }
             }
             3 -> {
                 // decrement quantity
                 if ((item as ProductDetailsFragment).quantity>1){
                     item.quantity-=1
-                    item.rootView.findViewById<TextView>(AppIds.tv_qty).text = item.quantity.toString()
+                    item.rootView.findViewById<TextView>(R.id.tv_qty).text = item.quantity.toString()
                 }
             }
             4 -> {
                 // toggle quantity popup
-                if ((item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(AppIds.rl_quantity_popup).visibility==View.VISIBLE){
-                    item.rootView.findViewById<RelativeLayout>(AppIds.rl_quantity_popup).visibility = View.GONE
-                    item.rootView.findViewById<View>(AppIds.view_popup).visibility = View.GONE
+                if ((item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(R.id.rl_quantity_popup).visibility==View.VISIBLE){
+                    item.rootView.findViewById<RelativeLayout>(R.id.rl_quantity_popup).visibility = View.GONE
+                    item.rootView.findViewById<View>(R.id.view_popup).visibility = View.GONE
                 }else{
-                    item.rootView.findViewById<RelativeLayout>(AppIds.rl_quantity_popup).visibility = View.VISIBLE
-                    item.rootView.findViewById<View>(AppIds.view_popup).visibility = View.VISIBLE
+                    item.rootView.findViewById<RelativeLayout>(R.id.rl_quantity_popup).visibility = View.VISIBLE
+                    item.rootView.findViewById<View>(R.id.view_popup).visibility = View.VISIBLE
                 }
             }
             5 -> {
                 // quantity selected
-                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(AppIds.rl_quantity_popup).visibility = View.GONE
-                item.rootView.findViewById<View>(AppIds.view_popup).visibility = View.GONE
+                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(R.id.rl_quantity_popup).visibility = View.GONE
+                item.rootView.findViewById<View>(R.id.view_popup).visibility = View.GONE
             }
             6 -> {
                 // add to cart
@@ -76,7 +75,7 @@ class ProductDetailsClickListener(private val kind: Int, private val item: Any) 
             }
             7 -> {
                 // hide added-to-cart popup
-                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(AppIds.rlAddedToCart).visibility = View.GONE
+                (item as ProductDetailsFragment).rootView.findViewById<RelativeLayout>(R.id.rlAddedToCart).visibility = View.GONE
             }
             8 -> {
                 // show my cart

@@ -19,7 +19,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
-import app.di.AppIds;
 import app.api.ApiClient;
 import app.ui.signup.OtpResponseObserver;
 import app.ui.signup.SignUpErrorAlert;
@@ -51,93 +50,93 @@ public final class SignUpClickListener implements View.OnClickListener {
         int which = this.action;
         if (which != 1) {
             if (which == 0) {
-                TextView textView = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                TextView textView = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
                 Intrinsics.checkNotNullExpressionValue(textView, "tv_register_phone");
                 if (Intrinsics.areEqual(textView.getText().toString(), ((SignUp) this.owner).getResources().getString(R.string.register_phone))) {
-                    TextView textView2 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_email_address);
+                    TextView textView2 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_email_address);
                     Intrinsics.checkNotNullExpressionValue(textView2, "label_email_address");
                     textView2.setVisibility(4);
-                    EditText editText = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                    EditText editText = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
                     Intrinsics.checkNotNullExpressionValue(editText, "et_email");
                     editText.setVisibility(4);
-                    TextView textView3 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_phone);
+                    TextView textView3 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_phone);
                     Intrinsics.checkNotNullExpressionValue(textView3, "label_phone");
                     textView3.setVisibility(0);
-                    EditText editText2 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                    EditText editText2 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
                     Intrinsics.checkNotNullExpressionValue(editText2, "et_phone");
                     editText2.setVisibility(0);
-                    Button button = (Button) ((SignUp) this.owner).findCachedViewById(AppIds.send_code);
+                    Button button = (Button) ((SignUp) this.owner).findCachedViewById(R.id.send_code);
                     Intrinsics.checkNotNullExpressionValue(button, "send_code");
                     button.setVisibility(0);
-                    TextView textView4 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_password);
+                    TextView textView4 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_password);
                     Intrinsics.checkNotNullExpressionValue(textView4, "label_password");
                     textView4.setVisibility(8);
-                    EditText editText3 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                    EditText editText3 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                     Intrinsics.checkNotNullExpressionValue(editText3, "et_password");
                     editText3.setVisibility(8);
-                    TextView textView5 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_code);
+                    TextView textView5 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_code);
                     Intrinsics.checkNotNullExpressionValue(textView5, "label_code");
                     textView5.setVisibility(8);
-                    EditText editText4 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                    EditText editText4 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
                     Intrinsics.checkNotNullExpressionValue(editText4, "et_code");
                     editText4.setVisibility(8);
-                    TextView textView6 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                    TextView textView6 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
                     Intrinsics.checkNotNullExpressionValue(textView6, "tv_register_phone");
                     textView6.setText(((SignUp) this.owner).getResources().getString(R.string.register_email));
                     return;
                 }
-                TextView textView7 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_email_address);
+                TextView textView7 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_email_address);
                 Intrinsics.checkNotNullExpressionValue(textView7, "label_email_address");
                 textView7.setVisibility(0);
-                EditText editText5 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                EditText editText5 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
                 Intrinsics.checkNotNullExpressionValue(editText5, "et_email");
                 editText5.setVisibility(0);
-                TextView textView8 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_phone);
+                TextView textView8 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_phone);
                 Intrinsics.checkNotNullExpressionValue(textView8, "label_phone");
                 textView8.setVisibility(8);
-                EditText editText6 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                EditText editText6 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
                 Intrinsics.checkNotNullExpressionValue(editText6, "et_phone");
                 editText6.setVisibility(8);
-                Button button2 = (Button) ((SignUp) this.owner).findCachedViewById(AppIds.send_code);
+                Button button2 = (Button) ((SignUp) this.owner).findCachedViewById(R.id.send_code);
                 Intrinsics.checkNotNullExpressionValue(button2, "send_code");
                 button2.setVisibility(8);
-                TextView textView9 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_code);
+                TextView textView9 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_code);
                 Intrinsics.checkNotNullExpressionValue(textView9, "label_code");
                 textView9.setVisibility(8);
-                EditText editText7 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                EditText editText7 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
                 Intrinsics.checkNotNullExpressionValue(editText7, "et_code");
                 editText7.setVisibility(8);
-                TextView textView10 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.label_password);
+                TextView textView10 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_password);
                 Intrinsics.checkNotNullExpressionValue(textView10, "label_password");
                 textView10.setVisibility(0);
-                EditText editText8 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                EditText editText8 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                 Intrinsics.checkNotNullExpressionValue(editText8, "et_password");
                 editText8.setVisibility(0);
-                TextView textView11 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                TextView textView11 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
                 Intrinsics.checkNotNullExpressionValue(textView11, "tv_register_phone");
                 textView11.setText(((SignUp) this.owner).getResources().getString(R.string.register_phone));
                 return;
             } else if (which == 2) {
-                TextView textView12 = (TextView) ((SignUp) this.owner).findCachedViewById(AppIds.tv_register_phone);
+                TextView textView12 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
                 Intrinsics.checkNotNullExpressionValue(textView12, "tv_register_phone");
                 // The toggle offers phone registration, so the form is in email mode
                 if (Intrinsics.areEqual(textView12.getText().toString(), ((SignUp) this.owner).getResources().getString(R.string.register_phone))) {
-                    EditText editText9 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_first_name);
+                    EditText editText9 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_first_name);
                     Intrinsics.checkNotNullExpressionValue(editText9, "et_first_name");
                     if (!TextUtils.isEmpty(editText9.getText().toString())) {
-                        EditText editText10 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_last_name);
+                        EditText editText10 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_last_name);
                         Intrinsics.checkNotNullExpressionValue(editText10, "et_last_name");
                         if (!TextUtils.isEmpty(editText10.getText().toString())) {
-                            EditText editText11 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                            EditText editText11 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
                             Intrinsics.checkNotNullExpressionValue(editText11, "et_email");
                             if (!TextUtils.isEmpty(editText11.getText().toString())) {
-                                EditText editText12 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                EditText editText12 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                                 Intrinsics.checkNotNullExpressionValue(editText12, "et_password");
                                 if (!TextUtils.isEmpty(editText12.getText().toString())) {
-                                    EditText editText13 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                                    EditText editText13 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
                                     Intrinsics.checkNotNullExpressionValue(editText13, "et_email");
                                     if (TextValidator.isValidEmail(editText13.getText().toString())) {
-                                        EditText editText14 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                        EditText editText14 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                                         Intrinsics.checkNotNullExpressionValue(editText14, "et_password");
                                         if (editText14.getText().toString().length() > 5) {
                                             SignUp signUp = (SignUp) this.owner;
@@ -146,19 +145,19 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            EditText editText15 = (EditText) signUp.findCachedViewById(AppIds.et_first_name);
+                                            EditText editText15 = (EditText) signUp.findCachedViewById(R.id.et_first_name);
                                             Intrinsics.checkNotNullExpressionValue(editText15, "et_first_name");
                                             String firstName = editText15.getText().toString();
-                                            EditText editText16 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_last_name);
+                                            EditText editText16 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_last_name);
                                             Intrinsics.checkNotNullExpressionValue(editText16, "et_last_name");
                                             String name = firstName + " " + editText16.getText().toString();
-                                            EditText editText17 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                                            EditText editText17 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
                                             Intrinsics.checkNotNullExpressionValue(editText17, "et_email");
                                             String email = editText17.getText().toString();
-                                            EditText editText18 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                            EditText editText18 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                                             Intrinsics.checkNotNullExpressionValue(editText18, "et_password");
                                             String password = editText18.getText().toString();
-                                            EditText editText19 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                            EditText editText19 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                                             Intrinsics.checkNotNullExpressionValue(editText19, "et_password");
                                             String confirmPassword = editText19.getText().toString();
                                             Intrinsics.checkNotNullParameter(name, "name");
@@ -221,7 +220,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             }
                                         }
                                     }
-                                    EditText editText20 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_email);
+                                    EditText editText20 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
                                     Intrinsics.checkNotNullExpressionValue(editText20, "et_email");
                                     if (TextValidator.isValidEmail(editText20.getText().toString())) {
                                         Toast makeText = Toast.makeText((SignUp) this.owner, "Please enter minimum 6 characters password", 0);
@@ -249,28 +248,28 @@ public final class SignUpClickListener implements View.OnClickListener {
                     makeText6.show();
                     return;
                 }
-                EditText editText24 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_first_name);
+                EditText editText24 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_first_name);
                 Intrinsics.checkNotNullExpressionValue(editText24, "et_first_name");
                 if (!TextUtils.isEmpty(editText24.getText().toString())) {
-                    EditText editText25 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_last_name);
+                    EditText editText25 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_last_name);
                     Intrinsics.checkNotNullExpressionValue(editText25, "et_last_name");
                     if (!TextUtils.isEmpty(editText25.getText().toString())) {
-                        EditText editText26 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                        EditText editText26 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
                         Intrinsics.checkNotNullExpressionValue(editText26, "et_phone");
                         if (!TextUtils.isEmpty(editText26.getText().toString())) {
-                            EditText editText27 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                            EditText editText27 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
                             Intrinsics.checkNotNullExpressionValue(editText27, "et_code");
                             if (!TextUtils.isEmpty(editText27.getText().toString())) {
-                                EditText editText28 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                EditText editText28 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                                 Intrinsics.checkNotNullExpressionValue(editText28, "et_password");
                                 if (!TextUtils.isEmpty(editText28.getText().toString())) {
-                                    EditText editText29 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                                    EditText editText29 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
                                     Intrinsics.checkNotNullExpressionValue(editText29, "et_phone");
                                     if (TextValidator.isValidPhone(editText29.getText().toString())) {
-                                        EditText editText30 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_password);
+                                        EditText editText30 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
                                         Intrinsics.checkNotNullExpressionValue(editText30, "et_password");
                                         if (editText30.getText().toString().length() > 5) {
-                                            EditText editText31 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_code);
+                                            EditText editText31 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
                                             Intrinsics.checkNotNullExpressionValue(editText31, "et_code");
                                             if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).phoneNumber)) {
                                                 SignUp signUp5 = (SignUp) this.owner;
@@ -279,19 +278,19 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
-                                                EditText editText32 = (EditText) signUp5.findCachedViewById(AppIds.et_first_name);
+                                                EditText editText32 = (EditText) signUp5.findCachedViewById(R.id.et_first_name);
                                                 Intrinsics.checkNotNullExpressionValue(editText32, "et_first_name");
                                                 String firstName = editText32.getText().toString();
-                                                EditText editText33 = (EditText) signUp5.findCachedViewById(AppIds.et_last_name);
+                                                EditText editText33 = (EditText) signUp5.findCachedViewById(R.id.et_last_name);
                                                 Intrinsics.checkNotNullExpressionValue(editText33, "et_last_name");
                                                 String name = firstName + " " + editText33.getText().toString();
-                                                EditText editText34 = (EditText) signUp5.findCachedViewById(AppIds.et_phone);
+                                                EditText editText34 = (EditText) signUp5.findCachedViewById(R.id.et_phone);
                                                 Intrinsics.checkNotNullExpressionValue(editText34, "et_phone");
                                                 String phone = editText34.getText().toString();
-                                                EditText editText35 = (EditText) signUp5.findCachedViewById(AppIds.et_password);
+                                                EditText editText35 = (EditText) signUp5.findCachedViewById(R.id.et_password);
                                                 Intrinsics.checkNotNullExpressionValue(editText35, "et_password");
                                                 String password = editText35.getText().toString();
-                                                EditText editText36 = (EditText) signUp5.findCachedViewById(AppIds.et_password);
+                                                EditText editText36 = (EditText) signUp5.findCachedViewById(R.id.et_password);
                                                 Intrinsics.checkNotNullExpressionValue(editText36, "et_password");
                                                 String confirmPassword = editText36.getText().toString();
                                                 Intrinsics.checkNotNullParameter(name, "name");
@@ -357,7 +356,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             return;
                                         }
                                     }
-                                    EditText editText37 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+                                    EditText editText37 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
                                     Intrinsics.checkNotNullExpressionValue(editText37, "et_phone");
                                     if (TextValidator.isValidPhone(editText37.getText().toString())) {
                                         Toast makeText10 = Toast.makeText((SignUp) this.owner, "Please enter minimum 6 characters password", 0);
@@ -400,10 +399,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
         }
-        EditText editText21 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+        EditText editText21 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
         Intrinsics.checkNotNullExpressionValue(editText21, "et_phone");
         if (!TextUtils.isEmpty(editText21.getText().toString())) {
-            EditText editText22 = (EditText) ((SignUp) this.owner).findCachedViewById(AppIds.et_phone);
+            EditText editText22 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
             Intrinsics.checkNotNullExpressionValue(editText22, "et_phone");
             if (TextValidator.isValidPhone(editText22.getText().toString())) {
                 SignUp signUp3 = (SignUp) this.owner;
@@ -412,7 +411,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                EditText editText23 = (EditText) signUp3.findCachedViewById(AppIds.et_phone);
+                EditText editText23 = (EditText) signUp3.findCachedViewById(R.id.et_phone);
                 Intrinsics.checkNotNullExpressionValue(editText23, "et_phone");
                 String phone = editText23.getText().toString();
                 Intrinsics.checkNotNullParameter(phone, "phone");

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import app.api.ApiClient;
 import app.verifyphone.AddAddressCallback;
 import app.verifyphone.AddAddressRepository;
@@ -44,16 +44,16 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).getContext(), (Class<?>) ChangePhoneActivity.class));
             return;
         }
-        EditText editText = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp1);
+        EditText editText = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp1);
         Intrinsics.checkNotNullExpressionValue(editText, "root.etOtp1");
         String otp1 = editText.getText().toString();
-        EditText editText2 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp2);
+        EditText editText2 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp2);
         Intrinsics.checkNotNullExpressionValue(editText2, "root.etOtp2");
         String otp2 = editText2.getText().toString();
-        EditText editText3 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp3);
+        EditText editText3 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp3);
         Intrinsics.checkNotNullExpressionValue(editText3, "root.etOtp3");
         String otp3 = editText3.getText().toString();
-        EditText editText4 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(AppIds.etOtp4);
+        EditText editText4 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp4);
         Intrinsics.checkNotNullExpressionValue(editText4, "root.etOtp4");
         if (Intrinsics.areEqual(otp1 + otp2 + otp3 + editText4.getText().toString(), ((VerifyPhoneShippingFragment) this.owner).otpCode)) {
             VerifyPhoneShippingFragment verifyPhoneShippingFragment2 = (VerifyPhoneShippingFragment) this.owner;

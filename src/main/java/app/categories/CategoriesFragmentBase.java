@@ -40,7 +40,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements Compone
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
 
         // Double-checked locking: the second check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements Compone
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -63,7 +63,7 @@ public abstract class CategoriesFragmentBase extends Fragment implements Compone
             // Assigned before injecting, so getContext() already returns the wrapper while
             // injection runs.
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((CategoriesFragmentInjector) d()).inject((CategoriesFragment) this);
+            ((CategoriesFragmentInjector) generatedComponent()).inject((CategoriesFragment) this);
         }
     }
 

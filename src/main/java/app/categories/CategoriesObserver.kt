@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.home.adapters.CategorySelectAdapter
 import com.elvolin.buyerapp.model.categories.CategoriesResponse
 import com.elvolin.buyerapp.ui.categories.CategoriesFragment
@@ -35,7 +35,7 @@ class CategoriesObserver internal constructor(val fragment: CategoriesFragment) 
                         false
                     )
                 val recyclerView =
-                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_categories)
+                    fragment.requireView().findViewById<RecyclerView>(R.id.rv_categories)
                 recyclerView.layoutManager = layoutManager
                 recyclerView.adapter = adapter
             }

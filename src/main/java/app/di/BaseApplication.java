@@ -20,8 +20,8 @@ public abstract class BaseApplication extends MultiDexApplication implements Com
 
 
     @Override
-    public final Object d() {
-        return componentHolder.d();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class BaseApplication extends MultiDexApplication implements Com
      */
     @Override
     public void onCreate() {
-        ((AppInjector) d()).inject((ElvolinApplication) this);
+        ((AppInjector) generatedComponent()).inject((ElvolinApplication) this);
         super.onCreate();
     }
 

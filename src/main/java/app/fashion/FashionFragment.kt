@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
 import app.home.adapters.SubCategoryGridAdapter
 import app.callback.ItemCallback
 import com.elvolin.buyerapp.R
@@ -69,7 +68,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         viewModel.errorMessage.observe(viewLifecycleOwner, FashionErrorObserver(this))
         viewModel.progressVisible.observe(viewLifecycleOwner, FashionLoadingObserver(this))
         viewModel.loadingFlag.observe(viewLifecycleOwner, FashionNoInternetObserver(this))
-        val listStyleView = view.findViewById<ImageView>(AppIds.iv_list_style)
+        val listStyleView = view.findViewById<ImageView>(R.id.iv_list_style)
         listStyleView.setOnClickListener(
             FashionViewToggleListener(
                 this,
@@ -136,7 +135,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
                 )
                 lm = GridLayoutManager(fragment.contextWrapper, 2, GridLayoutManager.VERTICAL, false)
             }
-            val recyclerView = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories)
+            val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.rv_sub_categories)
             recyclerView.layoutManager = lm
             recyclerView.adapter = adapter
         }
@@ -144,7 +143,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         @JvmStatic
         fun setProgressVisible(fragment: FashionFragment, status: Boolean) {
             // GONE makes the progress overlay take no layout space while hidden.
-            val rl = fragment.requireView().findViewById<RelativeLayout>(AppIds.rl_progress)
+            val rl = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress)
             rl.visibility = if (status) View.VISIBLE else View.GONE
         }
     }

@@ -23,7 +23,7 @@ public abstract class FashionFragmentBase extends Fragment implements ComponentM
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure one component manager
         // even across threads.
         if (this.componentManager == null) {
@@ -33,7 +33,7 @@ public abstract class FashionFragmentBase extends Fragment implements ComponentM
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class FashionFragmentBase extends Fragment implements ComponentM
         // The null check makes injection run once; later attaches keep the first wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((FashionFragmentInjector) d()).inject((FashionFragment) this);
+            ((FashionFragmentInjector) generatedComponent()).inject((FashionFragment) this);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.fashion;
 
 /**
- * FashionFragmentBase casts the result of d() to this type to inject.
+ * FashionFragmentBase casts the result of generatedComponent() to this type to inject.
  */
 public interface FashionFragmentInjector {
     void inject(FashionFragment fashionFragment);

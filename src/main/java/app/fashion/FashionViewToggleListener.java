@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.elvolin.buyerapp.R;
 
-import app.di.AppIds;
 
 public final class FashionViewToggleListener implements View.OnClickListener {
     public final FashionFragment fragment;
@@ -18,10 +17,10 @@ public final class FashionViewToggleListener implements View.OnClickListener {
         // icon.
         if (fragment.listStyle == 0) {
             fragment.listStyle = 1;
-            ((ImageView) view.findViewById(AppIds.iv_list_style)).setImageResource(R.drawable.list_vertical_style);
+            ((ImageView) view.findViewById(R.id.iv_list_style)).setImageResource(R.drawable.list_vertical_style);
         } else {
             fragment.listStyle = 0;
-            ((ImageView) view.findViewById(AppIds.iv_list_style)).setImageResource(R.drawable.grid);
+            ((ImageView) view.findViewById(R.id.iv_list_style)).setImageResource(R.drawable.grid);
         }
         // Re-renders the stored sub-categories so the new style shows at once.
         FashionFragment.showSubCategories(fragment, fragment.subCategories);

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.home.adapters.FashionTabAdapter
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
 
@@ -27,10 +27,10 @@ class SubCategoriesObserver internal constructor(val fragment: FashionFragment) 
             )
             val layoutManager =
                 LinearLayoutManager(fragment.contextWrapper, LinearLayoutManager.HORIZONTAL, false)
-            val recyclerView = rootView.findViewById<RecyclerView>(AppIds.rv_categories)
+            val recyclerView = rootView.findViewById<RecyclerView>(R.id.rv_categories)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
-            val tvNoItem = rootView.findViewById<TextView>(AppIds.tv_no_item)
+            val tvNoItem = rootView.findViewById<TextView>(R.id.tv_no_item)
             tvNoItem.visibility = View.GONE
             // i stays 0 when selectedSlug is empty, so the first tab's subcategories load.
             var i = 0
@@ -57,10 +57,10 @@ class SubCategoriesObserver internal constructor(val fragment: FashionFragment) 
             )
             val layoutManager =
                 LinearLayoutManager(fragment.contextWrapper, LinearLayoutManager.HORIZONTAL, false)
-            val recyclerView = rootView.findViewById<RecyclerView>(AppIds.rv_categories)
+            val recyclerView = rootView.findViewById<RecyclerView>(R.id.rv_categories)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
-            val tvNoItem = rootView.findViewById<TextView>(AppIds.tv_no_item)
+            val tvNoItem = rootView.findViewById<TextView>(R.id.tv_no_item)
             tvNoItem.visibility = View.VISIBLE
         }
     }

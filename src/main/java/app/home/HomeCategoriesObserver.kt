@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.home.adapters.CategoryAdapter
 import app.home.adapters.MegaDealsAdapter
 import com.elvolin.buyerapp.model.categories.CategoriesResponse
@@ -31,7 +31,7 @@ class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
                         false
                     )
                 val recyclerView =
-                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_categories)
+                    fragment.requireView().findViewById<RecyclerView>(R.id.rv_categories)
                 recyclerView.layoutManager = layoutManager
                 recyclerView.adapter = adapter
                 // The mega deals grid reuses the same category data as the strip above.
@@ -46,11 +46,11 @@ class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
                     false
                 )
                 val recyclerView2 =
-                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_mega_deals)
+                    fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
                 recyclerView2.layoutManager = layoutManager2
                 recyclerView2.adapter = adapter2
                 val recyclerView3 =
-                    fragment.requireView().findViewById<RecyclerView>(AppIds.rv_mega_deals)
+                    fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
                 // Turned off so the grid does not take part in nested scrolling with its scrolling
                 // parent.
                 recyclerView3.isNestedScrollingEnabled = false

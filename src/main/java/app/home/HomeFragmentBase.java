@@ -25,7 +25,7 @@ public abstract class HomeFragmentBase extends Fragment implements ComponentMana
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure one component manager
         // even across threads.
         if (this.componentManager == null) {
@@ -35,7 +35,7 @@ public abstract class HomeFragmentBase extends Fragment implements ComponentMana
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public HomeFragmentBase() {
@@ -63,7 +63,7 @@ public abstract class HomeFragmentBase extends Fragment implements ComponentMana
         // The null check makes injection run once; later attaches keep the first wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((HomeFragmentInjector) d()).inject((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 

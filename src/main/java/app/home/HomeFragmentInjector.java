@@ -3,7 +3,7 @@ package app.home;
 import com.elvolin.buyerapp.ui.home.HomeFragment;
 
 /**
- * HomeFragmentBase casts the result of d() to this type to inject.
+ * HomeFragmentBase casts the result of generatedComponent() to this type to inject.
  */
 public interface HomeFragmentInjector {
     void inject(HomeFragment homeFragment);

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.home.adapters.RecommendedAdapter2
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
 import com.elvolin.buyerapp.ui.home.HomeFragment
@@ -28,10 +28,10 @@ class HomeSubCategoriesObserver internal constructor(val fragment: HomeFragment)
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-            val rvRecommended = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_recommended)
+            val rvRecommended = fragment.requireView().findViewById<RecyclerView>(R.id.rv_recommended)
             rvRecommended.layoutManager = layoutManager
             rvRecommended.adapter = adapter
-            val tvLabel = fragment.requireView().findViewById<TextView>(AppIds.label_recommended)
+            val tvLabel = fragment.requireView().findViewById<TextView>(R.id.label_recommended)
             tvLabel.visibility = View.VISIBLE
         }
         else{
@@ -47,10 +47,10 @@ class HomeSubCategoriesObserver internal constructor(val fragment: HomeFragment)
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-            val rvRecommended = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_recommended)
+            val rvRecommended = fragment.requireView().findViewById<RecyclerView>(R.id.rv_recommended)
             rvRecommended.layoutManager = layoutManager
             rvRecommended.adapter = adapter
-            val tvLabel = fragment.requireView().findViewById<TextView>(AppIds.label_recommended)
+            val tvLabel = fragment.requireView().findViewById<TextView>(R.id.label_recommended)
             tvLabel.visibility = View.GONE
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.home.adapters.CategoryAdapter2
 import com.elvolin.buyerapp.model.parentChildData.ParentChildDataResponse
 import com.elvolin.buyerapp.ui.home.HomeFragment
@@ -27,7 +27,7 @@ class TopPicksObserver internal constructor(val fragment: HomeFragment) :
                     LinearLayoutManager.VERTICAL,
                     false
                 )
-            val rvTopPicks = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_top_picks)
+            val rvTopPicks = fragment.requireView().findViewById<RecyclerView>(R.id.rv_top_picks)
             rvTopPicks.layoutManager = layoutManager
             rvTopPicks.adapter = adapter
         }
@@ -42,13 +42,13 @@ class TopPicksObserver internal constructor(val fragment: HomeFragment) :
                     LinearLayoutManager.VERTICAL,
                     false
                 )
-            val rvTopPicks = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_top_picks)
+            val rvTopPicks = fragment.requireView().findViewById<RecyclerView>(R.id.rv_top_picks)
             rvTopPicks.layoutManager = layoutManager
             rvTopPicks.adapter = adapter
         }
         // This runs after either branch. Nested scrolling is disabled so the list does not take
         // part in nested scrolling with its scrolling parent.
-        val rvTopPicks = fragment.requireView().findViewById<RecyclerView>(AppIds.rv_top_picks)
+        val rvTopPicks = fragment.requireView().findViewById<RecyclerView>(R.id.rv_top_picks)
         rvTopPicks.isNestedScrollingEnabled = false
     }
 }

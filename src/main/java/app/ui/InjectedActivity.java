@@ -20,7 +20,7 @@ public abstract class InjectedActivity extends BaseActivity implements Component
 
     // Lazily creates the component manager, guarded by double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -29,7 +29,7 @@ public abstract class InjectedActivity extends BaseActivity implements Component
             }
         }
 
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class InjectedActivity extends BaseActivity implements Component
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MainActivityInjector) d()).inject((MainActivity) this);
+        ((MainActivityInjector) generatedComponent()).inject((MainActivity) this);
 
         super.onCreate(savedInstanceState);
     }

@@ -1,6 +1,6 @@
 package app.verifyphone;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 
 /**
  * Moves the focus from etOtp1 to etOtp2 once a digit is typed.
@@ -8,6 +8,6 @@ import app.di.AppIds;
 public final class FirstOtpTextWatcher extends NextOtpBoxWatcher {
 
    public FirstOtpTextWatcher(VerifyPhoneShippingFragment fragment) {
-      super(fragment, AppIds.etOtp2);
+      super(fragment, R.id.etOtp2);
    }
 }

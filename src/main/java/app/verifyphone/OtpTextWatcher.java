@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpTextWatcher implements TextWatcher {
@@ -22,10 +22,10 @@ public final class OtpTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable editable) {
       if (!TextUtils.isEmpty(String.valueOf(editable))) {
-         Button button = (Button) this.fragment.getRoot().findViewById(AppIds.send_code);
+         Button button = (Button) this.fragment.getRoot().findViewById(R.id.send_code);
          Intrinsics.checkExpressionValueIsNotNull(button, "root.send_code");
          button.setVisibility(View.VISIBLE);
-         ((EditText) this.fragment.getRoot().findViewById(AppIds.etOtp4)).clearFocus();
+         ((EditText) this.fragment.getRoot().findViewById(R.id.etOtp4)).clearFocus();
          InputMethodManager systemService = (InputMethodManager) this.fragment.requireContext().getSystemService("input_method");
          if (systemService == null) {
             Intrinsics.throwNpe();

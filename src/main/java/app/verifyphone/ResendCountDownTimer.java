@@ -3,7 +3,7 @@ package app.verifyphone;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResendCountDownTimer extends CountDownTimer {
@@ -17,10 +17,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      TextView label = (TextView) this.fragment.getRoot().findViewById(AppIds.label_didnt_receive);
+      TextView label = (TextView) this.fragment.getRoot().findViewById(R.id.label_didnt_receive);
       Intrinsics.checkExpressionValueIsNotNull(label, "root.label_didnt_receive");
       label.setVisibility(0);
-      TextView resendLabel = (TextView) this.fragment.getRoot().findViewById(AppIds.tv_resend_code);
+      TextView resendLabel = (TextView) this.fragment.getRoot().findViewById(R.id.tv_resend_code);
       Intrinsics.checkExpressionValueIsNotNull(resendLabel, "root.tv_resend_code");
       resendLabel.setVisibility(8);
    }
@@ -32,15 +32,15 @@ public final class ResendCountDownTimer extends CountDownTimer {
       seconds %= 60;
       TextView view;
       if (minutes >= 1) {
-         view = (TextView) this.fragment.getRoot().findViewById(AppIds.tv_resend_code);
+         view = (TextView) this.fragment.getRoot().findViewById(R.id.tv_resend_code);
          Intrinsics.checkExpressionValueIsNotNull(view, "root.tv_resend_code");
          view.setText("Resend Code in " + minutes + ":00");
       } else if (seconds > 9) {
-         view = (TextView) this.fragment.getRoot().findViewById(AppIds.tv_resend_code);
+         view = (TextView) this.fragment.getRoot().findViewById(R.id.tv_resend_code);
          Intrinsics.checkExpressionValueIsNotNull(view, "root.tv_resend_code");
          view.setText("Resend Code in 00:" + seconds);
       } else {
-         view = (TextView) this.fragment.getRoot().findViewById(AppIds.tv_resend_code);
+         view = (TextView) this.fragment.getRoot().findViewById(R.id.tv_resend_code);
          Intrinsics.checkExpressionValueIsNotNull(view, "root.tv_resend_code");
          view.setText("Resend Code in 00:0" + seconds);
       }

@@ -1,6 +1,6 @@
 package app.verifyphone;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 
 /**
  * Moves the focus from etOtp2 to etOtp3 once a digit is typed.
@@ -8,6 +8,6 @@ import app.di.AppIds;
 public final class SecondOtpTextWatcher extends NextOtpBoxWatcher {
 
    public SecondOtpTextWatcher(VerifyPhoneShippingFragment fragment) {
-      super(fragment, AppIds.etOtp3);
+      super(fragment, R.id.etOtp3);
    }
 }

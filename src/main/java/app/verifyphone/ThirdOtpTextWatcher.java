@@ -1,6 +1,6 @@
 package app.verifyphone;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 
 /**
  * Moves the focus from etOtp3 to etOtp4 once a digit is typed.
@@ -8,6 +8,6 @@ import app.di.AppIds;
 public final class ThirdOtpTextWatcher extends NextOtpBoxWatcher {
 
    public ThirdOtpTextWatcher(VerifyPhoneShippingFragment fragment) {
-      super(fragment, AppIds.etOtp4);
+      super(fragment, R.id.etOtp4);
    }
 }

@@ -22,7 +22,6 @@ import com.elvolin.buyerapp.model.address.Data;
 import com.elvolin.buyerapp.model.otp.OtpResponse;
 import com.elvolin.buyerapp.ui.verify_phone_shipping.VerifyPhoneShippingViewModel;
 
-import app.di.AppIds;
 import app.util.network.AppFlags;
 import app.util.network.NetworkChecker;
 import app.util.network.PreferenceKeeper;
@@ -60,43 +59,43 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((Button) view.findViewById(AppIds.send_code)).setOnClickListener(new VerifyPhoneClickListener(0, this));
+      ((Button) view.findViewById(R.id.send_code)).setOnClickListener(new VerifyPhoneClickListener(0, this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((TextView) view.findViewById(AppIds.label_change_phone)).setOnClickListener(new VerifyPhoneClickListener(1, this));
+      ((TextView) view.findViewById(R.id.label_change_phone)).setOnClickListener(new VerifyPhoneClickListener(1, this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((EditText) view.findViewById(AppIds.etOtp1)).addTextChangedListener(new FirstOtpTextWatcher(this));
+      ((EditText) view.findViewById(R.id.etOtp1)).addTextChangedListener(new FirstOtpTextWatcher(this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((EditText) view.findViewById(AppIds.etOtp2)).addTextChangedListener(new SecondOtpTextWatcher(this));
+      ((EditText) view.findViewById(R.id.etOtp2)).addTextChangedListener(new SecondOtpTextWatcher(this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((EditText) view.findViewById(AppIds.etOtp3)).addTextChangedListener(new ThirdOtpTextWatcher(this));
+      ((EditText) view.findViewById(R.id.etOtp3)).addTextChangedListener(new ThirdOtpTextWatcher(this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((EditText) view.findViewById(AppIds.etOtp4)).addTextChangedListener(new OtpTextWatcher(this));
+      ((EditText) view.findViewById(R.id.etOtp4)).addTextChangedListener(new OtpTextWatcher(this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((TextView) view.findViewById(AppIds.label_didnt_receive)).setOnClickListener(new VerifyPhoneClickListener(2, this));
+      ((TextView) view.findViewById(R.id.label_didnt_receive)).setOnClickListener(new VerifyPhoneClickListener(2, this));
       this.observeViewModel();
    }
 
@@ -187,10 +186,10 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
             OtpResponse re = (OtpResponse) o;
             if (re != null && !TextUtils.isEmpty(re.getData().getCode())) {
                otpCode = re.getData().getCode();
-               TextView label = (TextView) getRoot().findViewById(AppIds.label_didnt_receive);
+               TextView label = (TextView) getRoot().findViewById(R.id.label_didnt_receive);
                Intrinsics.checkExpressionValueIsNotNull(label, "root.label_didnt_receive");
                label.setVisibility(View.GONE);
-               TextView resendLabel = (TextView) getRoot().findViewById(AppIds.tv_resend_code);
+               TextView resendLabel = (TextView) getRoot().findViewById(R.id.tv_resend_code);
                Intrinsics.checkExpressionValueIsNotNull(resendLabel, "root.tv_resend_code");
                resendLabel.setVisibility(View.VISIBLE);
                VerifyPhoneShippingFragment fragment = VerifyPhoneShippingFragment.this;
@@ -257,7 +256,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
             throw null;
          }
 
-         progress = (RelativeLayout) view.findViewById(AppIds.rl_progress);
+         progress = (RelativeLayout) view.findViewById(R.id.rl_progress);
          Intrinsics.checkExpressionValueIsNotNull(progress, "root.rl_progress");
          visibility = 0;
       } else {
@@ -266,7 +265,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
             throw null;
          }
 
-         progress = (RelativeLayout) view.findViewById(AppIds.rl_progress);
+         progress = (RelativeLayout) view.findViewById(R.id.rl_progress);
          Intrinsics.checkExpressionValueIsNotNull(progress, "root.rl_progress");
          visibility = 8;
       }

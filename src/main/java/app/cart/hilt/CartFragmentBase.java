@@ -48,7 +48,7 @@ public abstract class CartFragmentBase extends Fragment implements ComponentMana
     public ContextWrapper componentContext;
 
     /**
-     * Volatile so the unsynchronized null check in d() sees a fully built manager written by
+     * Volatile so the unsynchronized null check in generatedComponent() sees a fully built manager written by
      * another thread.
      */
     public volatile FragmentComponentManager componentManager;
@@ -58,10 +58,10 @@ public abstract class CartFragmentBase extends Fragment implements ComponentMana
 
     /**
      * Creates the manager at most once, using double-checked locking on componentLock, then
-     * returns its d().
+     * returns its generatedComponent().
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class CartFragmentBase extends Fragment implements ComponentMana
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class CartFragmentBase extends Fragment implements ComponentMana
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new FragmentContextWrapper(baseContext, this);
-            ((CartEntryPoint) d()).injectCart((MyCartFragment) this);
+            ((CartEntryPoint) generatedComponent()).injectCart((MyCartFragment) this);
         }
     }
 

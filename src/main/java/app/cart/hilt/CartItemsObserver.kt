@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.cart.dao.CartItem
 import app.home.adapters.CartAdapter
 import com.elvolin.buyerapp.ui.my_cart.MyCartFragment
@@ -20,19 +20,19 @@ class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val items: List<CartItem>? = t as List<CartItem>?
         if (items != null && items.size > 0) {
-            fragment.getRootView().findViewById<ConstraintLayout>(AppIds.layout_empty_cart).visibility = View.GONE
-            fragment.getRootView().findViewById<ConstraintLayout>(AppIds.layout_cart_main).visibility = View.VISIBLE
+            fragment.getRootView().findViewById<ConstraintLayout>(R.id.layout_empty_cart).visibility = View.GONE
+            fragment.getRootView().findViewById<ConstraintLayout>(R.id.layout_cart_main).visibility = View.VISIBLE
 
             // The list must be an ArrayList at runtime, because it is cast before being handed to
             // the adapter.
             val adapter = CartAdapter(fragment.componentContext as Context, items as ArrayList<CartItem>, fragment, fragment)
             val layoutManager = LinearLayoutManager(fragment.componentContext, RecyclerView.VERTICAL, false)
-            fragment.getRootView().findViewById<RecyclerView>(AppIds.rv_shop_now).layoutManager = layoutManager
-            fragment.getRootView().findViewById<RecyclerView>(AppIds.rv_shop_now).adapter = adapter
-            fragment.getRootView().findViewById<RecyclerView>(AppIds.rv_shop_now).isNestedScrollingEnabled = false
-            fragment.getRootView().findViewById<RecyclerView>(AppIds.rv_shop_now).setHasFixedSize(false)
+            fragment.getRootView().findViewById<RecyclerView>(R.id.rv_shop_now).layoutManager = layoutManager
+            fragment.getRootView().findViewById<RecyclerView>(R.id.rv_shop_now).adapter = adapter
+            fragment.getRootView().findViewById<RecyclerView>(R.id.rv_shop_now).isNestedScrollingEnabled = false
+            fragment.getRootView().findViewById<RecyclerView>(R.id.rv_shop_now).setHasFixedSize(false)
 
-            fragment.getRootView().findViewById<View>(AppIds.view_rv).visibility = View.VISIBLE
+            fragment.getRootView().findViewById<View>(R.id.view_rv).visibility = View.VISIBLE
 
             // This is the sum of unit prices that ignores quantity. Items priced 10.0 with
             // quantities 2 and 3 give "20.0".
@@ -74,16 +74,16 @@ class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any?> {
             }
             fragment.quantity = tempquanity
             // All four labels use totalPriceQuantity, never totalPrice.
-            fragment.getRootView().findViewById<TextView>(AppIds.tv_price_sub_total).setText("৳ " + fragment.totalPriceQuantity)
-            fragment.getRootView().findViewById<TextView>(AppIds.tv_price_delivered_to).setText("৳ " + fragment.totalPriceQuantity)
-            fragment.getRootView().findViewById<TextView>(AppIds.tv_price_total).setText("৳ " + fragment.totalPriceQuantity)
-            fragment.getRootView().findViewById<TextView>(AppIds.btnText).setText("Buy items for ৳ " + fragment.totalPriceQuantity)
+            fragment.getRootView().findViewById<TextView>(R.id.tv_price_sub_total).setText("৳ " + fragment.totalPriceQuantity)
+            fragment.getRootView().findViewById<TextView>(R.id.tv_price_delivered_to).setText("৳ " + fragment.totalPriceQuantity)
+            fragment.getRootView().findViewById<TextView>(R.id.tv_price_total).setText("৳ " + fragment.totalPriceQuantity)
+            fragment.getRootView().findViewById<TextView>(R.id.btnText).setText("Buy items for ৳ " + fragment.totalPriceQuantity)
         } else {
             // A null or empty list shows the empty-cart layout and leaves the RecyclerView's
             // adapter as it was.
-            fragment.getRootView().findViewById<ConstraintLayout>(AppIds.layout_empty_cart).visibility = View.VISIBLE
-            fragment.getRootView().findViewById<ConstraintLayout>(AppIds.layout_cart_main).visibility = View.GONE
-            fragment.getRootView().findViewById<View>(AppIds.view_rv).visibility = View.GONE
+            fragment.getRootView().findViewById<ConstraintLayout>(R.id.layout_empty_cart).visibility = View.VISIBLE
+            fragment.getRootView().findViewById<ConstraintLayout>(R.id.layout_cart_main).visibility = View.GONE
+            fragment.getRootView().findViewById<View>(R.id.view_rv).visibility = View.GONE
         }
     }
 

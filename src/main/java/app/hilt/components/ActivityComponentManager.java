@@ -26,7 +26,7 @@ public class ActivityComponentManager implements ComponentManager<Object> {
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         // Double-checked locking. The volatile field lets later reads skip the lock, and the
         // second check stops two threads from each building a component.
         if (component == null) {
@@ -44,7 +44,7 @@ public class ActivityComponentManager implements ComponentManager<Object> {
         // after this check passes.
         if (activity.getApplication() instanceof ComponentManager) {
 
-            return ((ActivityComponentBuilderEntryPoint) viewModelManager.d()).createBuilder()
+            return ((ActivityComponentBuilderEntryPoint) viewModelManager.generatedComponent()).createBuilder()
                     .activity(activity).build();
 
         } else {

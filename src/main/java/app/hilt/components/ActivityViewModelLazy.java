@@ -30,7 +30,7 @@ public final class ActivityViewModelLazy implements ComponentManager {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 ViewModelComponentBuilder viewModelComponentBuilder =
-                        ((ActivityComponentEntryPoint) ((ComponentManager) activity.getApplication()).d()).createBuilder();
+                        ((ActivityComponentEntryPoint) ((ComponentManager) activity.getApplication()).generatedComponent()).createBuilder();
                 ViewModelComponent component = viewModelComponentBuilder.build();
                 // The unchecked cast holds only for ViewModelHolder, the only class this manager
                 // requests.
@@ -43,7 +43,7 @@ public final class ActivityViewModelLazy implements ComponentManager {
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
 
         // Double-checked. The holder's component is cached in the volatile field, so factory.get is
         // consulted at most once per instance, even with concurrent callers.

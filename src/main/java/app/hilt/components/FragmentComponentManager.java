@@ -45,14 +45,14 @@ public class FragmentComponentManager implements ComponentManager<Object> {
         // The host's component must implement FragmentComponentEntryPoint, or this cast throws
         // ClassCastException.
         return ((FragmentComponentEntryPoint) ((ComponentManager) fragment.getHost())
-                .d())
+                .generatedComponent())
                 .createBuilder()
                 .fragment(fragment)
                 .build();
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         // Double-checked so that concurrent first calls still build only one component.
         if (component == null) {
             synchronized (lock) {

@@ -23,7 +23,7 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         // Double-checked so that at most one AppComponentImpl is built, even when the first calls
         // are concurrent.
         if (component == null) {

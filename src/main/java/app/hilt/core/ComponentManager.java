@@ -10,11 +10,6 @@ public interface ComponentManager<T> extends GeneratedComponentManager<T> {
     /**
      * Returns the component managed by this component manager.
      */
-    T d();
-
-    /** The same component, for callers that know this as a GeneratedComponentManager. */
     @Override
-    default T generatedComponent() {
-        return d();
-    }
+    T generatedComponent();
 }

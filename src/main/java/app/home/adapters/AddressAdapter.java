@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.elvolin.buyerapp.R;
 import app.callback.MessageCallback;
-import app.di.AppIds;
 import app.util.network.PreferenceKeeper;
 import com.elvolin.buyerapp.model.address.Data;
 
@@ -62,7 +61,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     // depend on position or the stored selection, so they are set below.
     holder.bindData(data);
 
-    TextView tvVerified = (TextView) holder.itemView.findViewById(AppIds.tvVerified);
+    TextView tvVerified = (TextView) holder.itemView.findViewById(R.id.tvVerified);
     // Only the exact string "1" counts as verified. A null or any other value shows "Not
     // Verified".
     if ("1".equals(data.getPhone_verified())) {
@@ -73,7 +72,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
       tvVerified.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_button_red));
     }
 
-    ((TextView) holder.itemView.findViewById(AppIds.tvNumber)).setText("Address# " + (position + 1));
+    ((TextView) holder.itemView.findViewById(R.id.tvNumber)).setText("Address# " + (position + 1));
 
     // The marker starts hidden on every bind, so a recycled row that was selected before does not
     // keep it. The number label above is 1-based: position 0 shows "Address# 1".
@@ -88,7 +87,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
       }
     }
 
-    ((TextView) holder.itemView.findViewById(AppIds.tvSelected)).setVisibility(visibility);
+    ((TextView) holder.itemView.findViewById(R.id.tvSelected)).setVisibility(visibility);
 
 
     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +99,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
       }
     });
 
-    ((ImageView) holder.itemView.findViewById(AppIds.ivRemove)).setOnClickListener(new View.OnClickListener() {
+    ((ImageView) holder.itemView.findViewById(R.id.ivRemove)).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         mainView.removeMessageWithData("removeAddress", list.get(position));
@@ -121,9 +120,9 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
 
     public void bindData(@NotNull Data data) {
       View holder = this.itemView;
-      ((TextView)holder.findViewById(AppIds.tvName)).setText(data.getAlias());
-      ((TextView)holder.findViewById(AppIds.tvPhone)).setText(data.getPhone());
-      ((TextView) holder.findViewById(AppIds.tvAddress)).setText(data.getAddress_1());
+      ((TextView)holder.findViewById(R.id.tvName)).setText(data.getAlias());
+      ((TextView)holder.findViewById(R.id.tvPhone)).setText(data.getPhone());
+      ((TextView) holder.findViewById(R.id.tvAddress)).setText(data.getAddress_1());
 
     }
   }

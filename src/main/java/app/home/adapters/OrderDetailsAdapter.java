@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvolin.buyerapp.R;
-import app.di.AppIds;
 import com.elvolin.buyerapp.model.parentChildData.Products;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +46,7 @@ public final class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetails
     float total = Float.parseFloat(prodcut.getPrice()) * prodcut.getPivot().getQuantity();
 
     View itemView = holder.itemView;
-    ((TextView) itemView.findViewById(AppIds.tv_price)).setText(String.valueOf(total));
+    ((TextView) itemView.findViewById(R.id.tv_price)).setText(String.valueOf(total));
   }
 
   @Override
@@ -70,8 +69,8 @@ public final class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetails
       } else {
         glide = com.bumptech.glide.Glide.with(itemView.getContext()).load(R.drawable.background_filled_box);
       }
-      glide.into((ImageView)itemView.findViewById(AppIds.iv_item));
-      ((TextView)itemView.findViewById(AppIds.tv_name)).setText(data.getName());
+      glide.into((ImageView)itemView.findViewById(R.id.iv_item));
+      ((TextView)itemView.findViewById(R.id.tv_name)).setText(data.getName());
 
     }
   }

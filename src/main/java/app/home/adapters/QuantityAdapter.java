@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.elvolin.buyerapp.R;
 import app.callback.ProgressCallback;
-import app.di.AppIds;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,16 +71,16 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
     String slug = this.slug;
 
     View itemView = holder.itemView;
-    TextView tv = (TextView) itemView.findViewById(AppIds.tv_quantiy);
+    TextView tv = (TextView) itemView.findViewById(R.id.tv_quantiy);
     tv.setText(quantity);
     // the selected quantity gets the highlighted background
     if (TextUtils.equals(quantity, slug)) {
         // Both branches set the background, so a recycled row never keeps a highlight from its
         // previous position.
-        RelativeLayout rl = (RelativeLayout) holder.itemView.findViewById(AppIds.rl_root);
+        RelativeLayout rl = (RelativeLayout) holder.itemView.findViewById(R.id.rl_root);
         rl.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity));
     } else {
-        RelativeLayout qrl = (RelativeLayout) holder.itemView.findViewById(AppIds.rl_root);
+        RelativeLayout qrl = (RelativeLayout) holder.itemView.findViewById(R.id.rl_root);
         qrl.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity_unselected));
     }
 

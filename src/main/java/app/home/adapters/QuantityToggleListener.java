@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 
 public final class QuantityToggleListener implements View.OnClickListener {
   public final CartAdapter.CartViewHolder holder;
@@ -18,12 +18,12 @@ public final class QuantityToggleListener implements View.OnClickListener {
    * becomes GONE, so it frees its layout space.
    */
   @Override public final void onClick(View v) {
-    RecyclerView rv_quantity = holder.itemView.findViewById(AppIds.rv_quantity);
+    RecyclerView rv_quantity = holder.itemView.findViewById(R.id.rv_quantity);
     if (rv_quantity.getVisibility() != View.VISIBLE) {
-      RecyclerView rv_quantity2 = holder.itemView.findViewById(AppIds.rv_quantity);
+      RecyclerView rv_quantity2 = holder.itemView.findViewById(R.id.rv_quantity);
       rv_quantity2.setVisibility(View.VISIBLE);
     } else {
-      RecyclerView rv_quantity3 = holder.itemView.findViewById(AppIds.rv_quantity);
+      RecyclerView rv_quantity3 = holder.itemView.findViewById(R.id.rv_quantity);
       rv_quantity3.setVisibility(View.GONE);
     }
   }

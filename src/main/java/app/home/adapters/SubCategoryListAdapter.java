@@ -15,7 +15,6 @@ import com.elvolin.buyerapp.model.subCategories.Data;
 
 import java.util.ArrayList;
 
-import app.di.AppIds;
 
 /**
  * List of sub-categories showing name and cover. The holder caches no views, so each bind looks
@@ -49,12 +48,12 @@ public final class SubCategoryListAdapter extends RecyclerView.Adapter<SubCatego
     // An empty or null cover starts no image load at all.
     if (!TextUtils.isEmpty(data.getCover())) {
       String imageLink = "https://store.example/storage/" + data.getCover();
-      com.bumptech.glide.Glide.with(((ImageView) holder.itemView.findViewById(AppIds.iv_item))
+      com.bumptech.glide.Glide.with(((ImageView) holder.itemView.findViewById(R.id.iv_item))
           .getContext())
           .load(imageLink)
-          .into((ImageView) holder.itemView.findViewById(AppIds.iv_item));
+          .into((ImageView) holder.itemView.findViewById(R.id.iv_item));
     }
-    TextView tv_name = holder.itemView.findViewById(AppIds.tv_name);
+    TextView tv_name = holder.itemView.findViewById(R.id.tv_name);
     tv_name.setText(data.getName());
     // Clicks go to CategorySelectListener with the position captured at bind time.
     holder.itemView.setOnClickListener(new CategorySelectListener(this, i));

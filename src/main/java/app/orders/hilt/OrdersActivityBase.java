@@ -24,7 +24,7 @@ import app.hilt.core.ComponentManager;
 public abstract class OrdersActivityBase extends BaseActivity implements ComponentManager<Object> {
 
     /**
-     * Volatile because of the double-checked creation in d().
+     * Volatile because of the double-checked creation in generatedComponent().
      */
     public volatile ActivityComponentManager componentManager;
 
@@ -32,7 +32,7 @@ public abstract class OrdersActivityBase extends BaseActivity implements Compone
     public final Object componentLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -40,7 +40,7 @@ public abstract class OrdersActivityBase extends BaseActivity implements Compone
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class OrdersActivityBase extends BaseActivity implements Compone
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((OrdersEntryPoint) d()).injectOrders((MyOrdersActivity) this);
+        ((OrdersEntryPoint) generatedComponent()).injectOrders((MyOrdersActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -3,7 +3,7 @@ package app.orders.hilt
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.home.adapters.MyOrdersAdapter
 import com.elvolin.buyerapp.model.myOrders.MyOrdersResponse
 import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity
@@ -17,8 +17,8 @@ class OrdersObserver(val activity: MyOrdersActivity) : Observer<Any?> {
 
             val adapter = MyOrdersAdapter(activity,ordersResponse.data!!)
             val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-            activity.findViewById<RecyclerView>(AppIds.rv_orders).layoutManager = layoutManager
-            activity.findViewById<RecyclerView>(AppIds.rv_orders).adapter = adapter
+            activity.findViewById<RecyclerView>(R.id.rv_orders).layoutManager = layoutManager
+            activity.findViewById<RecyclerView>(R.id.rv_orders).adapter = adapter
         }
     }
 

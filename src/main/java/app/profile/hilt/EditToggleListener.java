@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public final class EditToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((EditText) profileFragment.getRootView().findViewById(AppIds.et_first_name)).clearFocus();
-        ((EditText) profileFragment.getRootView().findViewById(AppIds.et_last_name)).clearFocus();
+        ((EditText) profileFragment.getRootView().findViewById(R.id.et_first_name)).clearFocus();
+        ((EditText) profileFragment.getRootView().findViewById(R.id.et_last_name)).clearFocus();
         InputMethodManager imm = (InputMethodManager) profileFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             Intrinsics.throwNpe();
@@ -40,30 +40,30 @@ public final class EditToggleListener implements View.OnClickListener {
         // Toggles the keyboard on every click, whichever mode is being entered.
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
-        TextView labelEdit = (TextView) profileFragment.getRootView().findViewById(AppIds.label_edit);
+        TextView labelEdit = (TextView) profileFragment.getRootView().findViewById(R.id.label_edit);
         if (Intrinsics.areEqual((Object) labelEdit.getText(), (Object) "Edit")) {
             labelEdit.setText("Save");
-            TextView tvFirstName = (TextView) profileFragment.getRootView().findViewById(AppIds.tv_first_name);
+            TextView tvFirstName = (TextView) profileFragment.getRootView().findViewById(R.id.tv_first_name);
             // Labels become INVISIBLE rather than GONE, so they keep their space while the fields
             // are shown.
             tvFirstName.setVisibility(View.INVISIBLE);
-            EditText etFirstName = (EditText) profileFragment.getRootView().findViewById(AppIds.et_first_name);
+            EditText etFirstName = (EditText) profileFragment.getRootView().findViewById(R.id.et_first_name);
             etFirstName.setVisibility(View.VISIBLE);
-            TextView tvLastName = (TextView) profileFragment.getRootView().findViewById(AppIds.tv_last_name);
+            TextView tvLastName = (TextView) profileFragment.getRootView().findViewById(R.id.tv_last_name);
             tvLastName.setVisibility(View.INVISIBLE);
-            EditText etLastName = (EditText) profileFragment.getRootView().findViewById(AppIds.et_last_name);
+            EditText etLastName = (EditText) profileFragment.getRootView().findViewById(R.id.et_last_name);
             etLastName.setVisibility(View.VISIBLE);
         } else {
             labelEdit.setText("Edit");
-            TextView tvFirstName = (TextView) profileFragment.getRootView().findViewById(AppIds.tv_first_name);
+            TextView tvFirstName = (TextView) profileFragment.getRootView().findViewById(R.id.tv_first_name);
             tvFirstName.setVisibility(View.VISIBLE);
-            EditText etFirstName = (EditText) profileFragment.getRootView().findViewById(AppIds.et_first_name);
+            EditText etFirstName = (EditText) profileFragment.getRootView().findViewById(R.id.et_first_name);
             // Fields become GONE on leaving edit mode; the typed names go to the labels and to
             // the stored user.
             etFirstName.setVisibility(View.GONE);
-            TextView tvLastName = (TextView) profileFragment.getRootView().findViewById(AppIds.tv_last_name);
+            TextView tvLastName = (TextView) profileFragment.getRootView().findViewById(R.id.tv_last_name);
             tvLastName.setVisibility(View.VISIBLE);
-            EditText etLastName = (EditText) profileFragment.getRootView().findViewById(AppIds.et_last_name);
+            EditText etLastName = (EditText) profileFragment.getRootView().findViewById(R.id.et_last_name);
             etLastName.setVisibility(View.GONE);
             tvFirstName.setText(etFirstName.getText().toString());
             tvLastName.setText(etLastName.getText().toString());

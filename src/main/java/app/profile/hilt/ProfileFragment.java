@@ -14,7 +14,6 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.AppIds;
 import app.util.network.PreferenceKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -72,14 +71,14 @@ public final class ProfileFragment extends ProfileFragmentBase {
             }
         }
 
-        ((TextView) this.getRootView().findViewById(AppIds.tv_first_name)).setText(firstName);
-        ((EditText) this.getRootView().findViewById(AppIds.et_first_name)).setText(firstName);
-        ((TextView) this.getRootView().findViewById(AppIds.tv_last_name)).setText(lastName);
-        ((EditText) this.getRootView().findViewById(AppIds.et_last_name)).setText(lastName);
-        TextView tvEmail = (TextView) this.getRootView().findViewById(AppIds.tv_email);
+        ((TextView) this.getRootView().findViewById(R.id.tv_first_name)).setText(firstName);
+        ((EditText) this.getRootView().findViewById(R.id.et_first_name)).setText(firstName);
+        ((TextView) this.getRootView().findViewById(R.id.tv_last_name)).setText(lastName);
+        ((EditText) this.getRootView().findViewById(R.id.et_last_name)).setText(lastName);
+        TextView tvEmail = (TextView) this.getRootView().findViewById(R.id.tv_email);
 
         tvEmail.setText(preferenceKeeper.getUserDetails().getEmail());
-        TextView labelEdit = (TextView) this.getRootView().findViewById(AppIds.label_edit);
+        TextView labelEdit = (TextView) this.getRootView().findViewById(R.id.label_edit);
 
         labelEdit.setOnClickListener(new EditToggleListener(this));
         return this.getRootView();

@@ -41,10 +41,10 @@ public abstract class ProfileFragmentBase extends Fragment implements ComponentM
 
     /**
      * Creates the manager at most once, using double-checked locking on componentLock, then
-     * returns its d().
+     * returns its generatedComponent().
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class ProfileFragmentBase extends Fragment implements ComponentM
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class ProfileFragmentBase extends Fragment implements ComponentM
         if (componentContext == null) {
             final Context baseContext = super.getContext();
             componentContext = new FragmentContextWrapper(baseContext, this);
-            ((ProfileEntryPoint) d()).injectProfile((ProfileFragment) this);
+            ((ProfileEntryPoint) generatedComponent()).injectProfile((ProfileFragment) this);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.address;
 import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.widget.Spinner;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import app.home.adapters.CountriesAdapter;
 import com.elvolin.buyerapp.model.countries.CountriesData;
 import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
@@ -49,7 +49,7 @@ public final class CountriesObserver<T> implements Observer<T> {
             AddNewAddress addNewAddress2 = this.activity;
             countriesAdapter = new CountriesAdapter(addNewAddress2, AddNewAddress.getCountriesList(addNewAddress2), this.activity);
         }
-        Spinner spinner = (Spinner) this.activity.findCachedViewById(AppIds.dropDownCountry);
+        Spinner spinner = (Spinner) this.activity.findCachedViewById(R.id.dropDownCountry);
         Intrinsics.checkExpressionValueIsNotNull(spinner, "dropDownCountry");
         spinner.setAdapter(countriesAdapter);
     }

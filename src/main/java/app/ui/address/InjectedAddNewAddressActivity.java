@@ -22,7 +22,7 @@ public abstract class InjectedAddNewAddressActivity extends BaseActivity impleme
 
     // Lazily creates the component manager, guarded by double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -31,7 +31,7 @@ public abstract class InjectedAddNewAddressActivity extends BaseActivity impleme
             }
         }
 
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class InjectedAddNewAddressActivity extends BaseActivity impleme
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((AddNewAddressInjector) d()).inject((AddNewAddress) this);
+        ((AddNewAddressInjector) generatedComponent()).inject((AddNewAddress) this);
 
         super.onCreate(savedInstanceState);
     }

@@ -22,7 +22,7 @@ public abstract class InjectedMyAddressesActivity extends BaseActivity implement
 
     // Lazily creates the component manager, guarded by double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -31,7 +31,7 @@ public abstract class InjectedMyAddressesActivity extends BaseActivity implement
             }
         }
 
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class InjectedMyAddressesActivity extends BaseActivity implement
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MyAddressesInjector) d()).inject((MyAddressesActivity) this);
+        ((MyAddressesInjector) generatedComponent()).inject((MyAddressesActivity) this);
 
         super.onCreate(savedInstanceState);
     }

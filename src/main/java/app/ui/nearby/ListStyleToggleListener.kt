@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
 import app.home.adapters.NearbyShopsAdapter
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.ui.nearby.NearByFragment
@@ -22,11 +21,11 @@ class ListStyleToggleListener(val fragment: NearByFragment, val view: View) :
             // fixed rows, so no shown shop is lost.
             val adapter = NearbyShopsAdapter(fragment.activity as Context, ArrayList(), 1)
             val layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
-            fragment.requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories)
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_sub_categories)
                 .layoutManager = layoutManager
-            fragment.requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).adapter =
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
                 adapter
-            view.findViewById<ImageView>(AppIds.iv_list_style)
+            view.findViewById<ImageView>(R.id.iv_list_style)
                 .setImageResource(R.drawable.list_vertical_style)
         } else {
             fragment.selectedIndex = 0
@@ -34,11 +33,11 @@ class ListStyleToggleListener(val fragment: NearByFragment, val view: View) :
             // The grid has two columns.
             val layoutManager = GridLayoutManager(fragment.context, 2, RecyclerView.VERTICAL, false)
 
-            fragment.requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories)
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_sub_categories)
                 .layoutManager = layoutManager
-            fragment.requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).adapter =
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
                 adapter
-            view.findViewById<ImageView>(AppIds.iv_list_style).setImageResource(R.drawable.grid)
+            view.findViewById<ImageView>(R.id.iv_list_style).setImageResource(R.drawable.grid)
         }
     }
 }

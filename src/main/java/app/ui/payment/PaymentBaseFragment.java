@@ -28,7 +28,7 @@ public abstract class PaymentBaseFragment extends Fragment implements ComponentM
      * makes the finished object visible to other threads.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -36,7 +36,7 @@ public abstract class PaymentBaseFragment extends Fragment implements ComponentM
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     // Wraps the context and injects the fragment only once.
@@ -46,7 +46,7 @@ public abstract class PaymentBaseFragment extends Fragment implements ComponentM
             // Runs once per instance, on the first attach. The cast below requires this object to
             // be a PaymentFragment.
             this.componentContext = new FragmentContextWrapper(context, this);
-            ((PaymentInjector) d()).inject((PaymentFragment) this);
+            ((PaymentInjector) generatedComponent()).inject((PaymentFragment) this);
         }
     }
 

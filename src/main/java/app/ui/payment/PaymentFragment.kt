@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import unnamed.CheckoutClickListener
-import app.di.AppIds
 import app.util.network.PreferenceKeeper
 import app.verifyphone.VerifyPhoneShippingFragment
 import com.elvolin.buyerapp.R
@@ -40,22 +39,22 @@ class PaymentFragment : PaymentBaseFragment() {
         viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         // Codes 0, 1 and 2 tell the shared listener which control was clicked: proceed, orders, or
         // change address.
-        rootView.findViewById<Button>(AppIds.btn_proceed)
+        rootView.findViewById<Button>(R.id.btn_proceed)
             .setOnClickListener(CheckoutClickListener(0, this))
-        rootView.findViewById<Button>(AppIds.btn_orders)
+        rootView.findViewById<Button>(R.id.btn_orders)
             .setOnClickListener(CheckoutClickListener(1, this))
-        rootView.findViewById<TextView>(AppIds.label_change)
+        rootView.findViewById<TextView>(R.id.label_change)
             .setOnClickListener(CheckoutClickListener(2, this))
 
         // userId records which saved address is shown, so onResume can detect a change.
         if (preferenceKeeper.savedAddress != null) {
             userId = preferenceKeeper.savedAddress!!.id
-            rootView.findViewById<TextView>(AppIds.tv_address).setText(preferenceKeeper.savedAddress!!.address_1)
+            rootView.findViewById<TextView>(R.id.tv_address).setText(preferenceKeeper.savedAddress!!.address_1)
         }
 
         // Both labels show the quantity-weighted total passed in the arguments.
-        rootView.findViewById<TextView>(AppIds.tv_price_sub_total).setText("৳ " + totalPriceQuantity)
-        rootView.findViewById<TextView>(AppIds.tv_price_total_to_pay).setText("৳ " + totalPriceQuantity)
+        rootView.findViewById<TextView>(R.id.tv_price_sub_total).setText("৳ " + totalPriceQuantity)
+        rootView.findViewById<TextView>(R.id.tv_price_total_to_pay).setText("৳ " + totalPriceQuantity)
     }
 
     fun getRootView(): View {
@@ -84,7 +83,7 @@ class PaymentFragment : PaymentBaseFragment() {
             if (preferenceKeeper.savedAddress!!.phone_verified == "1") {
                 if (preferenceKeeper.savedAddress != null) {
                     userId = preferenceKeeper.savedAddress!!.id
-                    rootView.findViewById<TextView>(AppIds.tv_address).setText(preferenceKeeper.savedAddress!!.address_1)
+                    rootView.findViewById<TextView>(R.id.tv_address).setText(preferenceKeeper.savedAddress!!.address_1)
                 }
             } else {
                 (activity as MainActivity).prepareFragmentContainer()
@@ -119,9 +118,9 @@ class PaymentFragment : PaymentBaseFragment() {
         @JvmStatic
         fun showProgress(fragment: PaymentFragment, isVisible: Boolean) {
             if (isVisible) {
-                fragment.rootView.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.VISIBLE
+                fragment.rootView.findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.VISIBLE
             } else {
-                fragment.rootView.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.GONE
+                fragment.rootView.findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.GONE
             }
         }
     }

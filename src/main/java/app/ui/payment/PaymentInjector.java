@@ -1,7 +1,7 @@
 package app.ui.payment;
 
 /**
- * Cast target for d() in injectIfNeeded; receives the PaymentFragment being attached.
+ * Cast target for generatedComponent() in injectIfNeeded; receives the PaymentFragment being attached.
  */
 public interface PaymentInjector {
     void inject(PaymentFragment paymentFragment);

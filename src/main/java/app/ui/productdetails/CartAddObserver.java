@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 
 /**
  * Reacts to the result of adding the product to the cart.
@@ -50,7 +50,7 @@ public final class CartAddObserver<T> implements Observer<T> {
                     throw null;
                 }
             }
-            RelativeLayout relativeLayout = (RelativeLayout) this.fragment.getRootView().findViewById(AppIds.rlAddedToCart);
+            RelativeLayout relativeLayout = (RelativeLayout) this.fragment.getRootView().findViewById(R.id.rlAddedToCart);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "root.rlAddedToCart");
             // 0 is View.VISIBLE. The added-to-cart banner is shown before the toast.
             relativeLayout.setVisibility(0);

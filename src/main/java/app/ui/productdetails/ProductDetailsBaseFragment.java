@@ -28,7 +28,7 @@ public abstract class ProductDetailsBaseFragment extends Fragment implements Com
      * makes the finished object visible to other threads.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -36,7 +36,7 @@ public abstract class ProductDetailsBaseFragment extends Fragment implements Com
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     // Wraps the context and injects the fragment only once.
@@ -46,7 +46,7 @@ public abstract class ProductDetailsBaseFragment extends Fragment implements Com
             // Runs once per instance, on the first attach. The cast below requires this object to
             // be a ProductDetailsFragment.
             this.componentContext = new FragmentContextWrapper(context, this);
-            ((ProductDetailsInjector) d()).inject((ProductDetailsFragment) this);
+            ((ProductDetailsInjector) generatedComponent()).inject((ProductDetailsFragment) this);
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.cart.dao.CartItem
-import app.di.AppIds
 import app.home.adapters.BannerPagerAdapter
 import app.home.adapters.QuantityAdapter
 import app.callback.ProgressCallback
@@ -74,36 +73,36 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
         // A null cover is passed on as the text "null".
         pathlists.add(productDetails.cover.toString())
         val adapter = BannerPagerAdapter(requireContext(), pathlists)
-        root.findViewById<ViewPager>(AppIds.view_pager_images).adapter = adapter
-        root.findViewById<ViewPager>(AppIds.view_pager_images).currentItem = 0
+        root.findViewById<ViewPager>(R.id.view_pager_images).adapter = adapter
+        root.findViewById<ViewPager>(R.id.view_pager_images).currentItem = 0
 
-        root.findViewById<TextView>(AppIds.tv_name).text = productDetails.sku
-        root.findViewById<TextView>(AppIds.tv_description).text = productDetails.name
-        root.findViewById<TextView>(AppIds.tv_price).text = productDetails.price
-        root.findViewById<TextView>(AppIds.tv_name_top).text = productDetails.name
-        root.findViewById<TextView>(AppIds.label_top_total).text = "৳ ${productDetails.price}"
+        root.findViewById<TextView>(R.id.tv_name).text = productDetails.sku
+        root.findViewById<TextView>(R.id.tv_description).text = productDetails.name
+        root.findViewById<TextView>(R.id.tv_price).text = productDetails.price
+        root.findViewById<TextView>(R.id.tv_name_top).text = productDetails.name
+        root.findViewById<TextView>(R.id.label_top_total).text = "৳ ${productDetails.price}"
         // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the single-argument overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            root.findViewById<TextView>(AppIds.tv_highlights).text = Html.fromHtml(productDetails.description.toString(), Html.FROM_HTML_MODE_COMPACT)
-            root.findViewById<TextView>(AppIds.tv_specifications).text = Html.fromHtml(productDetails.specificaiton.toString(), Html.FROM_HTML_MODE_COMPACT)
-        } else { root.findViewById<TextView>(AppIds.tv_highlights).text = Html.fromHtml(productDetails.description.toString())
-            root.findViewById<TextView>(AppIds.tv_specifications).text = Html.fromHtml(productDetails.specificaiton.toString()) }
+            root.findViewById<TextView>(R.id.tv_highlights).text = Html.fromHtml(productDetails.description.toString(), Html.FROM_HTML_MODE_COMPACT)
+            root.findViewById<TextView>(R.id.tv_specifications).text = Html.fromHtml(productDetails.specificaiton.toString(), Html.FROM_HTML_MODE_COMPACT)
+        } else { root.findViewById<TextView>(R.id.tv_highlights).text = Html.fromHtml(productDetails.description.toString())
+            root.findViewById<TextView>(R.id.tv_specifications).text = Html.fromHtml(productDetails.specificaiton.toString()) }
 
         //quantity recyclerView initialization
-        val quantityAdapter = QuantityAdapter(activity as Context,root.findViewById<TextView>(AppIds.tv_qty).text.toString(),this,0, -1L)
+        val quantityAdapter = QuantityAdapter(activity as Context,root.findViewById<TextView>(R.id.tv_qty).text.toString(),this,0, -1L)
         val quantityLayout= LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL, false)
-        root.findViewById<RecyclerView>(AppIds.rv_quantity).layoutManager = quantityLayout
-        root.findViewById<RecyclerView>(AppIds.rv_quantity).adapter = quantityAdapter
+        root.findViewById<RecyclerView>(R.id.rv_quantity).layoutManager = quantityLayout
+        root.findViewById<RecyclerView>(R.id.rv_quantity).adapter = quantityAdapter
 
-        root.findViewById<RelativeLayout>(AppIds.rl_overview).setOnClickListener(ProductDetailsClickListener(0,this))
-        root.findViewById<RelativeLayout>(AppIds.rl_specifications).setOnClickListener(ProductDetailsClickListener(1,this))
-        root.findViewById<ImageView>(AppIds.iv_plus).setOnClickListener(ProductDetailsClickListener(2,this))
-        root.findViewById<ImageView>(AppIds.iv_minus).setOnClickListener(ProductDetailsClickListener(3,this))
-        root.findViewById<RelativeLayout>(AppIds.rl_qty).setOnClickListener(ProductDetailsClickListener(4,this))
-        root.findViewById<ImageView>(AppIds.iv_close).setOnClickListener(ProductDetailsClickListener(5,this))
-        root.findViewById<Button>(AppIds.btnAddToCart).setOnClickListener(ProductDetailsClickListener(6,this))
-        root.findViewById<Button>(AppIds.btnContinueShopping).setOnClickListener(ProductDetailsClickListener(7,this))
-        root.findViewById<Button>(AppIds.btnCheckout).setOnClickListener(ProductDetailsClickListener(8,this))
+        root.findViewById<RelativeLayout>(R.id.rl_overview).setOnClickListener(ProductDetailsClickListener(0,this))
+        root.findViewById<RelativeLayout>(R.id.rl_specifications).setOnClickListener(ProductDetailsClickListener(1,this))
+        root.findViewById<ImageView>(R.id.iv_plus).setOnClickListener(ProductDetailsClickListener(2,this))
+        root.findViewById<ImageView>(R.id.iv_minus).setOnClickListener(ProductDetailsClickListener(3,this))
+        root.findViewById<RelativeLayout>(R.id.rl_qty).setOnClickListener(ProductDetailsClickListener(4,this))
+        root.findViewById<ImageView>(R.id.iv_close).setOnClickListener(ProductDetailsClickListener(5,this))
+        root.findViewById<Button>(R.id.btnAddToCart).setOnClickListener(ProductDetailsClickListener(6,this))
+        root.findViewById<Button>(R.id.btnContinueShopping).setOnClickListener(ProductDetailsClickListener(7,this))
+        root.findViewById<Button>(R.id.btnCheckout).setOnClickListener(ProductDetailsClickListener(8,this))
 
         // These observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // and are added again on the next onCreateView.
@@ -131,13 +130,13 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
         // The 200 ms delayed runnable writes through root, so it still targets the last inflated
         // view even if the view has been destroyed in the meantime.
         Handler().postDelayed({
-            getRootView().findViewById<TextView>(AppIds.tv_qty).text = quantity
+            getRootView().findViewById<TextView>(R.id.tv_qty).text = quantity
             this.quantity = quantity.toInt() // the + and - buttons step on from the picked quantity
             // This throws if quantity is not an integer or price is null or not numeric. For
             // example, quantity "3" and price "120.5" display "361.5".
-            getRootView().findViewById<TextView>(AppIds.tv_price).text = (quantity.toInt().toFloat() * productDetails.price!!.toFloat()).toString()
-            getRootView().findViewById<RelativeLayout>(AppIds.rl_quantity_popup).visibility = View.GONE
-            getRootView().findViewById<View>(AppIds.view_popup).visibility = View.GONE
+            getRootView().findViewById<TextView>(R.id.tv_price).text = (quantity.toInt().toFloat() * productDetails.price!!.toFloat()).toString()
+            getRootView().findViewById<RelativeLayout>(R.id.rl_quantity_popup).visibility = View.GONE
+            getRootView().findViewById<View>(R.id.view_popup).visibility = View.GONE
         },200)
     }
 
@@ -151,7 +150,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
      * requireView throws if this is called while no view exists.
      */
     fun setProgressVisible(visible: Boolean) {
-        requireView().findViewById<GifView>(AppIds.progress_bar).visibility =
+        requireView().findViewById<GifView>(R.id.progress_bar).visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 }
@@ -161,7 +160,7 @@ internal fun ProductDetailsFragment.toCartItem(): CartItem {
     // The pivot's fields as JSON. A null pivot gives "".
     val pivot = productDetails.pivot?.let { Gson().toJson(it) } ?: ""
     // The cart quantity is the text currently shown in tv_qty, as last set by setQuantityValue.
-    val quantity = this.getRootView().findViewById<TextView>(AppIds.tv_qty).text.toString()
+    val quantity = this.getRootView().findViewById<TextView>(R.id.tv_qty).text.toString()
     // Every null field becomes "". The id is always 0L.
     return CartItem(id = 0L, productId = productDetails.id?.toString().orEmpty(),brandId = productDetails.brand_id?.toString().orEmpty(), name = productDetails.name?.toString().orEmpty(), sku = productDetails.sku?.toString().orEmpty(), slug = productDetails.slug?.toString().orEmpty(), description = productDetails.description?.toString().orEmpty(), specification = productDetails.specificaiton?.toString().orEmpty(), cover = productDetails.cover?.toString().orEmpty(), drQuantity = productDetails.quantity?.toString().orEmpty(), drPrice = productDetails.price?.toString().orEmpty(), drSalePrice = productDetails.sale_price?.toString().orEmpty(), drStatus = productDetails.status?.toString().orEmpty(), VLength = productDetails.length?.toString().orEmpty(), VWidth = productDetails.width?.toString().orEmpty(), VHeight = productDetails.height?.toString().orEmpty(), distanceUnit = productDetails.distance_unit?.toString().orEmpty(), VWeight = productDetails.weight?.toString().orEmpty(), massUnit = productDetails.mass_unit?.toString().orEmpty(), createdAt = productDetails.created_at?.toString().orEmpty(), updatedAt = productDetails.updated_at?.toString().orEmpty(), pivotJson = pivot, quantity = quantity)
 }

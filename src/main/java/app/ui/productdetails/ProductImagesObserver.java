@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.AppIds;
 import app.home.adapters.BannerPagerAdapter;
 
 /**
@@ -59,10 +58,10 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(requireContext, arrayList);
-                    ViewPager viewPager = (ViewPager) this.fragment.getRootView().findViewById(AppIds.view_pager_images);
+                    ViewPager viewPager = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);
                     Intrinsics.checkExpressionValueIsNotNull(viewPager, "root.view_pager_images");
                     viewPager.setAdapter(bannerPagerAdapter);
-                    ViewPager viewPager2 = (ViewPager) this.fragment.getRootView().findViewById(AppIds.view_pager_images);
+                    ViewPager viewPager2 = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);
                     Intrinsics.checkExpressionValueIsNotNull(viewPager2, "root.view_pager_images");
                     // Set after the adapter, so the pager starts on the cover.
                     viewPager2.setCurrentItem(0);
@@ -125,7 +124,7 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                                 // up through root, and a null root ends in throw null.
                                 View root = this.fragment.root;
                                 if (root != null) {
-                                    ((ViewPager) root.findViewById(AppIds.view_pager_images)).setOnPageChangeListener(new ProductImagePageListener(this.fragment));
+                                    ((ViewPager) root.findViewById(R.id.view_pager_images)).setOnPageChangeListener(new ProductImagePageListener(this.fragment));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("root");
                                     throw null;

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProviders
-import app.di.AppIds
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.ui.MainActivity
 import com.elvolin.buyerapp.ui.products.ProductsViewModel
@@ -31,9 +30,9 @@ class ProductsFragment : ProductsComponentFragment() {
      */
     fun setProgressVisibility(shouldShow: Boolean) {
         if (shouldShow) {
-            root.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.VISIBLE
+            root.findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.VISIBLE
         } else {
-            root.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.GONE
+            root.findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.GONE
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.home.adapters.ProductAdapter
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
 
@@ -19,11 +19,11 @@ class SubCategoriesObserver(private val fragment:ProductsFragment): Observer<Sub
             // Two columns, vertical scrolling, not reversed.
             val mLayoutManager = GridLayoutManager(fragment.contextWrapper, 2, RecyclerView.VERTICAL,false)
 
-            fragment.requireView().findViewById<RecyclerView>(AppIds.rv_proudcts).apply {
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_proudcts).apply {
                 layoutManager = mLayoutManager
                 adapter = productsAdapter
             }
-            fragment.requireView().findViewById<TextView>(AppIds.tv_no_item).visibility = View.GONE
+            fragment.requireView().findViewById<TextView>(R.id.tv_no_item).visibility = View.GONE
 
         }
         else{
@@ -32,11 +32,11 @@ class SubCategoriesObserver(private val fragment:ProductsFragment): Observer<Sub
             val productsAdapter = ProductAdapter(fragment.activity as Context, ArrayList())
             val mLayoutManager = GridLayoutManager(fragment.contextWrapper, 2, RecyclerView.VERTICAL,false)
 
-            fragment.requireView().findViewById<RecyclerView>(AppIds.rv_proudcts).apply {
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_proudcts).apply {
                 layoutManager = mLayoutManager
                 adapter = productsAdapter
             }
-            fragment.requireView().findViewById<TextView>(AppIds.tv_no_item).visibility = View.VISIBLE
+            fragment.requireView().findViewById<TextView>(R.id.tv_no_item).visibility = View.VISIBLE
 
         }
     }

@@ -13,7 +13,7 @@ import com.elvolin.buyerapp.model.otp.Data;
 import com.elvolin.buyerapp.model.otp.OtpResponse;
 import com.elvolin.buyerapp.ui.signup.SignUp;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,19 +44,19 @@ public final class OtpResponseObserver<T> implements Observer<T>
                 signUp.phoneNumber  = response.getData().getCode();
                 // Each cached view must exist. A missing one fails its not-null check before its
                 // visibility changes.
-                Button sends = (Button) signUp.findCachedViewById(AppIds.send_code);
+                Button sends = (Button) signUp.findCachedViewById(R.id.send_code);
                 Intrinsics.checkExpressionValueIsNotNull(sends,"send_code");
                 sends.setVisibility(View.VISIBLE);
-                TextView txt = (TextView) signUp.findCachedViewById(AppIds.label_password);
+                TextView txt = (TextView) signUp.findCachedViewById(R.id.label_password);
                 Intrinsics.checkExpressionValueIsNotNull(txt,"label_password");
                 txt.setVisibility(View.VISIBLE);
-                EditText editText = (EditText) signUp.findCachedViewById(AppIds.et_password);
+                EditText editText = (EditText) signUp.findCachedViewById(R.id.et_password);
                 Intrinsics.checkExpressionValueIsNotNull(editText,"et_password");
                 editText.setVisibility(View.VISIBLE);
-                TextView txtt = (TextView) signUp.findCachedViewById(AppIds.label_code);
+                TextView txtt = (TextView) signUp.findCachedViewById(R.id.label_code);
                 Intrinsics.checkExpressionValueIsNotNull(txtt,"label_code");
                 txtt.setVisibility(View.VISIBLE);
-                EditText editTextt = (EditText) signUp.findCachedViewById(AppIds.et_code);
+                EditText editTextt = (EditText) signUp.findCachedViewById(R.id.et_code);
                 Intrinsics.checkExpressionValueIsNotNull(editTextt,"et_code");
                 editTextt.setVisibility(View.VISIBLE);
                 // Returning here keeps the message dialog for responses without a code.

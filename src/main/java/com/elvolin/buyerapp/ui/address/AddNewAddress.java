@@ -16,7 +16,6 @@ import com.elvolin.buyerapp.model.countries.CountriesData;
 import java.util.ArrayList;
 
 import app.callback.BaseCallback;
-import app.di.AppIds;
 import app.ui.address.CountriesObserver;
 import app.ui.address.CountrySelectionListener;
 import app.ui.address.ErrorMessageObserver;
@@ -51,7 +50,7 @@ public final class AddNewAddress extends InjectedAddNewAddressActivity implement
     }
 
     public static void setProgressVisible(AddNewAddress activity, boolean visible) {
-        activity.findCachedViewById(AppIds.rl_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.findCachedViewById(R.id.rl_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public PreferenceKeeper getPreferenceKeeper() {
@@ -70,8 +69,8 @@ public final class AddNewAddress extends InjectedAddNewAddressActivity implement
         locationPickerIntent = new Intent(this, LocationPickerActivity.class);
         findCachedViewById(R.id.btn_save).setOnClickListener(new AddressSubmitClickListener(0, this));
         findCachedViewById(R.id.btn_back).setOnClickListener(new AddressSubmitClickListener(1, this));
-        findCachedViewById(AppIds.mapsLocation).setOnClickListener(new AddressSubmitClickListener(2, this));
-        ((Spinner) findCachedViewById(AppIds.dropDownCountry)).setOnItemSelectedListener(new CountrySelectionListener(this));
+        findCachedViewById(R.id.mapsLocation).setOnClickListener(new AddressSubmitClickListener(2, this));
+        ((Spinner) findCachedViewById(R.id.dropDownCountry)).setOnItemSelectedListener(new CountrySelectionListener(this));
         viewModel.countries.observe(this, new CountriesObserver<>(this));
         viewModel.loading.observe(this, new LoadingObserver<>(this));
         viewModel.message.observe(this, new ErrorMessageObserver<>(this));
@@ -84,7 +83,7 @@ public final class AddNewAddress extends InjectedAddNewAddressActivity implement
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == locationRequestCode && resultCode == RESULT_OK && data != null) {
             PickerAddress address = (PickerAddress) data.getSerializableExtra(LocationPickerActivity.RESULT_DATA_KEY);
-            ((TextView) findCachedViewById(AppIds.mapsLocation)).setText(address.getAddressLine());
+            ((TextView) findCachedViewById(R.id.mapsLocation)).setText(address.getAddressLine());
         }
     }
 

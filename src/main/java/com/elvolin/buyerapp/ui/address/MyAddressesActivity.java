@@ -14,7 +14,6 @@ import com.elvolin.buyerapp.model.address.Data;
 import com.google.gson.Gson;
 
 import app.callback.MessageCallback;
-import app.di.AppIds;
 import app.home.adapters.AddressAdapter;
 import app.ui.address.InjectedMyAddressesActivity;
 import app.util.network.AppFlags;
@@ -102,6 +101,6 @@ public final class MyAddressesActivity extends InjectedMyAddressesActivity imple
     }
 
     private void setProgressVisible(boolean visible) {
-        findViewById(AppIds.rl_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
+        findViewById(R.id.rl_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

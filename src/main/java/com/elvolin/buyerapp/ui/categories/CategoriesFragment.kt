@@ -20,7 +20,6 @@ import app.categories.CategoriesErrorObserver
 import app.categories.CategoriesLoadingObserver
 import app.categories.CategoriesNoInternetObserver
 import app.categories.CategoriesObserver
-import app.di.AppIds
 import app.home.adapters.SubCategoryListAdapter
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.model.subCategories.Data
@@ -64,10 +63,10 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
     @JvmStatic
     fun setProgressVisible(categoriesFragment: CategoriesFragment, b: Boolean) {
     if(b) {
-        categoriesFragment.requireView().findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.VISIBLE
+        categoriesFragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.VISIBLE
     }
     else{
-        categoriesFragment.requireView().findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.GONE
+        categoriesFragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.GONE
     }
     }
     }
@@ -93,7 +92,7 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
         }else{
             Glide.with(requireContext()).load("https://storefront.example/storage/" + cover).placeholder(R.drawable.background_filled_box)
         }
-        requestManager.into(requireView().findViewById<ImageView>(AppIds.iv_banner))
+        requestManager.into(requireView().findViewById<ImageView>(R.id.iv_banner))
     }
 
     fun loadSubCategories(slug: String, name: String?) {
@@ -112,10 +111,10 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
                 // Two columns, scrolling vertically, not reversed.
                 val layoutManager =
                     GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
-                requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).layoutManager =
+                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).layoutManager =
                     layoutManager
-                requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).adapter = adapter
-                requireView().findViewById<TextView>(AppIds.tv_no_item).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter = adapter
+                requireView().findViewById<TextView>(R.id.tv_no_item).visibility = View.GONE
             } else {
                 //show not items found
                 val adapter = SubCategoryListAdapter(
@@ -124,14 +123,14 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
                 )
                 val layoutManager =
                     GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
-                requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).layoutManager =
+                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).layoutManager =
                     layoutManager
                 // The empty adapter replaces the one from an earlier selection, so its
                 // sub-categories are cleared.
-                requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).adapter = adapter
-                requireView().findViewById<TextView>(AppIds.tv_no_item).visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter = adapter
+                requireView().findViewById<TextView>(R.id.tv_no_item).visibility = View.VISIBLE
                 // Example: name "Shoes" shows "0 items found for Shoes".
-                requireView().findViewById<TextView>(AppIds.tv_no_item).text = "0 items found for $name"
+                requireView().findViewById<TextView>(R.id.tv_no_item).text = "0 items found for $name"
             }
         })
         categoriesViewModel.loading.observe(viewLifecycleOwner, Observer {

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
 
-import app.di.AppIds;
 import app.util.network.PreferenceKeeper;
 import changephone.ChangePhoneActivityBase;
 import unnamed.ChangePhoneClickListener;
@@ -23,7 +22,7 @@ public final class ChangePhoneActivity extends ChangePhoneActivityBase {
     public ChangePhoneViewModel viewModel;
 
     public static void setProgressVisible(ChangePhoneActivity activity, boolean visible) {
-        activity.findCachedViewById(AppIds.rl_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.findCachedViewById(R.id.rl_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public PreferenceKeeper getPreferenceKeeper() {

@@ -21,7 +21,6 @@ import com.denzcoskun.imageslider.models.SlideModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.di.AppIds;
 import app.api.ApiClient;
 import app.home.HomeCategoriesObserver;
 import app.home.HomeFetchCallback;
@@ -62,11 +61,11 @@ public final class HomeFragment extends HomeFragmentBase {
         RelativeLayout progressLayout;
         int visibility;
         if (visible) {
-            progressLayout = (RelativeLayout) fragment.getCachedView(AppIds.rl_progress);
+            progressLayout = (RelativeLayout) fragment.getCachedView(R.id.rl_progress);
             Intrinsics.checkNotNullExpressionValue(progressLayout, "rl_progress");
             visibility = View.VISIBLE;
         } else {
-            progressLayout = (RelativeLayout) fragment.getCachedView(AppIds.rl_progress);
+            progressLayout = (RelativeLayout) fragment.getCachedView(R.id.rl_progress);
             Intrinsics.checkNotNullExpressionValue(progressLayout, "rl_progress");
             visibility = View.GONE;
         }

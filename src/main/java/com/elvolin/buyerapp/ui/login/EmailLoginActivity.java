@@ -14,7 +14,6 @@ import com.elvolin.buyerapp.R;
 
 import java.util.HashMap;
 
-import app.di.AppIds;
 import app.login.internal.EmailLoginBaseActivity;
 import app.util.network.PreferenceKeeper;
 
@@ -37,12 +36,12 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
     public static final void setProgressVisibility(EmailLoginActivity activity, boolean visible) {
         RelativeLayout progressLayout;
         if (visible) {
-            progressLayout = (RelativeLayout) activity.getCachedView(AppIds.rl_progress);
+            progressLayout = (RelativeLayout) activity.getCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.VISIBLE);
             activity.getWindow().setFlags(16, 16);
         } else {
-            progressLayout = (RelativeLayout) activity.getCachedView(AppIds.rl_progress);
+            progressLayout = (RelativeLayout) activity.getCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.GONE);
             activity.getWindow().clearFlags(16);
@@ -58,9 +57,9 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(vm, "ViewModelProviders.of(th\u2026ginViewModel::class.java)");
         this.loginViewModel = (LoginViewModel) vm;
 
-        ((Button) getCachedView(AppIds.btnServerLogin)).setOnClickListener(new EmailLoginClickListener(0, this));
-        ((ImageView) getCachedView(AppIds.iv_close)).setOnClickListener(new EmailLoginClickListener(1, this));
-        ((TextView) getCachedView(AppIds.signIn)).setOnClickListener(new EmailLoginClickListener(2, this));
+        ((Button) getCachedView(R.id.btnServerLogin)).setOnClickListener(new EmailLoginClickListener(0, this));
+        ((ImageView) getCachedView(R.id.iv_close)).setOnClickListener(new EmailLoginClickListener(1, this));
+        ((TextView) getCachedView(R.id.signIn)).setOnClickListener(new EmailLoginClickListener(2, this));
     }
 
     /**
@@ -85,7 +84,7 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        RelativeLayout progressLayout = (RelativeLayout) getCachedView(AppIds.rl_progress);
+        RelativeLayout progressLayout = (RelativeLayout) getCachedView(R.id.rl_progress);
         Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
         if (progressLayout.getVisibility() != View.VISIBLE) {
             super.onBackPressed();

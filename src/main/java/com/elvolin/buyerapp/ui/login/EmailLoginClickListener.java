@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.elvolin.buyerapp.model.loginData.User;
 import com.elvolin.buyerapp.ui.signup.SignUp;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import app.api.ApiClient;
 import app.repository.LoginRepository;
 import app.repository.SignInCallback;
@@ -53,7 +53,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
             ((EmailLoginActivity) _this).finish();
             return;
         }
-        EditText emailText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_email);
+        EditText emailText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_email);
         Intrinsics.checkExpressionValueIsNotNull(emailText, "et_email");
         EmailLoginActivity activity;
         String message;
@@ -61,10 +61,10 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         // failure shows a toast and sends nothing. Whitespace-only text is not empty to
         // TextUtils.isEmpty, so it gets past the emptiness checks.
         if (!TextUtils.isEmpty(emailText.getText().toString())) {
-            EditText passwordText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_password);
+            EditText passwordText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_password);
             Intrinsics.checkExpressionValueIsNotNull(passwordText, "et_password");
             if (!TextUtils.isEmpty(passwordText.getText().toString())) {
-                EditText emailCheckText = (EditText) ((EmailLoginActivity) _this).getCachedView(AppIds.et_email);
+                EditText emailCheckText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_email);
                 Intrinsics.checkExpressionValueIsNotNull(emailCheckText, "et_email");
                 // The address is checked by TextValidator. Only input that passes reaches the
                 // login request.
@@ -75,10 +75,10 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    EditText emailField = (EditText) loginActivity.getCachedView(AppIds.et_email);
+                    EditText emailField = (EditText) loginActivity.getCachedView(R.id.et_email);
                     Intrinsics.checkExpressionValueIsNotNull(emailField, "et_email");
                     String email = emailField.getText().toString();
-                    EditText passwordField = (EditText) loginActivity.getCachedView(AppIds.et_password);
+                    EditText passwordField = (EditText) loginActivity.getCachedView(R.id.et_password);
                     Intrinsics.checkExpressionValueIsNotNull(passwordField, "et_password");
                     String password = passwordField.getText().toString();
                     Intrinsics.checkParameterIsNotNull(email, "email");

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppIds
 import app.login.internal.LoginBaseActivity
 import app.util.network.PreferenceKeeper
 import com.elvolin.buyerapp.R
@@ -20,11 +19,11 @@ class LoginActivity : LoginBaseActivity() {
         loginViewModel =
             ViewModelProvider(this).get(LoginViewModel::class.java)
         // Listener type 0 submits phone login and type 1 opens email login.
-        findViewById<Button>(AppIds.btnServerLogin).setOnClickListener( LoginClickListener(0, this) )
+        findViewById<Button>(R.id.btnServerLogin).setOnClickListener( LoginClickListener(0, this) )
         // Registering a no-op listener makes the container clickable, so taps on it are consumed
         // there.
-        findViewById<ConstraintLayout>(AppIds.rl_number).setOnClickListener(EmptyClickListener.INSTANCE)
-        findViewById<ImageView>(AppIds.iv_mail).setOnClickListener(LoginClickListener(1, this) )
+        findViewById<ConstraintLayout>(R.id.rl_number).setOnClickListener(EmptyClickListener.INSTANCE)
+        findViewById<ImageView>(R.id.iv_mail).setOnClickListener(LoginClickListener(1, this) )
 
     }
 
@@ -32,7 +31,7 @@ class LoginActivity : LoginBaseActivity() {
      * Back is ignored while the progress overlay is visible. Otherwise the default handling runs.
      */
     override fun onBackPressed() {
-        val visibility = findViewById<RelativeLayout>(AppIds.rl_progress).visibility
+        val visibility = findViewById<RelativeLayout>(R.id.rl_progress).visibility
         if (visibility != View.VISIBLE) {
             super.onBackPressed()
         }
@@ -47,13 +46,13 @@ class LoginActivity : LoginBaseActivity() {
     @JvmStatic
     fun toggleProgress(activity: LoginActivity, flag: Boolean) {
         if (flag) {
-            activity.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.VISIBLE
+            activity.findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.VISIBLE
             activity.window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
         } else {
-            activity.findViewById<RelativeLayout>(AppIds.rl_progress).visibility = View.GONE
+            activity.findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.GONE
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }

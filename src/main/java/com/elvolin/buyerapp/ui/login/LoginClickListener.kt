@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import app.di.AppIds
+import com.elvolin.buyerapp.R
 import app.login.internal.LoginErrorObserver
 import app.login.internal.LoginNoInternetObserver
 import app.login.internal.LoginProgressObserver
@@ -23,17 +23,17 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
         when (type)  {
             0 -> {
                 // An empty phone or an empty password gets the same message.
-                if (TextUtils.isEmpty(activity.findViewById<EditText>(AppIds.etPhone).text.toString())) {
+                if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.etPhone).text.toString())) {
                     Toast.makeText(activity, "Please enter phone number and password", Toast.LENGTH_SHORT).show()
                     return
                 }
-                else if (TextUtils.isEmpty(activity.findViewById<EditText>(AppIds.et_password).text.toString())) {
+                else if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.et_password).text.toString())) {
                     Toast.makeText(activity, "Please enter phone number and password", Toast.LENGTH_SHORT).show()
                     return
                 }
                 else {
                     var phoneNumber : String =
-                        activity.findViewById<EditText>(AppIds.etPhone).text.toString()
+                        activity.findViewById<EditText>(R.id.etPhone).text.toString()
                     // Only one leading zero is dropped, e.g. "0123" becomes "123". The tv_code
                     // text is then put in front.
                     if(phoneNumber.startsWith("0")){
@@ -41,7 +41,7 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
                     }
                     // Validation and the login call use the same string: the code text joined with
                     // the trimmed number.
-                    if(TextValidator.isValidPhone(activity.findViewById<TextView>(AppIds.tv_code).text.toString() + phoneNumber)) {
+                    if(TextValidator.isValidPhone(activity.findViewById<TextView>(R.id.tv_code).text.toString() + phoneNumber)) {
 
                         // The observers registered below take the place of the previous submit's.
                         activity.loginViewModel.userData.removeObservers(activity)
@@ -50,10 +50,10 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
                         activity.loginViewModel.errorFlag.removeObservers(activity)
                         activity.loginViewModel.login(
 
-                                            activity.findViewById<TextView>(AppIds.tv_code).text.toString()
+                                            activity.findViewById<TextView>(R.id.tv_code).text.toString()
                                             + phoneNumber,
 
-                                            activity.findViewById<EditText>(AppIds.et_password).text.toString(),)
+                                            activity.findViewById<EditText>(R.id.et_password).text.toString(),)
 
                     }
                     else{

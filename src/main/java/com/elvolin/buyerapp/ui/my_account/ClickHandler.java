@@ -13,7 +13,7 @@ import com.elvolin.buyerapp.ui.my_orders.MyOrdersActivity;
 import com.elvolin.buyerapp.ui.signup.SignUp;
 import com.google.gson.Gson;
 
-import app.di.AppIds;
+import com.elvolin.buyerapp.R;
 import app.util.network.AppFlags;
 import app.util.network.PreferenceKeeper;
 
@@ -70,16 +70,16 @@ public final class ClickHandler implements View.OnClickListener {
                     // Same visibility as the signed-out branch of MyAccountFragment.onResume; keep
                     // the two in step. If the fragment has no view, findCachedView returns null
                     // and these checks throw.
-                    ConstraintLayout accountLayout = (ConstraintLayout)((MyAccountFragment)this.target).findCachedView(AppIds.layout_my_account);
+                    ConstraintLayout accountLayout = (ConstraintLayout)((MyAccountFragment)this.target).findCachedView(R.id.layout_my_account);
                     Intrinsics.checkExpressionValueIsNotNull(accountLayout, "layout_my_account");
                     accountLayout.setVisibility(View.GONE);
-                    Group group = (Group)((MyAccountFragment)this.target).findCachedView(AppIds.group_account);
+                    Group group = (Group)((MyAccountFragment)this.target).findCachedView(R.id.group_account);
                     Intrinsics.checkExpressionValueIsNotNull(group, "group_account");
                     group.setVisibility(View.VISIBLE);
-                    group = (Group)((MyAccountFragment)this.target).findCachedView(AppIds.group_orders);
+                    group = (Group)((MyAccountFragment)this.target).findCachedView(R.id.group_orders);
                     Intrinsics.checkExpressionValueIsNotNull(group, "group_orders");
                     group.setVisibility(View.INVISIBLE);
-                    group = (Group)((MyAccountFragment)this.target).findCachedView(AppIds.group_signout);
+                    group = (Group)((MyAccountFragment)this.target).findCachedView(R.id.group_signout);
                     Intrinsics.checkExpressionValueIsNotNull(group, "group_signout");
                     group.setVisibility(View.GONE);
                     return;

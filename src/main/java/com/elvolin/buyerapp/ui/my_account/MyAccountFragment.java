@@ -20,7 +20,6 @@ import com.elvolin.buyerapp.ui.MainActivity;
 
 import java.util.HashMap;
 
-import app.di.AppIds;
 import app.account.internal.MyAccountBaseFragment;
 import app.account.internal.MyAccountViewModel;
 import app.profile.hilt.ProfileFragment;
@@ -91,44 +90,44 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         } else {
-            ((RelativeLayout)rootView.findViewById(AppIds.rlSignIn)).setOnClickListener(new ClickHandler(0, this));
+            ((RelativeLayout)rootView.findViewById(R.id.rlSignIn)).setOnClickListener(new ClickHandler(0, this));
             rootView = this.root;
             if (rootView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("root");
                 throw null;
             } else {
-                ((RelativeLayout)rootView.findViewById(AppIds.rlSignUP)).setOnClickListener(new ClickHandler(1, this));
+                ((RelativeLayout)rootView.findViewById(R.id.rlSignUP)).setOnClickListener(new ClickHandler(1, this));
                 rootView = this.root;
                 if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("root");
                     throw null;
                 } else {
-                    rootView.findViewById(AppIds.view_sign_out).setOnClickListener(new ClickHandler(2, this));
+                    rootView.findViewById(R.id.view_sign_out).setOnClickListener(new ClickHandler(2, this));
                     rootView = this.root;
                     if (rootView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("root");
                         throw null;
                     } else {
-                        rootView.findViewById(AppIds.view_profile).setOnClickListener(new ClickHandler(3, this));
+                        rootView.findViewById(R.id.view_profile).setOnClickListener(new ClickHandler(3, this));
                         rootView = this.root;
                         if (rootView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("root");
                             throw null;
                         } else {
-                            rootView.findViewById(AppIds.view_address).setOnClickListener(new ClickHandler(4, this));
+                            rootView.findViewById(R.id.view_address).setOnClickListener(new ClickHandler(4, this));
                             rootView = this.root;
                             if (rootView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("root");
                                 throw null;
                             } else {
                                 // view_orders (5) and rlOrders (6) both lead to MyOrdersActivity.
-                                rootView.findViewById(AppIds.view_orders).setOnClickListener(new ClickHandler(5, this));
+                                rootView.findViewById(R.id.view_orders).setOnClickListener(new ClickHandler(5, this));
                                 rootView = this.root;
                                 if (rootView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("root");
                                     throw null;
                                 } else {
-                                    ((RelativeLayout)rootView.findViewById(AppIds.rlOrders)).setOnClickListener(new ClickHandler(6, this));
+                                    ((RelativeLayout)rootView.findViewById(R.id.rlOrders)).setOnClickListener(new ClickHandler(6, this));
                                 }
                             }
                         }
@@ -159,31 +158,31 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
             // A missing "isLogin" key counts as false, so the signed-out layout shows. The else
             // branch must match what ClickHandler sets on sign-out.
             if (keeper.preferences.getBoolean("isLogin", false)) {
-                ConstraintLayout accountLayout = (ConstraintLayout)this.findCachedView(AppIds.layout_my_account);
+                ConstraintLayout accountLayout = (ConstraintLayout)this.findCachedView(R.id.layout_my_account);
                 Intrinsics.checkExpressionValueIsNotNull(accountLayout, "layout_my_account");
                 accountLayout.setVisibility(View.VISIBLE);
-                Group group = (Group)this.findCachedView(AppIds.group_account);
+                Group group = (Group)this.findCachedView(R.id.group_account);
                 Intrinsics.checkExpressionValueIsNotNull(group, "group_account");
                 group.setVisibility(View.GONE);
-                group = (Group)this.findCachedView(AppIds.group_orders);
+                group = (Group)this.findCachedView(R.id.group_orders);
                 Intrinsics.checkExpressionValueIsNotNull(group, "group_orders");
                 group.setVisibility(View.VISIBLE);
-                group = (Group)this.findCachedView(AppIds.group_signout);
+                group = (Group)this.findCachedView(R.id.group_signout);
                 Intrinsics.checkExpressionValueIsNotNull(group, "group_signout");
                 group.setVisibility(View.VISIBLE);
             } else {
-                ConstraintLayout accountLayout = (ConstraintLayout)this.findCachedView(AppIds.layout_my_account);
+                ConstraintLayout accountLayout = (ConstraintLayout)this.findCachedView(R.id.layout_my_account);
                 Intrinsics.checkExpressionValueIsNotNull(accountLayout, "layout_my_account");
                 accountLayout.setVisibility(View.GONE);
-                Group group = (Group)this.findCachedView(AppIds.group_account);
+                Group group = (Group)this.findCachedView(R.id.group_account);
                 Intrinsics.checkExpressionValueIsNotNull(group, "group_account");
                 group.setVisibility(View.VISIBLE);
-                group = (Group)this.findCachedView(AppIds.group_orders);
+                group = (Group)this.findCachedView(R.id.group_orders);
                 Intrinsics.checkExpressionValueIsNotNull(group, "group_orders");
                 // INVISIBLE, unlike the GONE used elsewhere, keeps the orders group's space in the
                 // layout.
                 group.setVisibility(View.INVISIBLE);
-                group = (Group)this.findCachedView(AppIds.group_signout);
+                group = (Group)this.findCachedView(R.id.group_signout);
                 Intrinsics.checkExpressionValueIsNotNull(group, "group_signout");
                 group.setVisibility(View.GONE);
             }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.ui.MainActivity
 import javax.inject.Inject
-import app.di.AppIds
 import app.callback.ProgressCallback
 import app.callback.TimeCallback
 import app.cart.hilt.CartCheckoutListener
@@ -86,7 +85,7 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
     ): View? {
         root = inflater.inflate(R.layout.my_cart_fragment, container, false)
         // The host must be MainActivity, or this cast throws.
-        root.findViewById<Button>(AppIds.btnStartShopping).setOnClickListener {
+        root.findViewById<Button>(R.id.btnStartShopping).setOnClickListener {
             (activity as MainActivity).navController.navigateUp()
         }
 
@@ -101,13 +100,13 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
         viewModel.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
         viewModel.deletedCount.observe(viewLifecycleOwner, CartCountObserver.INSTANCE)
 
-        root.findViewById<View>(AppIds.view_confirm_order)
+        root.findViewById<View>(R.id.view_confirm_order)
             .setOnClickListener(CartCheckoutListener(this))
 
         // The city text is filled only when the stored address has a non-empty id.
         if (preferenceKeeper.address != null) {
             if (!TextUtils.isEmpty(preferenceKeeper.address!!.id)) {
-                root.findViewById<TextView>(AppIds.tv_city).text =
+                root.findViewById<TextView>(R.id.tv_city).text =
                     preferenceKeeper.address!!.address_1
             }
         }

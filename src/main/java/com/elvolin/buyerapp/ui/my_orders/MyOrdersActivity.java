@@ -14,7 +14,6 @@ import com.elvolin.buyerapp.model.myOrders.MyOrdersResponse;
 import java.util.HashMap;
 
 import app.api.ApiClient;
-import app.di.AppIds;
 import app.orders.hilt.CloseClickListener;
 import app.orders.hilt.ErrorMessageObserver;
 import app.orders.hilt.LoadingObserver;
@@ -50,11 +49,11 @@ public final class MyOrdersActivity extends OrdersActivityBase {
     public static final void setProgressVisible(MyOrdersActivity myOrdersActivity, boolean visible) {
         RelativeLayout progressLayout;
         if (visible) {
-            progressLayout = (RelativeLayout)myOrdersActivity.findCachedView(AppIds.rl_progress);
+            progressLayout = (RelativeLayout)myOrdersActivity.findCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.VISIBLE);
         } else {
-            progressLayout = (RelativeLayout)myOrdersActivity.findCachedView(AppIds.rl_progress);
+            progressLayout = (RelativeLayout)myOrdersActivity.findCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.GONE);
         }
@@ -143,7 +142,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                                 throw null;
                             } else {
                                 current.networkError.observe(this, new NoInternetObserver<>(this));
-                                ((RelativeLayout)this.findCachedView(AppIds.rl_back)).setOnClickListener(new CloseClickListener(this));
+                                ((RelativeLayout)this.findCachedView(R.id.rl_back)).setOnClickListener(new CloseClickListener(this));
                             }
                         }
                     }

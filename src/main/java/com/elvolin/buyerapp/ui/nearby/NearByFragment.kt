@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.di.AppIds
 import app.ui.nearby.CategoriesViewModel2
 import app.ui.nearby.NearBySheetCallback
 import com.elvolin.buyerapp.R
@@ -140,18 +139,18 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
                 val mAdapter = NearbyShopsAdapter(activity as Context, cartDishes, 0)
                 val mLayoutManager: RecyclerView.LayoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).layoutManager =
+                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).layoutManager =
                     mLayoutManager
-                requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).adapter =
+                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
                     mAdapter
-                requireView().findViewById<RecyclerView>(AppIds.rv_sub_categories).adapter =
+                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
                     mAdapter
             }
         })
 
         // Toggles between the full list and the bottom sheet pager, so exactly one of the two is
         // visible after each tap.
-        root.findViewById<ImageView>(AppIds.iv_list_style).setOnClickListener {
+        root.findViewById<ImageView>(R.id.iv_list_style).setOnClickListener {
             if (root.findViewById<RelativeLayout>(R.id.rl_list_view_full).visibility == View.VISIBLE) {
                 root.findViewById<RelativeLayout>(R.id.rl_list_view_full).visibility = View.GONE
                 root.findViewById<RelativeLayout>(R.id.bottom_sheet_view_pager).visibility  = View.VISIBLE

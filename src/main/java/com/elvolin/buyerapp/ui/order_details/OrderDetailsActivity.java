@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.di.AppIds;
 import app.home.adapters.OrderDetailsAdapter;
 import app.ui.BaseActivity;
 import app.ui.orderdetails.CloseClickListener;
@@ -40,21 +39,21 @@ public final class OrderDetailsActivity extends BaseActivity {
         // A missing extra parses to null, so the views keep their layout values. Subtotal and
         // total both show getTotal(), so the two fields always match.
         if (orderData != null) {
-            ((TextView) findCachedViewById(AppIds.tvOrderNumber)).setText("Order " + orderData.getId());
+            ((TextView) findCachedViewById(R.id.tvOrderNumber)).setText("Order " + orderData.getId());
             OrderDetailsAdapter adapter = new OrderDetailsAdapter(this, orderData.getProducts());
             LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
                 1,
                 false
             );
-            ((RecyclerView) findCachedViewById(AppIds.rvOrderItems)).setLayoutManager(layoutManager);
-            ((RecyclerView) findCachedViewById(AppIds.rvOrderItems)).setAdapter(adapter);
-            ((RecyclerView) findCachedViewById(AppIds.rvOrderItems)).setNestedScrollingEnabled(false);
+            ((RecyclerView) findCachedViewById(R.id.rvOrderItems)).setLayoutManager(layoutManager);
+            ((RecyclerView) findCachedViewById(R.id.rvOrderItems)).setAdapter(adapter);
+            ((RecyclerView) findCachedViewById(R.id.rvOrderItems)).setNestedScrollingEnabled(false);
 
-            ((TextView) findCachedViewById(AppIds.tvSubTotal)).setText("৳ " + orderData.getTotal());
-            ((TextView) findCachedViewById(AppIds.tvTotal)).setText("৳ " + orderData.getTotal());
+            ((TextView) findCachedViewById(R.id.tvSubTotal)).setText("৳ " + orderData.getTotal());
+            ((TextView) findCachedViewById(R.id.tvTotal)).setText("৳ " + orderData.getTotal());
         }
-        ((RelativeLayout) findCachedViewById(AppIds.rl_back)).setOnClickListener(new CloseClickListener(this));
+        ((RelativeLayout) findCachedViewById(R.id.rl_back)).setOnClickListener(new CloseClickListener(this));
     }
 
     // Looks up a view by id once and keeps it for later calls

@@ -13,7 +13,6 @@ import com.elvolin.buyerapp.R;
 
 import java.util.HashMap;
 
-import app.di.AppIds;
 import app.ui.signup.SignUpComponentActivity;
 import app.util.network.PreferenceKeeper;
 
@@ -39,15 +38,15 @@ public final class SignUp extends SignUpComponentActivity {
         // number 0 to 4 tells them apart, so it must stay paired with its view.
         viewModel = new ViewModelProvider(this).get(SignUpViewModel.class);
 
-        ((TextView) findCachedViewById(AppIds.tv_register_phone)).setOnClickListener(new SignUpClickListener(0, this));
+        ((TextView) findCachedViewById(R.id.tv_register_phone)).setOnClickListener(new SignUpClickListener(0, this));
 
-        ((Button) findCachedViewById(AppIds.send_code)).setOnClickListener(new SignUpClickListener(1, this));
+        ((Button) findCachedViewById(R.id.send_code)).setOnClickListener(new SignUpClickListener(1, this));
 
-        ((Button) findCachedViewById(AppIds.btnServerLogin)).setOnClickListener(new SignUpClickListener(2, this));
+        ((Button) findCachedViewById(R.id.btnServerLogin)).setOnClickListener(new SignUpClickListener(2, this));
 
-        ((TextView) findCachedViewById(AppIds.signIn)).setOnClickListener(new SignUpClickListener(3, this));
+        ((TextView) findCachedViewById(R.id.signIn)).setOnClickListener(new SignUpClickListener(3, this));
 
-        ((ImageView) findCachedViewById(AppIds.iv_close)).setOnClickListener(new SignUpClickListener(4, this));
+        ((ImageView) findCachedViewById(R.id.iv_close)).setOnClickListener(new SignUpClickListener(4, this));
     }
 
     // Looks up a view by id once and keeps it for later calls
@@ -73,7 +72,7 @@ public final class SignUp extends SignUpComponentActivity {
      */
     @Override
     public void onBackPressed() {
-        RelativeLayout progress = (RelativeLayout) findCachedViewById(AppIds.rl_progress);
+        RelativeLayout progress = (RelativeLayout) findCachedViewById(R.id.rl_progress);
         if (progress.getVisibility() != View.VISIBLE) {
             super.onBackPressed();
         }
@@ -84,7 +83,7 @@ public final class SignUp extends SignUpComponentActivity {
      * VISIBLE for onBackPressed.
      */
     public static final void showProgress(SignUp context, boolean shouldShow) {
-        RelativeLayout progress = (RelativeLayout) context.findCachedViewById(AppIds.rl_progress);
+        RelativeLayout progress = (RelativeLayout) context.findCachedViewById(R.id.rl_progress);
         progress.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
     }
 }
