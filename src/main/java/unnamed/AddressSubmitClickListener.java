@@ -78,7 +78,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                                 throw null;
                             }
-                            String customerId = String.valueOf(preferenceKeeper.getUser().getId());
+                            String customerId = String.valueOf(preferenceKeeper.getUserDetails().getId());
 
                             // The request is made before the result observer is passed in; an
                             // earlier submit's observer goes first, so one result is handled once.

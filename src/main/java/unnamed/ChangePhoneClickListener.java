@@ -54,7 +54,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                         final String phone = etPhone3.getText().toString();
                         // The change is tied to the saved address, so with no stored address the
                         // click throws before any request.
-                        Data address = ((ChangePhoneActivity)target).getPreferenceKeeper().getAddress();
+                        Data address = ((ChangePhoneActivity)target).getPreferenceKeeper().getSavedAddress();
                         if (address == null) {
                             Intrinsics.throwNpe();
                             throw null;

@@ -19,7 +19,7 @@ class CheckoutClickListener(private val kind: Int, private val item: Any) : View
         when (kind) {
             0 -> {
                 // place order
-                val addressId = if ((item as PaymentFragment).preferenceKeeper.getAddress() != null) item.preferenceKeeper.getAddress()!!.id else ""
+                val addressId = if ((item as PaymentFragment).preferenceKeeper.getSavedAddress() != null) item.preferenceKeeper.getSavedAddress()!!.id else ""
                 // An earlier tap's observers go first, so each result is handled once.
                 item.viewModel.checkoutResult.removeObservers(item.viewLifecycleOwner)
                 item.viewModel.errorMessage.removeObservers(item.viewLifecycleOwner)
@@ -30,7 +30,7 @@ class CheckoutClickListener(private val kind: Int, private val item: Any) : View
                 item.viewModel.checkout(
                     item.productId,
                     item.quantity,
-                    item.preferenceKeeper.getCustomer().id!!,
+                    item.preferenceKeeper.getUserDetails().id!!,
                     addressId,
                     "0",
                     item.totalPriceQuantity,

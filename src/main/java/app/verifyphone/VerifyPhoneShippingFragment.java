@@ -174,7 +174,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       viewModel.isLoading.removeObservers(this.getViewLifecycleOwner());
       viewModel.hasError.removeObservers(this.getViewLifecycleOwner());
       // Send the code only when online; otherwise report the missing connection
-      if (networkChecker.isConnected(baseContext)) {
+      if (networkChecker.isOnline(baseContext)) {
          viewModel.isLoading.setValue(Boolean.TRUE);
          viewModel.otpResult = viewModel.sessionManager.requestOtp(new OtpSendListener(viewModel), phone);
       } else {

@@ -38,13 +38,13 @@ public final class CartCheckoutListener implements View.OnClickListener {
             //user is not logged in, Open LoginActivity
             activity = cartFragment.requireActivity();
             intent = new Intent(cartFragment.requireActivity(), LoginActivity.class);
-        } else if (cartFragment.getPreferenceKeeper().getAddress() == null
-                || TextUtils.isEmpty(cartFragment.getPreferenceKeeper().getAddress().getId())) {
+        } else if (cartFragment.getPreferenceKeeper().getSavedAddress() == null
+                || TextUtils.isEmpty(cartFragment.getPreferenceKeeper().getSavedAddress().getId())) {
             //address is not set; open MyAddressesActivity
             AppFlags.addressRequested = true;
             activity = cartFragment.requireActivity();
             intent = new Intent(cartFragment.requireActivity(), MyAddressesActivity.class);
-        } else if (!Intrinsics.areEqual(cartFragment.getPreferenceKeeper().getAddress().getPhone_verified(), "1")) {
+        } else if (!Intrinsics.areEqual(cartFragment.getPreferenceKeeper().getSavedAddress().getPhone_verified(), "1")) {
             //phone number not verified; navigate to VERIFY step
             cartFragment.navigateToStep("verify");
             return;

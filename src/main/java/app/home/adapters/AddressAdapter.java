@@ -79,10 +79,10 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     int visibility = View.GONE;
 
     // the currently selected address is marked
-    if (preferenceKeeper.getSelectedAddress() != null && !TextUtils.isEmpty(preferenceKeeper.getSelectedAddress().getId())) {
+    if (preferenceKeeper.getSavedAddress() != null && !TextUtils.isEmpty(preferenceKeeper.getSavedAddress().getId())) {
       // Reached only when a selection with a non-empty id is stored. Without one, no row is
       // marked.
-      if (TextUtils.equals(list.get(position).getId(), preferenceKeeper.getSelectedAddress().getId())) {
+      if (TextUtils.equals(list.get(position).getId(), preferenceKeeper.getSavedAddress().getId())) {
         visibility = View.VISIBLE;
       }
     }

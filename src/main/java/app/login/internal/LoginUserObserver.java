@@ -46,7 +46,7 @@ public final class LoginUserObserver<T> implements Observer<User> {
                     // names.
                     String dat = new Gson().toJson(kt.getData());
                     Intrinsics.checkExpressionValueIsNotNull(dat, "Gson().toJson(kt.getData())");
-                    preferenceKeeper.setUserData(dat);
+                    preferenceKeeper.saveUserData(dat);
                     Toast.makeText(activity, "Login Successfully", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }

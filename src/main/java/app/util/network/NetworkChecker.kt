@@ -7,11 +7,6 @@ import android.os.Build
 
 class NetworkChecker(context: Context) {
 
-    // Callers name this check three ways; each answers as isOnline.
-    fun isConnected(context: Context): Boolean = isOnline(context)
-
-    fun isNetworkAvailable(context: Context): Boolean = isOnline(context)
-
     fun isOnline(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 23 and later use NetworkCapabilities; older releases fall back to the deprecated

@@ -8,8 +8,7 @@ import com.google.gson.Gson;
 
 /**
  * The stored session: the login flag, the signed-in user and the chosen address, the two objects
- * kept as Gson JSON. Callers name each value in several ways; the names below write and read the
- * same key.
+ * kept as Gson JSON.
  */
 public class PreferenceKeeper {
     private static final String USER = "userData";
@@ -25,16 +24,8 @@ public class PreferenceKeeper {
         preferences.edit().putBoolean("isLogin", loggedIn).apply();
     }
 
-    public void setLogin(boolean loggedIn) {
-        setLoggedIn(loggedIn);
-    }
-
-    public void setUserData(String json) {
-        preferences.edit().putString(USER, json).apply();
-    }
-
     public void saveUserData(String json) {
-        setUserData(json);
+        preferences.edit().putString(USER, json).apply();
     }
 
     /** The user read as an address record, for its id, phone and phone_verified; null if none. */
@@ -46,28 +37,12 @@ public class PreferenceKeeper {
         return read(USER, com.elvolin.buyerapp.model.loginData.Data.class);
     }
 
-    public com.elvolin.buyerapp.model.loginData.Data getUser() {
-        return getUserDetails();
-    }
-
-    public com.elvolin.buyerapp.model.loginData.Data getCustomer() {
-        return getUserDetails();
-    }
-
     public void saveAddress(String json) {
         preferences.edit().putString(ADDRESS, json).apply();
     }
 
     public Data getSavedAddress() {
         return read(ADDRESS, Data.class);
-    }
-
-    public Data getAddress() {
-        return getSavedAddress();
-    }
-
-    public Data getSelectedAddress() {
-        return getSavedAddress();
     }
 
     private <T> T read(String key, Class<T> type) {

@@ -58,7 +58,7 @@ public class MyAccountTest {
 
         PreferenceKeeper keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
         keeper.setLoggedIn(true);
-        keeper.setUserData("{\"id\":\"7\",\"name\":\"Rafi Ahmed\"}");
+        keeper.saveUserData("{\"id\":\"7\",\"name\":\"Rafi Ahmed\"}");
         controller.pause().resume();
         assertEquals(View.VISIBLE, account.findViewById(R.id.layout_my_account).getVisibility());
         assertEquals(View.VISIBLE, account.findViewById(R.id.group_signout).getVisibility());
@@ -75,7 +75,7 @@ public class MyAccountTest {
     public void profileShowsTheStoredUserAndSavesAnEditedName() {
         PreferenceKeeper keeper = new PreferenceKeeper(RuntimeEnvironment.getApplication());
         keeper.setLoggedIn(true);
-        keeper.setUserData("{\"id\":\"7\",\"name\":\"Rafi Ahmed Khan\",\"email\":\"rafi@example.com\"}");
+        keeper.saveUserData("{\"id\":\"7\",\"name\":\"Rafi Ahmed Khan\",\"email\":\"rafi@example.com\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(openMyAccount(main), R.id.view_profile);
 

@@ -97,7 +97,7 @@ public final class MyAddressesActivity extends InjectedMyAddressesActivity imple
     }
 
     private String customerId() {
-        return String.valueOf(preferenceKeeper.getUser().getId());
+        return String.valueOf(preferenceKeeper.getUserDetails().getId());
     }
 
     private void setProgressVisible(boolean visible) {

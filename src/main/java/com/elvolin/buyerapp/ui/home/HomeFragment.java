@@ -92,7 +92,7 @@ public final class HomeFragment extends HomeFragmentBase {
         Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
         // When offline, categoriesData keeps its current LiveData, which holds null on first run.
         // Only errorFlag is raised, and the observer below still attaches.
-        if (networkHelper.isConnected(baseContext)) {
+        if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             viewModel.categoriesData = viewModel.categoriesRepository.fetchCategories(new HomeFetchCallback(viewModel));
         } else {
@@ -110,7 +110,7 @@ public final class HomeFragment extends HomeFragmentBase {
         networkHelper = viewModel.networkHelper;
         baseContext = viewModel.application.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
-        if (networkHelper.isConnected(baseContext)) {
+        if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             SubCategoriesRepository subCategoriesRepository = viewModel.subCategoriesRepository;
             HomeRefreshCallback refreshCallback = new HomeRefreshCallback(viewModel);
@@ -146,7 +146,7 @@ public final class HomeFragment extends HomeFragmentBase {
         networkHelper = viewModel.networkHelper;
         baseContext = viewModel.application.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
-        if (networkHelper.isConnected(baseContext)) {
+        if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             ParentChildRepository parentChildRepository = viewModel.parentChildRepository;
             HomeSearchCallback searchCallback = new HomeSearchCallback(viewModel);

@@ -93,7 +93,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     loginViewModel.errorFlag.removeObservers(loginActivity);
                     // When offline, no request is made. userData keeps its previous LiveData and
                     // errorFlag is raised.
-                    if (networkHelper.isConnected(baseContext)) {
+                    if (networkHelper.isOnline(baseContext)) {
                         loginViewModel.loadingFlag.setValue(Boolean.TRUE);
                         LoginRepository loginRepository = loginViewModel.loginRepository;
                         EmailLoginApiCallback apiCallback = new EmailLoginApiCallback(loginViewModel);

@@ -66,7 +66,7 @@ public final class LoginViewModel extends AndroidViewModel {
      * Offline, no request is made and errorFlag is raised.
      */
     public final void login(String phone, String password) {
-        if (networkHelper.isConnected(application.getBaseContext())) {
+        if (networkHelper.isOnline(application.getBaseContext())) {
             loadingFlag.setValue(Boolean.TRUE);
             loginRepository.callback = new LoginApiCallback(this);
             loginRepository.userLiveData.setValue(null);

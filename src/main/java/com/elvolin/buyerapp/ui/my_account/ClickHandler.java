@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                 throw null;
             } else {
-                keeper.setLogin(false);
+                keeper.setLoggedIn(false);
                 Data data = new Data("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
                 keeper = ((MyAccountFragment)this.target).preferenceKeeper;
                 if (keeper == null) {

@@ -104,10 +104,10 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
             .setOnClickListener(CartCheckoutListener(this))
 
         // The city text is filled only when the stored address has a non-empty id.
-        if (preferenceKeeper.address != null) {
-            if (!TextUtils.isEmpty(preferenceKeeper.address!!.id)) {
+        if (preferenceKeeper.savedAddress != null) {
+            if (!TextUtils.isEmpty(preferenceKeeper.savedAddress!!.id)) {
                 root.findViewById<TextView>(R.id.tv_city).text =
-                    preferenceKeeper.address!!.address_1
+                    preferenceKeeper.savedAddress!!.address_1
             }
         }
         return root
@@ -117,11 +117,11 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
         super.onResume()
         // With the flag set and a stored address, continue to phone verification or payment
         if (AppFlags.checkPending) {
-            if (preferenceKeeper.address != null) {
-                if (!TextUtils.isEmpty(preferenceKeeper.address!!.id)) {
+            if (preferenceKeeper.savedAddress != null) {
+                if (!TextUtils.isEmpty(preferenceKeeper.savedAddress!!.id)) {
                     // Only a phone_verified value of exactly "1" skips verification; null or any
                     // other value goes to verify.
-                    navigateToStep(if (preferenceKeeper.address!!.phone_verified != "1") "verify" else "verified")
+                    navigateToStep(if (preferenceKeeper.savedAddress!!.phone_verified != "1") "verify" else "verified")
                 }
             }
         }

@@ -91,7 +91,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                     Context baseContext = model.app.getBaseContext();
                     Intrinsics.checkExpressionValueIsNotNull(baseContext, "app.baseContext");
                     // Loads the orders only when the network is available
-                    if (networkChecker.isNetworkAvailable(baseContext)) {
+                    if (networkChecker.isOnline(baseContext)) {
                         model.isLoading.setValue(Boolean.TRUE);
                         // The repository is one shared instance. Each request replaces its
                         // callback, so results go to the view model that asked last.

@@ -226,7 +226,7 @@ public class AddressesAndPhoneTest {
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.rl_fragment) instanceof PaymentFragment);
         assertEquals("1", serverAddresses().get(0).getPhone_verified());
         assertEquals("1", keeper.getUserData().getPhone_verified());
-        assertEquals("1", keeper.getAddress().getPhone_verified());
+        assertEquals("1", keeper.getSavedAddress().getPhone_verified());
     }
 
     @Test
@@ -274,7 +274,7 @@ public class AddressesAndPhoneTest {
         assertEquals("0", serverAddresses().get(0).getPhone_verified());
         assertEquals("01819999999", keeper.getUserData().getPhone());
         assertEquals("0", keeper.getUserData().getPhone_verified());
-        assertEquals("0", keeper.getAddress().getPhone_verified());
+        assertEquals("0", keeper.getSavedAddress().getPhone_verified());
         assertTrue(AppFlags.shouldRefresh);
     }
 }
