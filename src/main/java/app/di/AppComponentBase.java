@@ -1,25 +1,12 @@
 package app.di;
 
-import app.ui.MainActivityInjector;
-import app.ui.address.AddNewAddressInjector;
-import app.ui.address.MyAddressesInjector;
-import changephone.ChangePhoneActivityInjector;
-import app.login.internal.EmailLoginEntryPoint;
-import app.login.internal.LoginEntryPoint;
-import app.orders.hilt.OrdersEntryPoint;
-import app.ui.signup.SignUpInjector;
-
-import app.hilt.components.FragmentComponentManager;
-import app.hilt.keys.ViewModelKeys;
+import app.hilt.components.ActivityRetainedComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Activity-level contract gathering every activity injector and entry point; ActivityComponentImpl
- * implements all of them.
+ * Root contract; AppComponentImpl extends it to inject the application object.
  */
-public abstract class AppComponentBase implements MainActivityInjector,
-        AddNewAddressInjector, MyAddressesInjector,
-        ChangePhoneActivityInjector, EmailLoginEntryPoint, LoginEntryPoint, OrdersEntryPoint, SignUpInjector,
-        ViewModelKeys, FragmentComponentManager.FragmentComponentEntryPoint, GeneratedComponent {
+public abstract class AppComponentBase implements AppInjector,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

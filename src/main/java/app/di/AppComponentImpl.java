@@ -82,7 +82,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the Application and CartRepository. Nested activity and fragment components reach these through
  * AppComponentImpl.this, so every screen shares one instance of each singleton per root component.
  */
-public final class AppComponentImpl extends ViewComponentBase {
+public final class AppComponentImpl extends AppComponentBase {
 
     public final ServiceContextModule contextModule;
     /**
@@ -181,10 +181,10 @@ public final class AppComponentImpl extends ViewComponentBase {
 
 
     /**
-     * Activity-level builder scope; createBuilder() hands out a new ActivityBuilder on each call.
+     * Activity-retained component; createBuilder() hands out a new ActivityBuilder on each call.
      */
-    public final class ActivityComponentBuilderImpl extends ServiceComponentBase {
-        public ActivityComponentBuilderImpl(ModuleHolder moduleHolder) {
+    public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+        public ActivityRetainedComponentImpl(ModuleHolder moduleHolder) {
         }
 
         @Override
@@ -215,7 +215,7 @@ public final class AppComponentImpl extends ViewComponentBase {
          * Per-activity component. Its view-model providers are cached per instance, so each
          * activity gets its own, while singletons still come from the enclosing AppComponentImpl.
          */
-        public final class ActivityComponentImpl extends AppComponentBase {
+        public final class ActivityComponentImpl extends ActivityComponentBase {
             public final Activity activity;
 
 
@@ -242,11 +242,11 @@ public final class AppComponentImpl extends ViewComponentBase {
 
             @Override
             public FragmentComponentBuilder createBuilder() {
-                return new ViewModelBuilder(null);
+                return new FragmentBuilder(null);
             }
 
             @Override
-            public Set<ViewModelProvider.Factory> getKeys() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 Activity activity = this.activity;
                 Application application = contextModule.provideApplication();
                 Map map = createViewModelMap();
@@ -438,7 +438,7 @@ public final class AppComponentImpl extends ViewComponentBase {
                 }
 
                 @Override
-                public Set<ViewModelProvider.Factory> getKeys() {
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     Fragment fragment = this.fragment;
                     Application application = contextModule.provideApplication();
                     // Uses the enclosing activity component's map, so the fragment shares its
@@ -504,10 +504,10 @@ public final class AppComponentImpl extends ViewComponentBase {
                 }
             }
 
-            public final class ViewModelBuilder implements FragmentComponentBuilder {
+            public final class FragmentBuilder implements FragmentComponentBuilder {
                 public Fragment fragment;
 
-                public ViewModelBuilder(ModuleHolder moduleHolder) {
+                public FragmentBuilder(ModuleHolder moduleHolder) {
                 }
 
                 @Override
@@ -574,7 +574,7 @@ public final class AppComponentImpl extends ViewComponentBase {
 
         @Override
         public ViewModelComponent build() {
-            return new ActivityComponentBuilderImpl(null);
+            return new ActivityRetainedComponentImpl(null);
         }
     }
 

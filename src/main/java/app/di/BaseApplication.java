@@ -7,11 +7,11 @@ import androidx.multidex.MultiDexApplication;
 import com.elvolin.buyerapp.ElvolinApplication;
 
 import app.hilt.components.ComponentEntryPoint;
-import app.hilt.components.ServiceComponentManager;
+import app.hilt.components.ApplicationComponentManager;
 import app.hilt.core.ComponentManager;
 
 public abstract class BaseApplication extends MultiDexApplication implements ComponentManager<Object> {
-    public final ServiceComponentManager componentHolder = new ServiceComponentManager(new ServiceComponentEntryPoint() {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ApplicationComponentEntryPoint() {
         @Override
         public Application getApplication() {
             return BaseApplication.this;
@@ -35,9 +35,9 @@ public abstract class BaseApplication extends MultiDexApplication implements Com
     }
 
     /**
-     * The holder ServiceComponentManager builds the app component from.
+     * The holder ApplicationComponentManager builds the app component from.
      */
-    public interface ServiceComponentEntryPoint extends ComponentEntryPoint {
+    public interface ApplicationComponentEntryPoint extends ComponentEntryPoint {
         Application getApplication();
     }
 }

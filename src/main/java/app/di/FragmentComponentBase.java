@@ -11,7 +11,7 @@ import app.ui.products.ProductsFragmentInjector;
 import app.profile.hilt.ProfileEntryPoint;
 import app.verifyphone.FragmentInjector;
 
-import app.hilt.keys.MultiBindingKeys;
+import app.hilt.keys.FragmentViewModelFactoryEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -21,5 +21,5 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentComponentBase implements CategoriesFragmentInjector,
         FashionFragmentInjector, HomeFragmentInjector
         , MyAccountEntryPoint, CartEntryPoint, ProfileEntryPoint, PaymentInjector, ProductDetailsInjector,
-        ProductsFragmentInjector, FragmentInjector, MultiBindingKeys, GeneratedComponent {
+        ProductsFragmentInjector, FragmentInjector, FragmentViewModelFactoryEntryPoint, GeneratedComponent {
 }

@@ -15,14 +15,14 @@ import app.hilt.core.ComponentManager;
 public class ActivityComponentManager implements ComponentManager<Object> {
     public final Object lock = new Object();
     public final Activity activity;
-    public final ComponentManager<ViewModelComponent> viewModelManager;
+    public final ComponentManager<ViewModelComponent> retainedComponentManager;
     public volatile Object component;
 
     public ActivityComponentManager(Activity activity) {
         this.activity = activity;
 
         // The cast throws ClassCastException unless the activity is a ComponentActivity.
-        this.viewModelManager = new ActivityViewModelLazy((ComponentActivity) activity);
+        this.retainedComponentManager = new ActivityRetainedComponentManager((ComponentActivity) activity);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ActivityComponentManager implements ComponentManager<Object> {
         // after this check passes.
         if (activity.getApplication() instanceof ComponentManager) {
 
-            return ((ActivityComponentBuilderEntryPoint) viewModelManager.generatedComponent()).createBuilder()
+            return ((ActivityComponentBuilderEntryPoint) retainedComponentManager.generatedComponent()).createBuilder()
                     .activity(activity).build();
 
         } else {

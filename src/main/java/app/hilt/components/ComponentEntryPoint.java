@@ -1,7 +1,7 @@
 package app.hilt.components;
 
 /**
- * Marker for the holder that {@link ServiceComponentManager} builds its component from.
+ * Marker for the holder that {@link ApplicationComponentManager} builds its component from.
  */
 public interface ComponentEntryPoint {
 }

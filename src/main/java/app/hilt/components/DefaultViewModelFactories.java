@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import app.hilt.keys.MultiBindingKeys;
-import app.hilt.keys.ViewModelKeys;
+import app.hilt.keys.FragmentViewModelFactoryEntryPoint;
+import app.hilt.keys.ActivityViewModelFactoryEntryPoint;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 
 /**
  * The default view model factory of a Hilt activity or fragment, read off its component's
- * ViewModelKeys or MultiBindingKeys.
+ * ActivityViewModelFactoryEntryPoint or FragmentViewModelFactoryEntryPoint.
  */
 public final class DefaultViewModelFactories {
     private DefaultViewModelFactories() {
@@ -21,12 +21,12 @@ public final class DefaultViewModelFactories {
 
     /** The activity component's one factory, or null. */
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity) {
-        return single(((ViewModelKeys) ((GeneratedComponentManager<?>) activity).generatedComponent()).getKeys());
+        return single(((ActivityViewModelFactoryEntryPoint) ((GeneratedComponentManager<?>) activity).generatedComponent()).getActivityViewModelFactory());
     }
 
     /** The fragment component's one factory, or null. */
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment) {
-        return single(((MultiBindingKeys) ((GeneratedComponentManager<?>) fragment).generatedComponent()).getKeys());
+        return single(((FragmentViewModelFactoryEntryPoint) ((GeneratedComponentManager<?>) fragment).generatedComponent()).getFragmentViewModelFactory());
     }
 
     private static ViewModelProvider.Factory single(Set<ViewModelProvider.Factory> factories) {

@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
 
 import app.di.AppComponentImpl;
 
-import app.di.BaseApplication.ServiceComponentEntryPoint;
+import app.di.BaseApplication.ApplicationComponentEntryPoint;
 
 /**
  * Creates and caches the app component.
  */
-public final class ServiceComponentManager implements ComponentManager<Object> {
+public final class ApplicationComponentManager implements ComponentManager<Object> {
 
     public volatile Object component;
     public final Object lock = new Object();
     public final ComponentEntryPoint holder;
 
-    public ServiceComponentManager(ComponentEntryPoint holder) {
+    public ApplicationComponentManager(ComponentEntryPoint holder) {
         this.holder = holder;
     }
 
@@ -30,8 +30,8 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
             synchronized (lock) {
                 if (component == null) {
                     // The cast throws ClassCastException unless the holder also implements
-                    // ServiceComponentEntryPoint.
-                    ServiceComponentEntryPoint entryPoint = (ServiceComponentEntryPoint) holder;
+                    // ApplicationComponentEntryPoint.
+                    ApplicationComponentEntryPoint entryPoint = (ApplicationComponentEntryPoint) holder;
                     ServiceContextModule module = new ServiceContextModule(entryPoint.getApplication());
                     Preconditions.checkBuilderRequirement(module, ServiceContextModule.class);
                     component = new AppComponentImpl(module, null);

@@ -14,13 +14,13 @@ import app.hilt.core.ComponentManager;
 /**
  * Keeps the view model component in the activity's view model store.
  */
-public final class ActivityViewModelLazy implements ComponentManager {
+public final class ActivityRetainedComponentManager implements ComponentManager {
 
     public final ViewModelProvider factory;
     public final Object lock = new Object();
     public volatile ViewModelComponent component;
 
-    public ActivityViewModelLazy(ComponentActivity activity) {
+    public ActivityRetainedComponentManager(ComponentActivity activity) {
 
         // Each call builds a new component from the application's component, and the class
         // argument is ignored.
@@ -30,7 +30,7 @@ public final class ActivityViewModelLazy implements ComponentManager {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 ViewModelComponentBuilder viewModelComponentBuilder =
-                        ((ActivityComponentEntryPoint) ((ComponentManager) activity.getApplication()).generatedComponent()).createBuilder();
+                        ((ActivityRetainedComponentBuilderEntryPoint) ((ComponentManager) activity.getApplication()).generatedComponent()).createBuilder();
                 ViewModelComponent component = viewModelComponentBuilder.build();
                 // The unchecked cast holds only for ViewModelHolder, the only class this manager
                 // requests.
@@ -58,7 +58,7 @@ public final class ActivityViewModelLazy implements ComponentManager {
         return component;
     }
 
-    public interface ActivityComponentEntryPoint {
+    public interface ActivityRetainedComponentBuilderEntryPoint {
         ViewModelComponentBuilder createBuilder();
     }
 

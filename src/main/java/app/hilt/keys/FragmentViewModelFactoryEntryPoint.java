@@ -5,11 +5,11 @@ import java.util.Set;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Same shape as ViewModelKeys, but the two interfaces share no type.
+ * Same shape as ActivityViewModelFactoryEntryPoint, but the two interfaces share no type.
  */
-public interface MultiBindingKeys {
+public interface FragmentViewModelFactoryEntryPoint {
     /**
      * Each element is a ViewModelProvider.Factory; implementations decide what the set holds.
      */
-    Set<ViewModelProvider.Factory> getKeys();
+    Set<ViewModelProvider.Factory> getFragmentViewModelFactory();
 }

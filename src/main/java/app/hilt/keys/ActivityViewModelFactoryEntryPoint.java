@@ -5,11 +5,11 @@ import java.util.Set;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Same shape as MultiBindingKeys, but the two interfaces share no type.
+ * Same shape as FragmentViewModelFactoryEntryPoint, but the two interfaces share no type.
  */
-public interface ViewModelKeys {
+public interface ActivityViewModelFactoryEntryPoint {
     /**
      * Each element is a ViewModelProvider.Factory; implementations decide what the set holds.
      */
-    Set<ViewModelProvider.Factory> getKeys();
+    Set<ViewModelProvider.Factory> getActivityViewModelFactory();
 }
