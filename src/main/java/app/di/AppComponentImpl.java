@@ -90,14 +90,14 @@ public final class AppComponentImpl extends AppComponentBase {
      * first use. Volatile makes the swap visible to other threads, which lets later readers skip
      * the lock.
      */
-    public volatile Object injectorCache = new ReferenceMarker();
-    public volatile Object repositoryCache = new ReferenceMarker();
+    public volatile Object preferenceKeeperCache = new ReferenceMarker();
+    public volatile Object networkCheckerCache = new ReferenceMarker();
     /**
      * Created on first request and then reused; each is a SwitchingProvider whose id picks what it
      * returns.
      */
     public volatile Provider<Application> applicationProvider;
-    public volatile Provider<NetworkChecker> sessionProvider;
+    public volatile Provider<NetworkChecker> networkCheckerProvider;
     public volatile Provider<CartRepository> cartProvider;
 
     /**
@@ -108,23 +108,23 @@ public final class AppComponentImpl extends AppComponentBase {
     }
 
     // Double-checked lazy singleton
-    public static PreferenceKeeper getSessionHolder(AppComponentImpl appComponent) {
+    public static PreferenceKeeper getPreferenceKeeper(AppComponentImpl appComponent) {
         // Reads the volatile field once, so the checks below work on a single value.
-        Object localInstance = appComponent.injectorCache;
+        Object localInstance = appComponent.preferenceKeeperCache;
         if (localInstance instanceof ReferenceMarker) {
             // Locks on the initial cache object, which every caller sees until the swap, so only
             // one thread builds the PreferenceKeeper.
             synchronized (localInstance) {
                 // Re-read under the lock: another thread may have finished the swap while this one
                 // waited.
-                localInstance = appComponent.injectorCache;
+                localInstance = appComponent.preferenceKeeperCache;
                 if (localInstance instanceof ReferenceMarker) {
                     // Built from the context in contextModule; runs at most once per component.
                     localInstance = new PreferenceKeeper(appComponent.contextModule.provideContext());
-                    MemoizingProvider.checkRecursion(appComponent.injectorCache, localInstance);
+                    MemoizingProvider.checkRecursion(appComponent.preferenceKeeperCache, localInstance);
                     // Written only after the object is built, so later readers never see a
                     // half-made instance and skip the lock.
-                    appComponent.injectorCache = localInstance;
+                    appComponent.preferenceKeeperCache = localInstance;
                 }
             }
         }
@@ -147,11 +147,11 @@ public final class AppComponentImpl extends AppComponentBase {
     /**
      * Id 1: the provider returns the NetworkChecker singleton.
      */
-    public static Provider getSessionProvider(AppComponentImpl appComponent) {
-        Provider<NetworkChecker> localInstance = appComponent.sessionProvider;
+    public static Provider getNetworkCheckerProvider(AppComponentImpl appComponent) {
+        Provider<NetworkChecker> localInstance = appComponent.networkCheckerProvider;
         if (localInstance == null) {
             localInstance = appComponent.new SwitchingProvider<NetworkChecker>(1);
-            appComponent.sessionProvider = localInstance;
+            appComponent.networkCheckerProvider = localInstance;
         }
         return localInstance;
     }
@@ -281,94 +281,94 @@ public final class AppComponentImpl extends AppComponentBase {
                     addAddressViewModelProvider = new ViewModelSwitchingProvider<AddAddressViewModelFactory>(0);
                     this.addAddressViewModelProvider = addAddressViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.address.AddAddressViewModel", addAddressViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.address.AddAddressViewModel", addAddressViewModelProvider);
                 Provider<CategoriesViewModelFactory> categoriesViewModelProvider = this.categoriesViewModelProvider;
                 if (categoriesViewModelProvider == null) {
                     categoriesViewModelProvider = new ViewModelSwitchingProvider<CategoriesViewModelFactory>(1);
                     this.categoriesViewModelProvider = categoriesViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.categories.CategoriesViewModel", categoriesViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.categories.CategoriesViewModel", categoriesViewModelProvider);
                 Provider<ChangePhoneViewModelFactory> changePhoneViewModelProvider = this.changePhoneViewModelProvider;
                 if (changePhoneViewModelProvider == null) {
                     changePhoneViewModelProvider = new ViewModelSwitchingProvider<ChangePhoneViewModelFactory>(2);
                     this.changePhoneViewModelProvider = changePhoneViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel", changePhoneViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel", changePhoneViewModelProvider);
                 Provider<FashionViewModelFactory> fashionViewModelProvider = this.fashionViewModelProvider;
                 if (fashionViewModelProvider == null) {
                     fashionViewModelProvider = new ViewModelSwitchingProvider<FashionViewModelFactory>(3);
                     this.fashionViewModelProvider = fashionViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel", fashionViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel", fashionViewModelProvider);
                 Provider<HomeViewModelFactory> homeViewModelProvider = this.homeViewModelProvider;
                 if (homeViewModelProvider == null) {
                     homeViewModelProvider = new ViewModelSwitchingProvider<HomeViewModelFactory>(4);
                     this.homeViewModelProvider = homeViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.home.HomeViewModel", homeViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.home.HomeViewModel", homeViewModelProvider);
                 Provider<LoginViewModelFactory> loginViewModelProvider = this.loginViewModelProvider;
                 if (loginViewModelProvider == null) {
                     loginViewModelProvider = new ViewModelSwitchingProvider<LoginViewModelFactory>(5);
                     this.loginViewModelProvider = loginViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.login.LoginViewModel", loginViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.login.LoginViewModel", loginViewModelProvider);
                 Provider<MainViewModelFactory> mainViewModelProvider = this.mainViewModelProvider;
                 if (mainViewModelProvider == null) {
                     mainViewModelProvider = new ViewModelSwitchingProvider<MainViewModelFactory>(6);
                     this.mainViewModelProvider = mainViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.MainViewModel", mainViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.MainViewModel", mainViewModelProvider);
                 Provider<MyAddressViewModelFactory> myAddressViewModelProvider = this.myAddressViewModelProvider;
                 if (myAddressViewModelProvider == null) {
                     myAddressViewModelProvider = new ViewModelSwitchingProvider<MyAddressViewModelFactory>(7);
                     this.myAddressViewModelProvider = myAddressViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.address.MyAddressViewModel", myAddressViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.address.MyAddressViewModel", myAddressViewModelProvider);
                 Provider<MyCartViewModelFactory> myCartViewModelProvider = this.myCartViewModelProvider;
                 if (myCartViewModelProvider == null) {
                     myCartViewModelProvider = new ViewModelSwitchingProvider<MyCartViewModelFactory>(8);
                     this.myCartViewModelProvider = myCartViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.my_cart.MyCartViewModel", myCartViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.my_cart.MyCartViewModel", myCartViewModelProvider);
                 Provider<MyOrdersViewModelFactory> myOrdersViewModelProvider = this.myOrdersViewModelProvider;
                 if (myOrdersViewModelProvider == null) {
                     myOrdersViewModelProvider = new ViewModelSwitchingProvider<MyOrdersViewModelFactory>(9);
                     this.myOrdersViewModelProvider = myOrdersViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.my_orders.MyOrdersViewModel", myOrdersViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.my_orders.MyOrdersViewModel", myOrdersViewModelProvider);
                 Provider<PaymentViewModelFactory> paymentViewModelProvider = this.paymentViewModelProvider;
                 if (paymentViewModelProvider == null) {
                     paymentViewModelProvider = new ViewModelSwitchingProvider<PaymentViewModelFactory>(10);
                     this.paymentViewModelProvider = paymentViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.payment.PaymentViewModel", paymentViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.payment.PaymentViewModel", paymentViewModelProvider);
                 Provider<ProductDetailsViewModelFactory> productDetailsViewModelProvider = this.productDetailsViewModelProvider;
                 if (productDetailsViewModelProvider == null) {
                     productDetailsViewModelProvider = new ViewModelSwitchingProvider<ProductDetailsViewModelFactory>(11);
                     this.productDetailsViewModelProvider = productDetailsViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel", productDetailsViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel", productDetailsViewModelProvider);
                 Provider<ProductsViewModelFactory> productsViewModelProvider = this.productsViewModelProvider;
                 if (productsViewModelProvider == null) {
                     productsViewModelProvider = new ViewModelSwitchingProvider<ProductsViewModelFactory>(12);
                     this.productsViewModelProvider = productsViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.products.ProductsViewModel", productsViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.products.ProductsViewModel", productsViewModelProvider);
                 Provider<SignUpViewModelFactory> signUpViewModelProvider = this.signUpViewModelProvider;
                 if (signUpViewModelProvider == null) {
                     signUpViewModelProvider = new ViewModelSwitchingProvider<SignUpViewModelFactory>(13);
                     this.signUpViewModelProvider = signUpViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.signup.SignUpViewModel", signUpViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.signup.SignUpViewModel", signUpViewModelProvider);
                 Provider<VerifyPhoneShippingViewModelFactory> verifyPhoneShippingViewModelProvider = this.verifyPhoneShippingViewModelProvider;
                 if (verifyPhoneShippingViewModelProvider == null) {
                     verifyPhoneShippingViewModelProvider = new ViewModelSwitchingProvider<VerifyPhoneShippingViewModelFactory>(14);
                     this.verifyPhoneShippingViewModelProvider = verifyPhoneShippingViewModelProvider;
                 }
-                builder.a.put("com.elvolin.buyerapp.ui.verify_phone_shipping.VerifyPhoneShippingViewModel", verifyPhoneShippingViewModelProvider);
+                builder.map.put("com.elvolin.buyerapp.ui.verify_phone_shipping.VerifyPhoneShippingViewModel", verifyPhoneShippingViewModelProvider);
                 // With 15 entries the unmodifiable view is returned, so callers cannot change the
                 // map.
-                return builder.a.size() != 0 ? Collections.unmodifiableMap(builder.a) : Collections.emptyMap();
+                return builder.map.size() != 0 ? Collections.unmodifiableMap(builder.map) : Collections.emptyMap();
             }
 
 
@@ -380,8 +380,8 @@ public final class AppComponentImpl extends AppComponentBase {
             public final class ViewModelSwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
-                public ViewModelSwitchingProvider(int i) {
-                    this.id = i;
+                public ViewModelSwitchingProvider(int id) {
+                    this.id = id;
                 }
 
                 @SuppressWarnings("unchecked")
@@ -389,35 +389,35 @@ public final class AppComponentImpl extends AppComponentBase {
                 public T get() {
                     switch (id) {
                         case 0:
-                            return (T) new AddAddressViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new AddAddressViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 1:
-                            return (T) new CategoriesViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new CategoriesViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 2:
-                            return (T) new ChangePhoneViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new ChangePhoneViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 3:
-                            return (T) new FashionViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new FashionViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 4:
-                            return (T) new HomeViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new HomeViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 5:
-                            return (T) new LoginViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new LoginViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 6:
-                            return (T) new MainViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                            return (T) new MainViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
                         case 7:
-                            return (T) new MyAddressViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new MyAddressViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 8:
-                            return (T) new MyCartViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                            return (T) new MyCartViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
                         case 9:
-                            return (T) new MyOrdersViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new MyOrdersViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 10:
-                            return (T) new PaymentViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                            return (T) new PaymentViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
                         case 11:
-                            return (T) new ProductDetailsViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
+                            return (T) new ProductDetailsViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this), getCartProvider(AppComponentImpl.this));
                         case 12:
-                            return (T) new ProductsViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new ProductsViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 13:
-                            return (T) new SignUpViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new SignUpViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         case 14:
-                            return (T) new VerifyPhoneShippingViewModelFactory(getApplicationProvider(AppComponentImpl.this), getSessionProvider(AppComponentImpl.this));
+                            return (T) new VerifyPhoneShippingViewModelFactory(getApplicationProvider(AppComponentImpl.this), getNetworkCheckerProvider(AppComponentImpl.this));
                         default:
                             // An id with no case fails at once instead of returning null.
                             throw new AssertionError(this.id);
@@ -475,23 +475,23 @@ public final class AppComponentImpl extends AppComponentBase {
                  */
                 @Override
                 public void injectCart(MyCartFragment fragment) {
-                    fragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                    fragment.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
                 }
 
                 @Override
                 public void injectProfile(ProfileFragment profileFragment) {
-                    profileFragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                    profileFragment.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
 
                 }
 
                 @Override
                 public void inject(PaymentFragment fragment) {
-                    fragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                    fragment.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
                 }
 
                 @Override
                 public void inject(MyAccountFragment fragment) {
-                    fragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                    fragment.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
                 }
 
                 @Override
@@ -500,7 +500,7 @@ public final class AppComponentImpl extends AppComponentBase {
 
                 @Override
                 public void inject(VerifyPhoneShippingFragment verifyPhoneFragment) {
-                    verifyPhoneFragment.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                    verifyPhoneFragment.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
                 }
             }
 
@@ -525,44 +525,44 @@ public final class AppComponentImpl extends AppComponentBase {
 
             @Override
             public void inject(MyAddressesActivity activity) {
-                activity.preferenceKeeper = (getSessionHolder(AppComponentImpl.this));
+                activity.preferenceKeeper = (getPreferenceKeeper(AppComponentImpl.this));
             }
 
             @Override
-            public void inject(AddNewAddress address) {
-                address.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+            public void inject(AddNewAddress activity) {
+                activity.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
 
             @Override
             public void inject(ChangePhoneActivity activity) {
-                activity.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                activity.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override
             public void injectOrders(MyOrdersActivity activity) {
-                activity.preferenceKeeper = getSessionHolder(AppComponentImpl.this);
+                activity.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override
             public void inject(MainActivity activity) {
                 // The result is not stored; the call only makes sure the PreferenceKeeper exists.
-                getSessionHolder(AppComponentImpl.this);
+                getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override
             public void inject(EmailLoginActivity activity) {
-                activity.networkHelper = (getSessionHolder(AppComponentImpl.this));
+                activity.networkHelper = (getPreferenceKeeper(AppComponentImpl.this));
             }
 
             @Override
             public void inject(LoginActivity activity) {
-                activity.networkHelper = (getSessionHolder(AppComponentImpl.this));
+                activity.networkHelper = (getPreferenceKeeper(AppComponentImpl.this));
             }
 
             @Override
-            public void injectSignUp(SignUp up) {
-                up.preferenceKeeper = (getSessionHolder(AppComponentImpl.this));
+            public void injectSignUp(SignUp activity) {
+                activity.preferenceKeeper = (getPreferenceKeeper(AppComponentImpl.this));
             }
         }
 
@@ -597,16 +597,16 @@ public final class AppComponentImpl extends AppComponentBase {
                     // Not cached here; each get() asks contextModule again.
                     return (T) contextModule.provideApplication();
                 case 1:
-                    // Same double-checked pattern as getSessionHolder, with its own cache and lock
+                    // Same double-checked pattern as getPreferenceKeeper, with its own cache and lock
                     // object, so building one singleton never blocks the other.
-                    Object instance = repositoryCache;
+                    Object instance = networkCheckerCache;
                     if (instance instanceof ReferenceMarker) {
                         synchronized (instance) {
-                            instance = repositoryCache;
+                            instance = networkCheckerCache;
                             if (instance instanceof ReferenceMarker) {
                                 instance = new NetworkChecker(contextModule.provideContext());
-                                MemoizingProvider.checkRecursion(repositoryCache, instance);
-                                repositoryCache = instance;
+                                MemoizingProvider.checkRecursion(networkCheckerCache, instance);
+                                networkCheckerCache = instance;
                             }
                         }
                     }

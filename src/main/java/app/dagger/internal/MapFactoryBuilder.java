@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MapFactoryBuilder<K, V> {
-    public final Map<K, V> a;
+    public final Map<K, V> map;
 
     /**
      * Sized for the default 0.75 load factor. For example, size 12 gives capacity 17, and sizes
@@ -12,7 +12,7 @@ public final class MapFactoryBuilder<K, V> {
      */
     public MapFactoryBuilder(int size) {
         // Capacity chosen so that the expected number of entries fits without resizing.
-        this.a = new LinkedHashMap<>(size < 3 ? size + 1
+        this.map = new LinkedHashMap<>(size < 3 ? size + 1
                 : size < 1073741824 ? (int) (size / 0.75F + 1.0F) : Integer.MAX_VALUE);
     }
 }
