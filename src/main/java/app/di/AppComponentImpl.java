@@ -247,7 +247,6 @@ public final class AppComponentImpl extends AppComponentBase {
 
             @Override
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-                Activity activity = this.activity;
                 Application application = contextModule.provideApplication();
                 Map map = createViewModelMap();
                 // Throws ClassCastException if the activity is not a ComponentActivity.
@@ -439,7 +438,6 @@ public final class AppComponentImpl extends AppComponentBase {
 
                 @Override
                 public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
-                    Fragment fragment = this.fragment;
                     Application application = contextModule.provideApplication();
                     // Uses the enclosing activity component's map, so the fragment shares its
                     // activity's cached providers.
@@ -525,7 +523,7 @@ public final class AppComponentImpl extends AppComponentBase {
 
             @Override
             public void inject(MyAddressesActivity activity) {
-                activity.preferenceKeeper = (getPreferenceKeeper(AppComponentImpl.this));
+                activity.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override
@@ -552,17 +550,17 @@ public final class AppComponentImpl extends AppComponentBase {
 
             @Override
             public void inject(EmailLoginActivity activity) {
-                activity.networkHelper = (getPreferenceKeeper(AppComponentImpl.this));
+                activity.networkHelper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override
             public void inject(LoginActivity activity) {
-                activity.networkHelper = (getPreferenceKeeper(AppComponentImpl.this));
+                activity.networkHelper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override
             public void injectSignUp(SignUp activity) {
-                activity.preferenceKeeper = (getPreferenceKeeper(AppComponentImpl.this));
+                activity.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
             }
         }
 
