@@ -11,6 +11,7 @@ import app.ui.signup.SignUpInjector;
 
 import app.hilt.components.FragmentComponentManager;
 import app.hilt.keys.ActivityViewModelFactoryEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -20,6 +21,6 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase implements MainActivityInjector,
         AddNewAddressInjector, MyAddressesInjector,
         ChangePhoneActivityInjector, EmailLoginEntryPoint, LoginEntryPoint, OrdersEntryPoint, SignUpInjector,
-        ActivityViewModelFactoryEntryPoint, FragmentComponentManager.FragmentComponentEntryPoint, GeneratedComponent {
+        ActivityViewModelFactoryEntryPoint, FragmentComponentManager.FragmentComponentEntryPoint, ActivityComponent, GeneratedComponent {
 
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import app.hilt.components.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-import inject.hilt.android.viewmodel.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Base of ActivityRetainedComponentImpl, whose createBuilder() hands out activity builders.
  */
-public abstract class ActivityRetainedComponentBase implements ViewModelComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 
 }

@@ -67,11 +67,15 @@ import app.util.network.PreferenceKeeper;
 import app.dagger.internal.MapFactoryBuilder;
 import app.dagger.internal.MemoizingProvider;
 import app.dagger.internal.ReferenceMarker;
-import inject.hilt.android.support.builders.ActivityComponentBuilder;
-import inject.hilt.android.support.builders.FragmentComponentBuilder;
-import inject.hilt.android.support.builders.ViewModelComponentBuilder;
-import inject.hilt.android.support.modules.ServiceContextModule;
-import inject.hilt.android.viewmodel.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import dagger.internal.Preconditions;
 
@@ -84,7 +88,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppComponentImpl extends AppComponentBase {
 
-    public final ServiceContextModule contextModule;
+    public final ApplicationContextModule contextModule;
     /**
      * Each cache starts out holding a fresh ReferenceMarker and is swapped for the real singleton on
      * first use. Volatile makes the swap visible to other threads, which lets later readers skip
@@ -103,7 +107,7 @@ public final class AppComponentImpl extends AppComponentBase {
     /**
      * moduleHolder is not kept; only contextModule is used afterwards.
      */
-    public AppComponentImpl(ServiceContextModule contextModule, ModuleHolder moduleHolder) {
+    public AppComponentImpl(ApplicationContextModule contextModule, ModuleHolder moduleHolder) {
         this.contextModule = contextModule;
     }
 
@@ -120,7 +124,7 @@ public final class AppComponentImpl extends AppComponentBase {
                 localInstance = appComponent.preferenceKeeperCache;
                 if (localInstance instanceof ReferenceMarker) {
                     // Built from the context in contextModule; runs at most once per component.
-                    localInstance = new PreferenceKeeper(appComponent.contextModule.provideContext());
+                    localInstance = new PreferenceKeeper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                     MemoizingProvider.checkRecursion(appComponent.preferenceKeeperCache, localInstance);
                     // Written only after the object is built, so later readers never see a
                     // half-made instance and skip the lock.
@@ -169,7 +173,7 @@ public final class AppComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public ViewModelComponentBuilder createBuilder() {
+    public ActivityRetainedComponentBuilder createBuilder() {
         // Each call returns a new builder.
         return new ActivityRetainedComponentBuilderImpl(null);
     }
@@ -205,7 +209,7 @@ public final class AppComponentImpl extends AppComponentBase {
             }
 
             @Override
-            public Object build() {
+            public ActivityComponent build() {
                 return new ActivityComponentImpl(activity, null);
             }
         }
@@ -247,7 +251,7 @@ public final class AppComponentImpl extends AppComponentBase {
 
             @Override
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-                Application application = contextModule.provideApplication();
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
                 Map map = createViewModelMap();
                 // Throws ClassCastException if the activity is not a ComponentActivity.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -438,7 +442,7 @@ public final class AppComponentImpl extends AppComponentBase {
 
                 @Override
                 public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
-                    Application application = contextModule.provideApplication();
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
                     // Uses the enclosing activity component's map, so the fragment shares its
                     // activity's cached providers.
                     Map map = ActivityComponentImpl.this.createViewModelMap();
@@ -515,7 +519,7 @@ public final class AppComponentImpl extends AppComponentBase {
                 }
 
                 @Override
-                public Object build() {
+                public FragmentComponent build() {
                     return new FragmentComponentImpl(fragment, null);
                 }
             }
@@ -566,12 +570,12 @@ public final class AppComponentImpl extends AppComponentBase {
 
     }
 
-    public final class ActivityRetainedComponentBuilderImpl implements ViewModelComponentBuilder {
+    public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilderImpl(ModuleHolder moduleHolder) {
         }
 
         @Override
-        public ViewModelComponent build() {
+        public ActivityRetainedComponent build() {
             return new ActivityRetainedComponentImpl(null);
         }
     }
@@ -593,7 +597,7 @@ public final class AppComponentImpl extends AppComponentBase {
             switch (id) {
                 case 0:
                     // Not cached here; each get() asks contextModule again.
-                    return (T) contextModule.provideApplication();
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
                 case 1:
                     // Same double-checked pattern as getPreferenceKeeper, with its own cache and lock
                     // object, so building one singleton never blocks the other.
@@ -602,7 +606,7 @@ public final class AppComponentImpl extends AppComponentBase {
                         synchronized (instance) {
                             instance = networkCheckerCache;
                             if (instance instanceof ReferenceMarker) {
-                                instance = new NetworkChecker(contextModule.provideContext());
+                                instance = new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
                                 MemoizingProvider.checkRecursion(networkCheckerCache, instance);
                                 networkCheckerCache = instance;
                             }
@@ -610,7 +614,7 @@ public final class AppComponentImpl extends AppComponentBase {
                     }
                     return (T) instance;
                 case 2:
-                    Context context = contextModule.provideContext();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     Intrinsics.checkParameterIsNotNull(context, "appContext");
                     // The companion object is the lock, so every caller in the process shares it
                     // and at most one database gets built.

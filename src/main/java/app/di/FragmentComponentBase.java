@@ -12,6 +12,7 @@ import app.profile.hilt.ProfileEntryPoint;
 import app.verifyphone.FragmentInjector;
 
 import app.hilt.keys.FragmentViewModelFactoryEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -21,5 +22,5 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentComponentBase implements CategoriesFragmentInjector,
         FashionFragmentInjector, HomeFragmentInjector
         , MyAccountEntryPoint, CartEntryPoint, ProfileEntryPoint, PaymentInjector, ProductDetailsInjector,
-        ProductsFragmentInjector, FragmentInjector, FragmentViewModelFactoryEntryPoint, GeneratedComponent {
+        ProductsFragmentInjector, FragmentInjector, FragmentViewModelFactoryEntryPoint, FragmentComponent, GeneratedComponent {
 }

@@ -5,17 +5,17 @@ import android.app.Application;
 
 import androidx.activity.ComponentActivity;
 
-import inject.hilt.android.support.builders.ActivityComponentBuilder;
-import inject.hilt.android.viewmodel.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import app.hilt.core.ComponentManager;
 
 /**
- * Builds the activity component once per instance, from the view model component.
+ * Builds the activity component once per instance, from the activity-retained component.
  */
 public class ActivityComponentManager implements ComponentManager<Object> {
     public final Object lock = new Object();
     public final Activity activity;
-    public final ComponentManager<ViewModelComponent> retainedComponentManager;
+    public final ComponentManager<ActivityRetainedComponent> retainedComponentManager;
     public volatile Object component;
 
     public ActivityComponentManager(Activity activity) {
@@ -40,8 +40,8 @@ public class ActivityComponentManager implements ComponentManager<Object> {
     }
 
     public Object createComponent() {
-        // The view model manager casts the application to ComponentManager, so it is only asked
-        // after this check passes.
+        // The retained component manager casts the application to ComponentManager, so it is only
+        // asked after this check passes.
         if (activity.getApplication() instanceof ComponentManager) {
 
             return ((ActivityComponentBuilderEntryPoint) retainedComponentManager.generatedComponent()).createBuilder()

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import inject.hilt.android.support.builders.ViewModelComponentBuilder;
-import inject.hilt.android.viewmodel.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import app.hilt.core.ComponentManager;
 
 /**
- * Keeps the view model component in the activity's view model store.
+ * Keeps the activity-retained component in the activity's view model store.
  */
 public final class ActivityRetainedComponentManager implements ComponentManager {
 
     public final ViewModelProvider factory;
     public final Object lock = new Object();
-    public volatile ViewModelComponent component;
+    public volatile ActivityRetainedComponent component;
 
     public ActivityRetainedComponentManager(ComponentActivity activity) {
 
@@ -29,9 +29,9 @@ public final class ActivityRetainedComponentManager implements ComponentManager 
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                ViewModelComponentBuilder viewModelComponentBuilder =
+                ActivityRetainedComponentBuilder componentBuilder =
                         ((ActivityRetainedComponentBuilderEntryPoint) ((ComponentManager) activity.getApplication()).generatedComponent()).createBuilder();
-                ViewModelComponent component = viewModelComponentBuilder.build();
+                ActivityRetainedComponent component = componentBuilder.build();
                 // The unchecked cast holds only for ViewModelHolder, the only class this manager
                 // requests.
                 return (T) new ViewModelHolder(component);
@@ -59,7 +59,7 @@ public final class ActivityRetainedComponentManager implements ComponentManager 
     }
 
     public interface ActivityRetainedComponentBuilderEntryPoint {
-        ViewModelComponentBuilder createBuilder();
+        ActivityRetainedComponentBuilder createBuilder();
     }
 
     /**
@@ -67,9 +67,9 @@ public final class ActivityRetainedComponentManager implements ComponentManager 
      */
     public static final class ViewModelHolder extends ViewModel {
 
-        public final ViewModelComponent component;
+        public final ActivityRetainedComponent component;
 
-        public ViewModelHolder(ViewModelComponent component) {
+        public ViewModelHolder(ActivityRetainedComponent component) {
             this.component = component;
         }
 

@@ -1,6 +1,6 @@
 package app.hilt.components;
 
-import inject.hilt.android.support.modules.ServiceContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.hilt.core.ComponentManager;
 
 import dagger.internal.Preconditions;
@@ -32,8 +32,8 @@ public final class ApplicationComponentManager implements ComponentManager<Objec
                     // The cast throws ClassCastException unless the holder also implements
                     // ApplicationComponentEntryPoint.
                     ApplicationComponentEntryPoint entryPoint = (ApplicationComponentEntryPoint) holder;
-                    ServiceContextModule module = new ServiceContextModule(entryPoint.getApplication());
-                    Preconditions.checkBuilderRequirement(module, ServiceContextModule.class);
+                    ApplicationContextModule module = new ApplicationContextModule(entryPoint.getApplication());
+                    Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
                     component = new AppComponentImpl(module, null);
                 }
             }

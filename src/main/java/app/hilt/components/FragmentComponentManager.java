@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import inject.hilt.android.support.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import app.hilt.core.ComponentManager;
 
 import dagger.hilt.internal.Preconditions;
