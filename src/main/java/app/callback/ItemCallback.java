@@ -2,7 +2,7 @@ package app.callback;
 
 public interface ItemCallback {
     /**
-     * msg, s1 and s2 are plain strings; the caller decides each meaning.
+     * The chosen category's slug, name and cover.
      */
-    void onItemSelected(String msg, String s1, String s2);
+    void onItemSelected(String slug, String name, String cover);
 }

@@ -5,5 +5,5 @@ package app.callback;
  */
 public interface ResultCallback {
     void onSuccess();
-    void onError(Throwable msg);
+    void onError(Throwable error);
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ProgressCallback
-import app.callback.TimeCallback
+import app.callback.QuantityCallback
+import app.callback.CartItemRemoveCallback
 import app.cart.dao.CartItem
 import com.elvolin.buyerapp.R
 import com.bumptech.glide.Glide
@@ -23,8 +23,8 @@ import java.util.ArrayList
 class CartAdapter(
     val context: Context,
     @JvmField val items: ArrayList<CartItem>,
-    @JvmField val listener: TimeCallback,
-    val quantityView: ProgressCallback
+    @JvmField val listener: CartItemRemoveCallback,
+    val quantityView: QuantityCallback
 ) : RecyclerView.Adapter<CartAdapter.CartViewHolder>() {
     override fun getItemCount(): Int { return items.size }
 

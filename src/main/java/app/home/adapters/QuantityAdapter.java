@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import com.elvolin.buyerapp.R;
-import app.callback.ProgressCallback;
+import app.callback.QuantityCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.QuantityViewHolder> {
   public ArrayList<String> quantities;
-  public final ProgressCallback mainView;
+  public final QuantityCallback mainView;
   /**
    * slug holds the current selection as a string. QuantityClickListener rewrites it on every tap.
    */
@@ -34,7 +34,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
   public QuantityAdapter(
           @NotNull Context context,
           @NotNull String main_slug,
-          @NotNull ProgressCallback mainView,
+          @NotNull QuantityCallback mainView,
           int quantityUnit,
           long productId) {
 

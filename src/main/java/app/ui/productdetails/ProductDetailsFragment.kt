@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import app.cart.dao.CartItem
 import app.home.adapters.BannerPagerAdapter
 import app.home.adapters.QuantityAdapter
-import app.callback.ProgressCallback
+import app.callback.QuantityCallback
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.model.productDetails.ProductDetailsResponse
 import com.elvolin.buyerapp.model.subCategories.Data
@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import java.util.ArrayList
 import unnamed.ProductDetailsClickListener
 
-class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
+class ProductDetailsFragment : ProductDetailsBaseFragment(), QuantityCallback {
 
     companion object {
         @JvmStatic

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.ui.MainActivity
 import javax.inject.Inject
-import app.callback.ProgressCallback
-import app.callback.TimeCallback
+import app.callback.QuantityCallback
+import app.callback.CartItemRemoveCallback
 import app.cart.hilt.CartCheckoutListener
 import app.cart.hilt.CartCountObserver
 import app.cart.hilt.CartFragmentBase
@@ -29,8 +29,8 @@ import app.util.network.PreferenceKeeper
  * Cart screen. Checkout continues from onResume when AppFlags.checkPending is set and a stored
  * address exists.
  */
-class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
-    ProgressCallback {
+class MyCartFragment : CartFragmentBase(), LifecycleOwner, CartItemRemoveCallback,
+    QuantityCallback {
     lateinit var root: View
     fun getRootView(): View = root
     /**
