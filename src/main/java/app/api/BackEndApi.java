@@ -108,7 +108,7 @@ public interface BackEndApi {
     );
 
     /**
-     * Shares SubCategoriesResponse with getSubCategories(slug) and getSubCategories(), so all three
+     * Shares SubCategoriesResponse with getSubCategories(slug) and getRecommendedProducts(), so all three
      * parse the same shape.
      */
     @GET("category-products/{slug}")
@@ -166,7 +166,7 @@ public interface BackEndApi {
     );
 
     @GET("recommended-products")
-    Call<SubCategoriesResponse> getSubCategories(
+    Call<SubCategoriesResponse> getRecommendedProducts(
 
     );
 

@@ -3,13 +3,12 @@ package com.elvolin.buyerapp.model.categories
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is read from the key named in its annotation, so the "id" key lands in error. Every
- * field is nullable.
+ * Each field is read from the key named in its annotation. Every field is nullable.
  */
 data class Data (
 
     @SerializedName("id")
-    val error: Int?,
+    val id: Int?,
     @SerializedName("name")
     val name: String?,
     @SerializedName("slug")

@@ -121,7 +121,7 @@ public final class HomeFragment extends HomeFragmentBase {
             // The repository is the shared static instance, so this overwrites any callback an
             // earlier caller set. Only the latest caller's callback remains.
             subCategoriesRepository.callback = refreshCallback;
-            Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getSubCategories();
+            Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getRecommendedProducts();
             // The Call is stored on the repository first. The null check then reads that stored
             // Call.
             subCategoriesRepository.mCountryCall = subCategoriesCall;
