@@ -36,9 +36,9 @@ public final class CartCountObserver<T> implements Observer<T> {
                     // 0 is View.VISIBLE. Both views must be non-null; a missing view ends in an
                     // exception rather than being skipped.
                     textView2.setVisibility(0);
-                    View findViewById = this.activity.cartCountContainer;
-                    if (findViewById != null) {
-                        findViewById.setVisibility(0);
+                    View container = this.activity.cartCountContainer;
+                    if (container != null) {
+                        container.setVisibility(0);
                         return;
                     } else {
                         Intrinsics.throwNpe();
@@ -53,12 +53,12 @@ public final class CartCountObserver<T> implements Observer<T> {
                 throw null;
             }
         } else {
-            TextView textView3 = this.activity.cartCountText;
-            if (textView3 != null) {
-                textView3.setVisibility(8);
-                View findViewById2 = this.activity.cartCountContainer;
-                if (findViewById2 != null) {
-                    findViewById2.setVisibility(4);
+            TextView textView = this.activity.cartCountText;
+            if (textView != null) {
+                textView.setVisibility(8);
+                View container = this.activity.cartCountContainer;
+                if (container != null) {
+                    container.setVisibility(4);
                     return;
                 } else {
                     Intrinsics.throwNpe();

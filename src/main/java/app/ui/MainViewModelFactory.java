@@ -19,8 +19,8 @@ import javax.inject.Provider;
  */
 public final class MainViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Application> applicationProvider;
-    public final Provider<NetworkChecker> dataProvider;
-    public final Provider<CartRepository> cacheProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
+    public final Provider<CartRepository> cartRepositoryProvider;
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
@@ -28,17 +28,17 @@ public final class MainViewModelFactory implements ViewModelAssistedFactory {
         // cart repository.
         return new MainViewModel(
                 applicationProvider.get(),
-                dataProvider.get(),
-                cacheProvider.get());
+                networkCheckerProvider.get(),
+                cartRepositoryProvider.get());
     }
 
     public MainViewModelFactory(
             Provider<Application> applicationProvider,
-            Provider<NetworkChecker> dataProvider,
-            Provider<CartRepository> cacheProvider) {
+            Provider<NetworkChecker> networkCheckerProvider,
+            Provider<CartRepository> cartRepositoryProvider) {
 
         this.applicationProvider = applicationProvider;
-        this.dataProvider = dataProvider;
-        this.cacheProvider = cacheProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
     }
 }
