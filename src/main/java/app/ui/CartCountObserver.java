@@ -24,8 +24,8 @@ public final class CartCountObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         List list = (List) t;
-        // Null and empty lists are treated alike: the text becomes GONE (8) and the container
-        // INVISIBLE (4), so the container keeps its layout space.
+        // Null and empty lists are treated alike: the text becomes GONE and the container
+        // INVISIBLE, so the container keeps its layout space.
         if (list != null && list.size() > 0) {
             TextView textView = this.activity.cartCountText;
             if (textView != null) {
@@ -33,12 +33,12 @@ public final class CartCountObserver<T> implements Observer<T> {
                 textView.setText(String.valueOf(list.size()));
                 TextView textView2 = this.activity.cartCountText;
                 if (textView2 != null) {
-                    // 0 is View.VISIBLE. Both views must be non-null; a missing view ends in an
+                    // Both views must be non-null; a missing view ends in an
                     // exception rather than being skipped.
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     View container = this.activity.cartCountContainer;
                     if (container != null) {
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwNpe();
@@ -55,10 +55,10 @@ public final class CartCountObserver<T> implements Observer<T> {
         } else {
             TextView textView = this.activity.cartCountText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 View container = this.activity.cartCountContainer;
                 if (container != null) {
-                    container.setVisibility(4);
+                    container.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwNpe();
