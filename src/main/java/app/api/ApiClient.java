@@ -29,14 +29,14 @@ public final class ApiClient {
 
 
     public ApiClient(DefaultConstructorMarker marker) {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient defaultClient = new OkHttpClient();
         // start from every setting of the default client
-        OkHttpClient.Builder okHttpClient = client.newBuilder();
+        OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
 
-        okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
-        okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
 
-        OkHttpClient okHttpClient2 = okHttpClient.build();
+        OkHttpClient okHttpClient = clientBuilder.build();
         // Changing this URL must keep the trailing '/', or construction throws below.
         String baseUrl = System.getProperty("elvolin.api.base", "https://shop.example/api/");
 
@@ -49,16 +49,16 @@ public final class ApiClient {
         // baseUrl throws IllegalArgumentException unless the URL ends in '/': ".../api/" gives the
         // path segments [api, ""], while ".../api" gives [api].
         Retrofit retrofit = new Retrofit.Builder()
-                .client(okHttpClient2)
+                .client(okHttpClient)
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .callbackExecutor(callbackExecutor)
                 .build();
 
-        Object uncheckedCast = retrofit.create(BackEndApi.class);
+        BackEndApi proxy = retrofit.create(BackEndApi.class);
 
-        Intrinsics.checkExpressionValueIsNotNull(uncheckedCast, "retrofit.create(BackEndApi::class.java)");
-        apiServices = (BackEndApi) uncheckedCast;
+        Intrinsics.checkExpressionValueIsNotNull(proxy, "retrofit.create(BackEndApi::class.java)");
+        apiServices = proxy;
 
     }
 

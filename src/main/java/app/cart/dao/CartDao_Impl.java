@@ -83,13 +83,13 @@ public final class CartDao_Impl implements CartDao {
                 int pivotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pivot");
                 int orderedQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ordered_quantity");
                 // Sized by the row count, so an empty result gives an empty list, never null.
-                ArrayList arrayList = new ArrayList(cursor.getCount());
+                ArrayList items = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     // Argument order must match the CartItem constructor. The id is read as a long
                     // and every other column as a string, so SQL NULLs become null fields.
-                    arrayList.add(new CartItem(cursor.getLong(idIndex), cursor.getString(productIdIndex), cursor.getString(brandIdIndex), cursor.getString(nameIndex), cursor.getString(skuIndex), cursor.getString(slugIndex), cursor.getString(descriptionIndex), cursor.getString(specificationIndex), cursor.getString(coverIndex), cursor.getString(quantityIndex), cursor.getString(priceIndex), cursor.getString(salePriceIndex), cursor.getString(statusIndex), cursor.getString(lengthIndex), cursor.getString(widthIndex), cursor.getString(heightIndex), cursor.getString(distanceUnitIndex), cursor.getString(weightIndex), cursor.getString(massUnitIndex), cursor.getString(createdAtIndex), cursor.getString(updatedAtIndex), cursor.getString(pivotIndex), cursor.getString(orderedQuantityIndex)));
+                    items.add(new CartItem(cursor.getLong(idIndex), cursor.getString(productIdIndex), cursor.getString(brandIdIndex), cursor.getString(nameIndex), cursor.getString(skuIndex), cursor.getString(slugIndex), cursor.getString(descriptionIndex), cursor.getString(specificationIndex), cursor.getString(coverIndex), cursor.getString(quantityIndex), cursor.getString(priceIndex), cursor.getString(salePriceIndex), cursor.getString(statusIndex), cursor.getString(lengthIndex), cursor.getString(widthIndex), cursor.getString(heightIndex), cursor.getString(distanceUnitIndex), cursor.getString(weightIndex), cursor.getString(massUnitIndex), cursor.getString(createdAtIndex), cursor.getString(updatedAtIndex), cursor.getString(pivotIndex), cursor.getString(orderedQuantityIndex)));
                 }
-                return arrayList;
+                return items;
             } finally {
                 cursor.close();
             }
