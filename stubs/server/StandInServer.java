@@ -62,10 +62,10 @@ public final class StandInServer {
         try {
             String method = ex.getRequestMethod().toUpperCase();
             String raw = ex.getRequestURI().getRawPath();
-            String[] p = raw.startsWith("/api/") ? raw.substring(5).split("/", -1) : new String[0];
-            for (int i = 0; i < p.length; i++) p[i] = URLDecoder.decode(p[i].replace("+", "%2B"), StandardCharsets.UTF_8);
+            String[] segments = raw.startsWith("/api/") ? raw.substring(5).split("/", -1) : new String[0];
+            for (int i = 0; i < segments.length; i++) segments[i] = URLDecoder.decode(segments[i].replace("+", "%2B"), StandardCharsets.UTF_8);
             Map<String, String> form = form(ex);
-            Route r = route(p, form);
+            Route r = route(segments, form);
             if (r == null) {
                 send(ex, 404, Shop.fail("Not found: " + raw, new JsonObject()));
             } else if (!r.allows(method)) {
@@ -92,47 +92,47 @@ public final class StandInServer {
     private static Route post(Supplier<JsonObject> a) { return new Route("POST", a); }
 
     /** Path segments after /api/ to the endpoint, as declared in BackEndApi. */
-    private Route route(String[] p, Map<String, String> f) {
-        String head = p.length == 0 ? "" : p[0];
-        switch (p.length) {
+    private Route route(String[] segments, Map<String, String> form) {
+        String head = segments.length == 0 ? "" : segments[0];
+        switch (segments.length) {
             case 1:
                 switch (head) {
                     case "countries": return get(shop::countries);
                     case "parent-categories": return get(shop::parentCategories);
                     case "category-home": return get(shop::categoryHome);
                     case "recommended-products": return get(shop::recommendedProducts);
-                    case "login": return post(() -> shop.login(f.get("email"), f.get("password")));
-                    case "register": return post(() -> shop.register(f.get("name"), nz(f.get("email")), null, f.get("password"), f.get("c_password"), null));
-                    case "register-phone": return post(() -> shop.register(f.get("name"), null, nz(f.get("phone")), f.get("password"), f.get("c_password"), f.get("code")));
-                    case "cod-checkout": return post(() -> shop.checkout(f));
+                    case "login": return post(() -> shop.login(form.get("email"), form.get("password")));
+                    case "register": return post(() -> shop.register(form.get("name"), nz(form.get("email")), null, form.get("password"), form.get("c_password"), null));
+                    case "register-phone": return post(() -> shop.register(form.get("name"), null, nz(form.get("phone")), form.get("password"), form.get("c_password"), form.get("code")));
+                    case "cod-checkout": return post(() -> shop.checkout(form));
                     default: return null;
                 }
             case 2:
-                String a = p[1];
-                if (a.isEmpty()) return null;
+                String segment = segments[1];
+                if (segment.isEmpty()) return null;
                 switch (head) {
-                    case "child-categories": return get(() -> shop.childCategories(a));
-                    case "category-products": return get(() -> shop.categoryProducts(a));
-                    case "products": return get(() -> shop.productDetails(a));
-                    case "send-sms": return get(() -> shop.sendSms(a));
-                    case "customer-orders": return get(() -> shop.customerOrders(a));
+                    case "child-categories": return get(() -> shop.childCategories(segment));
+                    case "category-products": return get(() -> shop.categoryProducts(segment));
+                    case "products": return get(() -> shop.productDetails(segment));
+                    case "send-sms": return get(() -> shop.sendSms(segment));
+                    case "customer-orders": return get(() -> shop.customerOrders(segment));
                     case "address":
-                        return "new".equals(a) ? post(() -> shop.newAddress(f)) : null;
+                        return "new".equals(segment) ? post(() -> shop.newAddress(form)) : null;
                     default: return null;
                 }
             case 3:
-                if (!"address".equals(head) || p[2].isEmpty()) return null;
-                String id = p[2];
-                switch (p[1]) {
+                if (!"address".equals(head) || segments[2].isEmpty()) return null;
+                String id = segments[2];
+                switch (segments[1]) {
                     case "customer": return get(() -> shop.customerAddresses(id));
-                    case "verify": return get(() -> shop.verifyAddress(id, f.get("code")));
+                    case "verify": return get(() -> shop.verifyAddress(id, form.get("code")));
                     // BackEndApi marks change-phone with the third verb annotation: PUT (PATCH accepted too).
-                    case "change-phone": return new Route("PUT,PATCH", () -> shop.changePhone(id, f.get("phone"), f.get("phone_verified")));
+                    case "change-phone": return new Route("PUT,PATCH", () -> shop.changePhone(id, form.get("phone"), form.get("phone_verified")));
                     default: return null;
                 }
             case 4:
-                if ("address".equals(head) && "delete".equals(p[1]) && !p[2].isEmpty() && !p[3].isEmpty())
-                    return get(() -> shop.deleteAddress(p[2], p[3]));
+                if ("address".equals(head) && "delete".equals(segments[1]) && !segments[2].isEmpty() && !segments[3].isEmpty())
+                    return get(() -> shop.deleteAddress(segments[2], segments[3]));
                 return null;
             default:
                 return null;
