@@ -26,7 +26,6 @@ import app.util.network.AppFlags;
 import app.util.network.NetworkChecker;
 import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.VerifyPhoneClickListener;
 
 public final class VerifyPhoneShippingFragment extends ComponentFragment {
 

@@ -9,7 +9,6 @@ import com.elvolin.buyerapp.R;
 
 import app.util.network.PreferenceKeeper;
 import changephone.ChangePhoneActivityBase;
-import unnamed.ChangePhoneClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
-import unnamed.TextValidator;
 
 /**
  * Click handler shared by three views of EmailLoginActivity. The target is held as Object and cast

@@ -11,7 +11,6 @@ import app.login.internal.LoginErrorObserver
 import app.login.internal.LoginNoInternetObserver
 import app.login.internal.LoginProgressObserver
 import app.login.internal.LoginUserObserver
-import unnamed.TextValidator
 
 /**
  * type 0 means phone and password login. Type 1 means switch to email login. Any other value

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import app.ui.signup.SignUpComponentActivity;
 import app.util.network.PreferenceKeeper;
 
-import unnamed.SignUpClickListener;
 
 public final class SignUp extends SignUpComponentActivity {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elvolin.buyerapp.ui.change_phone;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -6,8 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.elvolin.buyerapp.model.address.Data;
-import com.elvolin.buyerapp.ui.change_phone.ChangePhoneActivity;
-import com.elvolin.buyerapp.ui.change_phone.ChangePhoneViewModel;
+import com.elvolin.buyerapp.ui.login.TextValidator;
 
 import com.elvolin.buyerapp.R;
 import changephone.ChangePhoneErrorObserver;

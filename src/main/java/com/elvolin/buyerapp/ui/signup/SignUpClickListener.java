@@ -1,4 +1,4 @@
-package unnamed;
+package com.elvolin.buyerapp.ui.signup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +12,7 @@ import android.widget.Toast;
 import com.elvolin.buyerapp.R;
 import com.elvolin.buyerapp.model.signupData.SignUpResponse;
 import com.elvolin.buyerapp.ui.login.LoginActivity;
-import com.elvolin.buyerapp.ui.signup.SignUp;
-import com.elvolin.buyerapp.ui.signup.SignUpViewModel;
+import com.elvolin.buyerapp.ui.login.TextValidator;
 
 import java.util.Objects;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elvolin.buyerapp.ui.login;
 
 import java.util.regex.Pattern;
 

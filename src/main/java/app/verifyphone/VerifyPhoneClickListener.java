@@ -1,4 +1,4 @@
-package unnamed;
+package app.verifyphone;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,11 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import com.elvolin.buyerapp.R;
 import app.api.ApiClient;
-import app.verifyphone.AddAddressCallback;
-import app.verifyphone.AddAddressRepository;
-import app.verifyphone.AddressSavedObserver;
-import app.verifyphone.OtpResendListener;
-import app.verifyphone.VerifyPhoneShippingFragment;
 import app.util.network.NetworkChecker;
 import app.util.network.PreferenceKeeper;
 
