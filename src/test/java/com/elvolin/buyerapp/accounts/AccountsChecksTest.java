@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient;
 import app.api.BackEndApi;
-import app.ui.signup.SignUpResponseHandler;
-import app.ui.signup.SignUpResponseObserver;
+import app.ui.signup.PhoneSignUpResponseObserver;
+import app.ui.signup.EmailSignUpResponseObserver;
 
 /** The checks the account forms make before and after asking the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,9 +162,9 @@ public class AccountsChecksTest {
 
         // A refusal that comes without data
         SignUpResponse refused = new Gson().fromJson("{\"success\":false,\"message\":\"The email has already been taken\"}", SignUpResponse.class);
-        new SignUpResponseObserver<>(signUp).onChanged(refused);
+        new EmailSignUpResponseObserver<>(signUp).onChanged(refused);
         assertEquals("The email has already been taken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        new SignUpResponseHandler<>(signUp).onChanged(refused);
+        new PhoneSignUpResponseObserver<>(signUp).onChanged(refused);
         assertEquals("The email has already been taken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(signUp.isFinishing());
     }

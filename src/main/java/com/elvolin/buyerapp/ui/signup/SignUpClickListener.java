@@ -20,23 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import app.api.ApiClient;
 import app.ui.signup.OtpResponseObserver;
-import app.ui.signup.SignUpErrorAlert;
-import app.ui.signup.SignUpErrorHandler;
-import app.ui.signup.SignUpErrorObserver;
-import app.ui.signup.SignUpLoadingAlert;
-import app.ui.signup.SignUpLoadingHandler;
-import app.ui.signup.SignUpLoadingObserver;
-import app.ui.signup.SignUpNoInternetAlert;
-import app.ui.signup.SignUpNoInternetHandler;
-import app.ui.signup.SignUpNoInternetObserver;
+import app.ui.signup.OtpErrorObserver;
+import app.ui.signup.PhoneSignUpErrorObserver;
+import app.ui.signup.EmailSignUpErrorObserver;
+import app.ui.signup.OtpLoadingObserver;
+import app.ui.signup.PhoneSignUpLoadingObserver;
+import app.ui.signup.EmailSignUpLoadingObserver;
+import app.ui.signup.OtpNoInternetObserver;
+import app.ui.signup.PhoneSignUpNoInternetObserver;
+import app.ui.signup.EmailSignUpNoInternetObserver;
 import app.ui.signup.SignUpRepository;
-import app.ui.signup.SignUpRepositoryCallbackA;
-import app.ui.signup.SignUpRepositoryCallbackB;
-import app.ui.signup.SignUpResponseHandler;
-import app.ui.signup.SignUpResponseObserver;
-import app.ui.signup.SignUpViewModelCallbackA;
-import app.ui.signup.SignUpViewModelCallbackB;
-import app.ui.signup.SignUpViewModelCallbackC;
+import app.ui.signup.EmailSignUpRepositoryCallback;
+import app.ui.signup.PhoneSignUpRepositoryCallback;
+import app.ui.signup.PhoneSignUpResponseObserver;
+import app.ui.signup.EmailSignUpResponseObserver;
+import app.ui.signup.OtpViewModelCallback;
+import app.ui.signup.EmailSignUpViewModelCallback;
+import app.ui.signup.PhoneSignUpViewModelCallback;
 import app.util.network.NetworkChecker;
 
 public final class SignUpClickListener implements View.OnClickListener {
@@ -174,7 +174,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             if (networkChecker.isOnline(baseContext)) {
                                                 signUpViewModel.isLoading.setValue(Boolean.TRUE);
                                                 SignUpRepository signUpRepository = signUpViewModel.sessionRepository;
-                                                SignUpViewModelCallbackB signUpViewModelCallbackB = new SignUpViewModelCallbackB(signUpViewModel);
+                                                EmailSignUpViewModelCallback signUpViewModelCallbackB = new EmailSignUpViewModelCallback(signUpViewModel);
                                                 Objects.requireNonNull(signUpRepository);
                                                 Intrinsics.checkNotNullParameter(signUpViewModelCallbackB, "callback");
                                                 Intrinsics.checkNotNullParameter(name, "name");
@@ -186,7 +186,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 Call<SignUpResponse> signUpWithEmail = ApiClient.Companion.getInstance().getApiServices().signUpWithEmail(name, email, password, confirmPassword);
                                                 signUpRepository.signUpCall = signUpWithEmail;
                                                 if (signUpWithEmail != null) {
-                                                    signUpWithEmail.enqueue(new SignUpRepositoryCallbackA(signUpRepository));
+                                                    signUpWithEmail.enqueue(new EmailSignUpRepositoryCallback(signUpRepository));
                                                     signUpViewModel.signUpResult = signUpRepository.signUpLiveData;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
@@ -196,22 +196,22 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 signUpViewModel.hasError.setValue(Boolean.TRUE);
                                             }
                                             SignUp signUp2 = signUp;
-                                            signUpViewModel.signUpResult.observe(signUp2, new SignUpResponseObserver<>(signUp2));
+                                            signUpViewModel.signUpResult.observe(signUp2, new EmailSignUpResponseObserver<>(signUp2));
                                             SignUpViewModel signUpViewModel2 = signUp.viewModel;
                                             if (signUpViewModel2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            signUpViewModel2.errorMessage.observe(signUp2, new SignUpErrorObserver<>(signUp2));
+                                            signUpViewModel2.errorMessage.observe(signUp2, new EmailSignUpErrorObserver<>(signUp2));
                                             SignUpViewModel signUpViewModel3 = signUp.viewModel;
                                             if (signUpViewModel3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            signUpViewModel3.isLoading.observe(signUp2, new SignUpLoadingObserver<>(signUp2));
+                                            signUpViewModel3.isLoading.observe(signUp2, new EmailSignUpLoadingObserver<>(signUp2));
                                             SignUpViewModel signUpViewModel4 = signUp.viewModel;
                                             if (signUpViewModel4 != null) {
-                                                signUpViewModel4.hasError.observe(signUp2, new SignUpNoInternetObserver<>(signUp2));
+                                                signUpViewModel4.hasError.observe(signUp2, new EmailSignUpNoInternetObserver<>(signUp2));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -307,7 +307,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 if (networkChecker3.isOnline(baseContext3)) {
                                                     signUpViewModel9.isLoading.setValue(Boolean.TRUE);
                                                     SignUpRepository signUpRepository2 = signUpViewModel9.sessionRepository;
-                                                    SignUpViewModelCallbackC signUpViewModelCallbackC = new SignUpViewModelCallbackC(signUpViewModel9);
+                                                    PhoneSignUpViewModelCallback signUpViewModelCallbackC = new PhoneSignUpViewModelCallback(signUpViewModel9);
                                                     Objects.requireNonNull(signUpRepository2);
                                                     Intrinsics.checkNotNullParameter(signUpViewModelCallbackC, "callback");
                                                     Intrinsics.checkNotNullParameter(name, "name");
@@ -319,7 +319,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                     Call<SignUpResponse> signUpWithPhone = ApiClient.Companion.getInstance().getApiServices().signUpWithPhone(name, phone, password, confirmPassword, editText31.getText().toString());
                                                     signUpRepository2.signUpCall = signUpWithPhone;
                                                     if (signUpWithPhone != null) {
-                                                        signUpWithPhone.enqueue(new SignUpRepositoryCallbackB(signUpRepository2));
+                                                        signUpWithPhone.enqueue(new PhoneSignUpRepositoryCallback(signUpRepository2));
                                                         signUpViewModel9.signUpResult = signUpRepository2.signUpLiveData;
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
@@ -328,22 +328,22 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 } else {
                                                     signUpViewModel9.hasError.setValue(Boolean.TRUE);
                                                 }
-                                                signUpViewModel9.signUpResult.observe(signUp5, new SignUpResponseHandler<>(signUp5));
+                                                signUpViewModel9.signUpResult.observe(signUp5, new PhoneSignUpResponseObserver<>(signUp5));
                                                 SignUpViewModel signUpViewModel10 = signUp5.viewModel;
                                                 if (signUpViewModel10 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
-                                                signUpViewModel10.errorMessage.observe(signUp5, new SignUpErrorHandler<>(signUp5));
+                                                signUpViewModel10.errorMessage.observe(signUp5, new PhoneSignUpErrorObserver<>(signUp5));
                                                 SignUpViewModel signUpViewModel11 = signUp5.viewModel;
                                                 if (signUpViewModel11 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
-                                                signUpViewModel11.isLoading.observe(signUp5, new SignUpLoadingHandler<>(signUp5));
+                                                signUpViewModel11.isLoading.observe(signUp5, new PhoneSignUpLoadingObserver<>(signUp5));
                                                 SignUpViewModel signUpViewModel12 = signUp5.viewModel;
                                                 if (signUpViewModel12 != null) {
-                                                    signUpViewModel12.hasError.observe(signUp5, new SignUpNoInternetHandler<>(signUp5));
+                                                    signUpViewModel12.hasError.observe(signUp5, new PhoneSignUpNoInternetObserver<>(signUp5));
                                                     return;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -424,7 +424,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 signUpViewModel5.hasError.removeObservers(signUp3);
                 if (networkChecker2.isOnline(baseContext2)) {
                     signUpViewModel5.isLoading.setValue(Boolean.TRUE);
-                    signUpViewModel5.otpResult = signUpViewModel5.sessionManager.requestOtp(new SignUpViewModelCallbackA(signUpViewModel5), phone);
+                    signUpViewModel5.otpResult = signUpViewModel5.sessionManager.requestOtp(new OtpViewModelCallback(signUpViewModel5), phone);
                 } else {
                     signUpViewModel5.hasError.setValue(Boolean.TRUE);
                 }
@@ -435,16 +435,16 @@ public final class SignUpClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                signUpViewModel6.errorMessage.observe(signUp3, new SignUpErrorAlert<>(signUp3));
+                signUpViewModel6.errorMessage.observe(signUp3, new OtpErrorObserver<>(signUp3));
                 SignUpViewModel signUpViewModel7 = signUp3.viewModel;
                 if (signUpViewModel7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                signUpViewModel7.isLoading.observe(signUp3, new SignUpLoadingAlert<>(signUp3));
+                signUpViewModel7.isLoading.observe(signUp3, new OtpLoadingObserver<>(signUp3));
                 SignUpViewModel signUpViewModel8 = signUp3.viewModel;
                 if (signUpViewModel8 != null) {
-                    signUpViewModel8.hasError.observe(signUp3, new SignUpNoInternetAlert<>(signUp3));
+                    signUpViewModel8.hasError.observe(signUp3, new OtpNoInternetObserver<>(signUp3));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

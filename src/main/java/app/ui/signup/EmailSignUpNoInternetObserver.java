@@ -10,11 +10,11 @@ import com.elvolin.buyerapp.ui.signup.SignUp;
 /**
  * The emitted value is ignored. Any emission shows the no-internet dialog and hides progress.
  */
-public final class SignUpNoInternetObserver<T> implements Observer<T>
+public final class EmailSignUpNoInternetObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpNoInternetObserver(SignUp signUp) {
+  public EmailSignUpNoInternetObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 

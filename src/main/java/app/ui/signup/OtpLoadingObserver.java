@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each emitted Boolean to showProgress. A null value fails the not-null check first.
  */
-public final class SignUpLoadingObserver<T> implements Observer<T>
+public final class OtpLoadingObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpLoadingObserver(SignUp signUp) {
+  public OtpLoadingObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 
   @Override
-  public final void onChanged(T nt)
+  public final void onChanged(T bt)
   {
-    Boolean bt = (Boolean) nt;
-    Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-    SignUp.showProgress(signUp, bt);
+    Boolean loading = (Boolean) bt;
+    Intrinsics.checkExpressionValueIsNotNull(loading, "bt");
+    SignUp.showProgress(signUp, loading);
   }
 }

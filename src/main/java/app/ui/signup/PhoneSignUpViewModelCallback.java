@@ -7,22 +7,22 @@ import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Success passes false to isLoading. Failure passes the throwable's message, possibly null, to
+ * Success passes false to isLoading. Failure passes the throwable's message, which may be null, to
  * errorMessage without touching isLoading.
  */
-public final class SignUpViewModelCallbackA implements ResultCallback {
-    @Override
-    public void onSuccess() {
-        this.viewModel.isLoading.setValue(false);
-    }
+public final class PhoneSignUpViewModelCallback implements ResultCallback {
+     @Override
+     public void onSuccess() {
+         this.viewModel.isLoading.setValue(false);
+     }
 
-    @Override
-    public void onError(Throwable t) {
+     @Override
+     public void onError(Throwable t) {
         Intrinsics.checkParameterIsNotNull(t, "th");
         this.viewModel.errorMessage.setValue(t.getMessage());
     }
 
-    public SignUpViewModelCallbackA(SignUpViewModel viewModel) {
+   public PhoneSignUpViewModelCallback(SignUpViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

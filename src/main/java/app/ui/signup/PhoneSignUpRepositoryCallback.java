@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * Sign-up request handler. On failure it hands null over first and then reports the throwable.
  */
-public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse> {
+public final class PhoneSignUpRepositoryCallback implements Callback<SignUpResponse> {
     @Override
     public void onFailure(Call<SignUpResponse> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
@@ -46,7 +46,7 @@ public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse>
         }
     }
 
-    public SignUpRepositoryCallbackB(SignUpRepository repository) {
+    public PhoneSignUpRepositoryCallback(SignUpRepository repository) {
         this.repository = repository;
     }
 

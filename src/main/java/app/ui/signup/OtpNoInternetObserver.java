@@ -10,11 +10,11 @@ import com.elvolin.buyerapp.ui.signup.SignUp;
 /**
  * The emitted value is ignored. Any emission shows the no-internet dialog and hides progress.
  */
-public final class SignUpNoInternetHandler<T> implements Observer<T>
+public final class OtpNoInternetObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpNoInternetHandler(SignUp signUp) {
+  public OtpNoInternetObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 

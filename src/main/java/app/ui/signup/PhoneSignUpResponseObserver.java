@@ -16,28 +16,27 @@ import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A response with a non-empty token closes the screen. Any other response shows the server message
- * in a dialog.
+ * A non-empty token finishes SignUp. Otherwise the server message appears in a dialog.
  */
-public final class SignUpResponseObserver<T> implements Observer<T>
+public final class PhoneSignUpResponseObserver<T> implements Observer<T>
 {
     public final SignUp signUp;
 
-    public SignUpResponseObserver(SignUp signUp) {
-        this.signUp = signUp;
+    public PhoneSignUpResponseObserver(SignUp signUpCall) {
+        signUp = signUpCall;
     }
 
     @Override
-    public final void onChanged(T nt)
+    public final void onChanged(T bt)
     {
-        SignUpResponse response = (SignUpResponse) nt;
-        // A null response skips all handling and only sets isBusy.
+        SignUpResponse response = (SignUpResponse) bt;
+        // A null response does nothing except set isBusy.
         if (response != null) {
             Data data = response.getData();
             // A response without data, as a refusal may come, shows its message below.
             if (data != null && data.getToken() != null && !TextUtils.isEmpty(response.getData().getToken())) {
-                // Login state and user JSON are saved only when an email or phone is present. The
-                // screen closes either way.
+                // User data and login state are stored only with an email or phone present. The
+                // screen still finishes without them.
                 if (response.getData().getEmail() != null || response.getData().getPhone() != null) {
                     signUp.getPreferenceKeeper().setLoggedIn(true);
                     PreferenceKeeper pref = signUp.getPreferenceKeeper();
@@ -54,7 +53,7 @@ public final class SignUpResponseObserver<T> implements Observer<T>
             }
             new AlertDialog.Builder(signUp).setMessage(response.getMessage()).show();
         }
-        // isBusy is set on every path, including a null response.
+        // isBusy ends up set whichever branch runs.
         signUp.isBusy = true;
     }
 }

@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each emitted Boolean to showProgress. A null value fails the not-null check first.
  */
-public final class SignUpLoadingAlert<T> implements Observer<T>
+public final class EmailSignUpLoadingObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpLoadingAlert(SignUp signUp) {
+  public EmailSignUpLoadingObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 
   @Override
-  public final void onChanged(T bt)
+  public final void onChanged(T nt)
   {
-    Boolean loading = (Boolean) bt;
-    Intrinsics.checkExpressionValueIsNotNull(loading, "bt");
-    SignUp.showProgress(signUp, loading);
+    Boolean bt = (Boolean) nt;
+    Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
+    SignUp.showProgress(signUp, bt);
   }
 }

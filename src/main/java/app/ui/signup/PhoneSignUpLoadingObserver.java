@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each emitted Boolean to showProgress. A null value fails the not-null check first.
  */
-public final class SignUpLoadingHandler<T> implements Observer<T>
+public final class PhoneSignUpLoadingObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpLoadingHandler(SignUp signUp) {
+  public PhoneSignUpLoadingObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 

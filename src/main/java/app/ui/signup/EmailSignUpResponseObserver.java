@@ -16,27 +16,28 @@ import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A non-empty token finishes SignUp. Otherwise the server message appears in a dialog.
+ * A response with a non-empty token closes the screen. Any other response shows the server message
+ * in a dialog.
  */
-public final class SignUpResponseHandler<T> implements Observer<T>
+public final class EmailSignUpResponseObserver<T> implements Observer<T>
 {
     public final SignUp signUp;
 
-    public SignUpResponseHandler(SignUp signUpCall) {
-        signUp = signUpCall;
+    public EmailSignUpResponseObserver(SignUp signUp) {
+        this.signUp = signUp;
     }
 
     @Override
-    public final void onChanged(T bt)
+    public final void onChanged(T nt)
     {
-        SignUpResponse response = (SignUpResponse) bt;
-        // A null response does nothing except set isBusy.
+        SignUpResponse response = (SignUpResponse) nt;
+        // A null response skips all handling and only sets isBusy.
         if (response != null) {
             Data data = response.getData();
             // A response without data, as a refusal may come, shows its message below.
             if (data != null && data.getToken() != null && !TextUtils.isEmpty(response.getData().getToken())) {
-                // User data and login state are stored only with an email or phone present. The
-                // screen still finishes without them.
+                // Login state and user JSON are saved only when an email or phone is present. The
+                // screen closes either way.
                 if (response.getData().getEmail() != null || response.getData().getPhone() != null) {
                     signUp.getPreferenceKeeper().setLoggedIn(true);
                     PreferenceKeeper pref = signUp.getPreferenceKeeper();
@@ -53,7 +54,7 @@ public final class SignUpResponseHandler<T> implements Observer<T>
             }
             new AlertDialog.Builder(signUp).setMessage(response.getMessage()).show();
         }
-        // isBusy ends up set whichever branch runs.
+        // isBusy is set on every path, including a null response.
         signUp.isBusy = true;
     }
 }

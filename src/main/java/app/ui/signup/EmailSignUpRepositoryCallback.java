@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * Sign-up request handler. On failure it hands null over and then reports the throwable.
  */
-public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse> {
+public final class EmailSignUpRepositoryCallback implements Callback<SignUpResponse> {
     @Override
     public void onFailure(Call<SignUpResponse> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
@@ -47,7 +47,7 @@ public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse>
         }
     }
 
-    public SignUpRepositoryCallbackA(SignUpRepository repository) {
+    public EmailSignUpRepositoryCallback(SignUpRepository repository) {
         this.repository = repository;
     }
 

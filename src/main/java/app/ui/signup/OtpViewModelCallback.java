@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success passes false to isLoading. Failure passes the throwable's message, possibly null, to
  * errorMessage without touching isLoading.
  */
-public final class SignUpViewModelCallbackB implements ResultCallback {
+public final class OtpViewModelCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         this.viewModel.isLoading.setValue(false);
@@ -22,7 +22,7 @@ public final class SignUpViewModelCallbackB implements ResultCallback {
         this.viewModel.errorMessage.setValue(t.getMessage());
     }
 
-    public SignUpViewModelCallbackB(SignUpViewModel viewModel) {
+    public OtpViewModelCallback(SignUpViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -10,11 +10,11 @@ import com.elvolin.buyerapp.ui.signup.SignUp;
 /**
  * The emitted value is ignored. Any emission shows the no-internet dialog and hides progress.
  */
-public final class SignUpNoInternetAlert<T> implements Observer<T>
+public final class PhoneSignUpNoInternetObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpNoInternetAlert(SignUp signUp) {
+  public PhoneSignUpNoInternetObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 

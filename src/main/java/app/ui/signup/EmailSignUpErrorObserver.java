@@ -9,11 +9,11 @@ import com.elvolin.buyerapp.ui.signup.SignUp;
 /**
  * Shows the emitted text in a dialog and hides progress. The value must be a String or null.
  */
-public final class SignUpErrorObserver<T> implements Observer<T>
+public final class EmailSignUpErrorObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpErrorObserver(SignUp signUp) {
+  public EmailSignUpErrorObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 
