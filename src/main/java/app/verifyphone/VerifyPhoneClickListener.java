@@ -76,8 +76,8 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             verifyPhoneShippingViewModel.addAddressResult.removeObservers(verifyPhoneShippingFragment2.getViewLifecycleOwner());
             if (networkChecker.isOnline(baseContext)) {
                 verifyPhoneShippingViewModel.isLoading.setValue(Boolean.TRUE);
-                AddAddressRepository addAddressRepository = verifyPhoneShippingViewModel.repository;
-                OtpResendListener otpResendListener = new OtpResendListener(verifyPhoneShippingViewModel);
+                VerifyAddressRepository addAddressRepository = verifyPhoneShippingViewModel.repository;
+                VerifyAddressListener otpResendListener = new VerifyAddressListener(verifyPhoneShippingViewModel);
                 Objects.requireNonNull(addAddressRepository);
                 Intrinsics.checkNotNullParameter(otpResendListener, "callback");
                 Intrinsics.checkNotNullParameter(addressId, "addressId");
@@ -86,7 +86,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId, otp1 + otp2 + otp3 + editText4.getText().toString());
                 addAddressRepository.call = selectAddress;
                 if (selectAddress != null) {
-                    selectAddress.enqueue(new AddAddressCallback(addAddressRepository));
+                    selectAddress.enqueue(new VerifyAddressCallback(addAddressRepository));
                     verifyPhoneShippingViewModel.addAddressResult = addAddressRepository.addressResult;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");

@@ -88,7 +88,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((EditText) view.findViewById(R.id.etOtp4)).addTextChangedListener(new OtpTextWatcher(this));
+      ((EditText) view.findViewById(R.id.etOtp4)).addTextChangedListener(new FourthOtpTextWatcher(this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");

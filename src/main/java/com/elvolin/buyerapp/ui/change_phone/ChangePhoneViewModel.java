@@ -8,8 +8,8 @@ import com.elvolin.buyerapp.model.address.AddAddressResponse;
 
 import app.api.ApiClient;
 import app.util.network.NetworkChecker;
-import changephone.AddAddressCallback;
-import changephone.AddAddressRepository;
+import changephone.ChangePhoneRepositoryCallback;
+import changephone.ChangePhoneRepository;
 import changephone.ChangePhoneCallback;
 
 import androidx.lifecycle.MutableLiveData;
@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class ChangePhoneViewModel extends AndroidViewModel {
     public final Application app;
     public final NetworkChecker networkHelper;
-    public final AddAddressRepository repository;
+    public final ChangePhoneRepository repository;
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
     public final MutableLiveData<Boolean> noInternet = new MutableLiveData<>();
@@ -30,12 +30,12 @@ public final class ChangePhoneViewModel extends AndroidViewModel {
         super(app);
         this.app = app;
         this.networkHelper = networkHelper;
-        if (AddAddressRepository.instance == null) {
-            synchronized (AddAddressRepository.companion) {
-                AddAddressRepository.instance = new AddAddressRepository();
+        if (ChangePhoneRepository.instance == null) {
+            synchronized (ChangePhoneRepository.companion) {
+                ChangePhoneRepository.instance = new ChangePhoneRepository();
             }
         }
-        repository = AddAddressRepository.instance;
+        repository = ChangePhoneRepository.instance;
         addPhoneResult = repository.liveData;
     }
 
@@ -49,6 +49,6 @@ public final class ChangePhoneViewModel extends AndroidViewModel {
         // Cleared first, so the success observer does not take an earlier change for this one.
         repository.liveData.setValue(null);
         repository.call = ApiClient.Companion.getInstance().getApiServices().changePhone(addressId, phone, "0");
-        repository.call.enqueue(new AddAddressCallback(repository));
+        repository.call.enqueue(new ChangePhoneRepositoryCallback(repository));
     }
 }

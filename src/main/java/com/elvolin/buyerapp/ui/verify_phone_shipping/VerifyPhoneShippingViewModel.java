@@ -9,7 +9,7 @@ import com.elvolin.buyerapp.model.address.AddAddressResponse;
 import com.elvolin.buyerapp.model.otp.OtpResponse;
 
 import app.ui.signup.OtpRepository;
-import app.verifyphone.AddAddressRepository;
+import app.verifyphone.VerifyAddressRepository;
 import app.util.network.NetworkChecker;
 
 public final class VerifyPhoneShippingViewModel extends AndroidViewModel {
@@ -20,7 +20,7 @@ public final class VerifyPhoneShippingViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<Boolean> hasError;
     public final MutableLiveData<String> errorMessage;
-    public AddAddressRepository repository;
+    public VerifyAddressRepository repository;
     public OtpRepository sessionManager;
     public MutableLiveData<OtpResponse> otpResult;
 
@@ -34,15 +34,15 @@ public final class VerifyPhoneShippingViewModel extends AndroidViewModel {
         isLoading = new MutableLiveData<>(Boolean.TRUE);
         hasError = new MutableLiveData<>();
         errorMessage = new MutableLiveData<>();
-        AddAddressRepository.Companion companion = AddAddressRepository.Companion;
-        // An AddAddressRepository is created only when none exists yet, so later view models share
+        VerifyAddressRepository.Companion companion = VerifyAddressRepository.Companion;
+        // A VerifyAddressRepository is created only when none exists yet, so later view models share
         // it.
-        if (AddAddressRepository.instance == null) {
+        if (VerifyAddressRepository.instance == null) {
             synchronized (companion) {
-                AddAddressRepository.instance = new AddAddressRepository(null);
+                VerifyAddressRepository.instance = new VerifyAddressRepository(null);
             }
         }
-        repository = AddAddressRepository.instance;
+        repository = VerifyAddressRepository.instance;
         // OtpRepository comes from its companion getter.
         sessionManager = OtpRepository.Companion.getInstance();
         otpResult = new MutableLiveData<>();

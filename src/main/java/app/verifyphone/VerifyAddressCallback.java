@@ -9,11 +9,11 @@ import retrofit2.Response;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddAddressCallback implements Callback<AddAddressResponse> {
+public final class VerifyAddressCallback implements Callback<AddAddressResponse> {
 
-   public final AddAddressRepository repository;
+   public final VerifyAddressRepository repository;
 
-   public AddAddressCallback(AddAddressRepository repository) {
+   public VerifyAddressCallback(VerifyAddressRepository repository) {
       this.repository = repository;
    }
 

@@ -9,11 +9,11 @@ import retrofit2.Response;
 /**
  * Helper class to listen for the request result.
  */
-public final class AddAddressCallback implements Callback<AddAddressResponse> {
+public final class ChangePhoneRepositoryCallback implements Callback<AddAddressResponse> {
 
-    public final AddAddressRepository repository;
+    public final ChangePhoneRepository repository;
 
-    public AddAddressCallback(AddAddressRepository repository) {
+    public ChangePhoneRepositoryCallback(ChangePhoneRepository repository) {
         this.repository = repository;
     }
 

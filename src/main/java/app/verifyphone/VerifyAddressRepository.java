@@ -11,9 +11,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import support.outline.OutlineSupport;
 
-public final class AddAddressRepository {
+public final class VerifyAddressRepository {
 
-   public static AddAddressRepository instance;
+   public static VerifyAddressRepository instance;
 
    public MutableLiveData<AddAddressResponse> addressResult = OutlineSupport.newLiveData(null);
    public Call<AddAddressResponse> call;
@@ -22,7 +22,7 @@ public final class AddAddressRepository {
 
    public static final Companion Companion = new Companion(null);
 
-   public AddAddressRepository(DefaultConstructorMarker marker) {
+   public VerifyAddressRepository(DefaultConstructorMarker marker) {
    }
 
    public static final class Companion {

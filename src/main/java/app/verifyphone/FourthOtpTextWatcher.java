@@ -11,11 +11,11 @@ import android.widget.EditText;
 import com.elvolin.buyerapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OtpTextWatcher implements TextWatcher {
+public final class FourthOtpTextWatcher implements TextWatcher {
 
    public final VerifyPhoneShippingFragment fragment;
 
-   public OtpTextWatcher(VerifyPhoneShippingFragment fragment) {
+   public FourthOtpTextWatcher(VerifyPhoneShippingFragment fragment) {
       this.fragment = fragment;
    }
 

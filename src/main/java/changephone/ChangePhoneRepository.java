@@ -12,20 +12,20 @@ import support.outline.OutlineSupport;
  * Helper repository holding the request's result and callback.
  */
 @SuppressWarnings("unused")
-public final class AddAddressRepository {
-    public static final AddAddressRepository.Companion companion = new AddAddressRepository.Companion();
-    public static AddAddressRepository instance;
+public final class ChangePhoneRepository {
+    public static final ChangePhoneRepository.Companion companion = new ChangePhoneRepository.Companion();
+    public static ChangePhoneRepository instance;
     /**
-     * Holds the latest result. AddAddressCallback sets it to null on failure.
+     * Holds the latest result. ChangePhoneRepositoryCallback sets it to null on failure.
      */
     public MutableLiveData<AddAddressResponse> liveData = OutlineSupport.newLiveData(null);
     /**
-     * Read by AddAddressCallback when the request completes, so it must be set before then.
+     * Read by ChangePhoneRepositoryCallback when the request completes, so it must be set before then.
      */
     public ResultCallback callback;
     public retrofit2.Call<AddAddressResponse> call;
 
-    public AddAddressRepository() {
+    public ChangePhoneRepository() {
 
     }
 

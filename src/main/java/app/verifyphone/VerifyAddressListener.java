@@ -4,11 +4,11 @@ import app.callback.ResultCallback;
 import com.elvolin.buyerapp.ui.verify_phone_shipping.VerifyPhoneShippingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OtpResendListener implements ResultCallback {
+public final class VerifyAddressListener implements ResultCallback {
 
    public final VerifyPhoneShippingViewModel viewModel;
 
-   public OtpResendListener(VerifyPhoneShippingViewModel viewModel) {
+   public VerifyAddressListener(VerifyPhoneShippingViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
