@@ -21,19 +21,19 @@ public final class ChangePhoneViewModelFactory implements ViewModelAssistedFacto
     /**
      * Providers are resolved on each create call.
      */
-    public final Provider<Application> application;
-    public final Provider<NetworkChecker> preferences;
+    public final Provider<Application> applicationProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 
-    public ChangePhoneViewModelFactory(Provider<Application> appl,
-                                       Provider<NetworkChecker> prefs) {
-        application = appl;
-        preferences = prefs;
+    public ChangePhoneViewModelFactory(Provider<Application> applicationProvider,
+                                       Provider<NetworkChecker> networkCheckerProvider) {
+        this.applicationProvider = applicationProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 
     @Override
     public ViewModel create(SavedStateHandle name) {
         // Every call builds a new view model. The name argument is ignored, and both providers are
         // read now.
-        return new ChangePhoneViewModel(application.get(), preferences.get());
+        return new ChangePhoneViewModel(applicationProvider.get(), networkCheckerProvider.get());
     }
 }

@@ -15,16 +15,16 @@ import app.util.network.NetworkChecker;
 public final class VerifyPhoneShippingViewModelFactory implements ViewModelAssistedFactory {
 
    public final Provider<Application> applicationProvider;
-   public final Provider<NetworkChecker> preferenceKeeperProvider;
+   public final Provider<NetworkChecker> networkCheckerProvider;
 
    public VerifyPhoneShippingViewModelFactory(Provider<Application> applicationProvider,
-                                              Provider<NetworkChecker> preferenceKeeperProvider) {
+                                              Provider<NetworkChecker> networkCheckerProvider) {
       this.applicationProvider = applicationProvider;
-      this.preferenceKeeperProvider = preferenceKeeperProvider;
+      this.networkCheckerProvider = networkCheckerProvider;
    }
 
    @Override
    public ViewModel create(SavedStateHandle handle) {
-      return new VerifyPhoneShippingViewModel(this.applicationProvider.get(), this.preferenceKeeperProvider.get());
+      return new VerifyPhoneShippingViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get());
    }
 }

@@ -19,19 +19,19 @@ import javax.inject.Provider;
 public final class LoginViewModelFactory implements ViewModelAssistedFactory {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         // Both providers are queried on every create, so whether instances are shared depends on
         // their bindings.
         return (ViewModel) (new LoginViewModel((Application) applicationProvider.get()
-                , repositoryProvider.get()
+                , networkCheckerProvider.get()
                 ));
     }
 
     public LoginViewModelFactory(Provider<Application> app, Provider<NetworkChecker> network) {
         this.applicationProvider = app;
-        this.repositoryProvider = network;
+        this.networkCheckerProvider = network;
     }
 }

@@ -21,15 +21,15 @@ public final class SignUpViewModelFactory implements ViewModelAssistedFactory {
     public ViewModel create(SavedStateHandle extras) {
         // Each create() asks the providers again, so whether instances are shared depends on their
         // scoping.
-        return new SignUpViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.repositoryProvider.get());
+        return new SignUpViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.networkCheckerProvider.get());
     }
 
-    public SignUpViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> repositoryProvider) {
+    public SignUpViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> networkCheckerProvider) {
         this.applicationProvider = applicationProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 }
