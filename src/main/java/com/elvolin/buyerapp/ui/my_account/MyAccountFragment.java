@@ -49,7 +49,7 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
      * Id-to-view cache for findCachedView. It is created on the first lookup and emptied in
      * onDestroyView.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     /**
      * Static so ClickHandler can open the profile from a click. Hands a new ProfileFragment, the
@@ -142,8 +142,8 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing them makes the next view's
         // lookups find fresh views instead of stale ones.
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
     
@@ -192,11 +192,11 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
     
     // Looks up a view of the fragment's layout by id, caching the result.
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         // A cached null is treated as a miss, so ids that are not found are searched again on each
         // call.
         if (view == null) {
@@ -208,7 +208,7 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
             }
 
             view = fragmentView.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
