@@ -552,12 +552,12 @@ public final class AppComponentImpl extends ViewComponentBase {
 
             @Override
             public void inject(EmailLoginActivity activity) {
-                activity.networkHelper = (getSessionHolder(AppComponentImpl.this));
+                activity.preferenceKeeper = (getSessionHolder(AppComponentImpl.this));
             }
 
             @Override
             public void inject(LoginActivity activity) {
-                activity.networkHelper = (getSessionHolder(AppComponentImpl.this));
+                activity.preferenceKeeper = (getSessionHolder(AppComponentImpl.this));
             }
 
             @Override

@@ -21,7 +21,7 @@ public final class LoginRepository {
 
     public ResultCallback callback;
 
-    public retrofit2.Call<User> mCountryCall;
+    public retrofit2.Call<User> loginCall;
 
     public LoginRepository(DefaultConstructorMarker marker) {
     }

@@ -175,7 +175,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       // Send the code only when online; otherwise report the missing connection
       if (networkChecker.isOnline(baseContext)) {
          viewModel.isLoading.setValue(Boolean.TRUE);
-         viewModel.otpResult = viewModel.sessionManager.requestOtp(new OtpSendListener(viewModel), phone);
+         viewModel.otpResult = viewModel.otpRepository.requestOtp(new OtpSendListener(viewModel), phone);
       } else {
          viewModel.hasError.setValue(Boolean.TRUE);
       }

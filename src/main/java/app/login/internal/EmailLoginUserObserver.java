@@ -31,14 +31,14 @@ public final class EmailLoginUserObserver<T> implements Observer<User> {
                 Toast.makeText(activity, "Login Successfully", Toast.LENGTH_SHORT).show();
                 activity.finish();
             } else {
-                PreferenceKeeper preferenceKeeper = activity.networkHelper;
+                PreferenceKeeper preferenceKeeper = activity.preferenceKeeper;
                 if (preferenceKeeper == null) {
                     // This call throws, so setLoggedIn below never runs with a null keeper.
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                 }
 
                 preferenceKeeper.setLoggedIn(true);
-                preferenceKeeper = activity.networkHelper;
+                preferenceKeeper = activity.preferenceKeeper;
                 if (preferenceKeeper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                 } else {

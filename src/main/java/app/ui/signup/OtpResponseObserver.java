@@ -40,8 +40,7 @@ public final class OtpResponseObserver<T> implements Observer<T>
                 throw null;
             }
             if (data.getCode() != null && !TextUtils.isEmpty(response.getData().getCode())) {
-                // The received code is stored in the field named phoneNumber.
-                signUp.phoneNumber  = response.getData().getCode();
+                signUp.otpCode  = response.getData().getCode();
                 // Each cached view must exist. A missing one fails its not-null check before its
                 // visibility changes.
                 Button sends = (Button) signUp.findCachedViewById(R.id.send_code);

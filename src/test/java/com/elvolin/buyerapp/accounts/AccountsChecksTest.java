@@ -82,7 +82,7 @@ public class AccountsChecksTest {
     public void wrongCodeIsRefused() throws Exception {
         SignUp signUp = phoneSignUp("0191" + (1000000 + seq));
         View root = signUp.findViewById(android.R.id.content);
-        type(root, R.id.et_code, "not" + signUp.phoneNumber);
+        type(root, R.id.et_code, "not" + signUp.otpCode);
         click(root, R.id.btnServerLogin);
 
         assertEquals("Please enter valid code", ShadowToast.getTextOfLatestToast());
@@ -98,7 +98,7 @@ public class AccountsChecksTest {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().length() > 0);
         assertEquals(View.GONE, login.findViewById(R.id.rl_progress).getVisibility());
         assertFalse(login.isFinishing());
-        assertFalse(login.networkHelper.preferences.getBoolean("isLogin", false));
+        assertFalse(login.preferenceKeeper.preferences.getBoolean("isLogin", false));
     }
 
     /** Taps, waits for the reply, and checks that the screen answered it with exactly one dialog. */

@@ -51,8 +51,8 @@ public class AccountsJobsTest {
 
         await(login::isFinishing);
         assertEquals("Login Successfully", ShadowToast.getTextOfLatestToast());
-        assertTrue(login.networkHelper.preferences.getBoolean("isLogin", false));
-        assertEquals("Rafi Ahmed", login.networkHelper.getUserDetails().getName());
+        assertTrue(login.preferenceKeeper.preferences.getBoolean("isLogin", false));
+        assertEquals("Rafi Ahmed", login.preferenceKeeper.getUserDetails().getName());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class AccountsJobsTest {
         click(root, R.id.btnServerLogin);
 
         await(emailLogin::isFinishing);
-        PreferenceKeeper keeper = emailLogin.networkHelper;
+        PreferenceKeeper keeper = emailLogin.preferenceKeeper;
         assertTrue(keeper.preferences.getBoolean("isLogin", false));
         assertEquals(email, keeper.getUserDetails().getEmail());
     }

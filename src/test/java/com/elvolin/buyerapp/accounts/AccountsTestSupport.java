@@ -66,7 +66,7 @@ final class AccountsTestSupport {
         type(root, R.id.et_phone, phone);
         click(root, R.id.send_code);
         await(() -> root.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
-        type(root, R.id.et_code, signUp.phoneNumber);
+        type(root, R.id.et_code, signUp.otpCode);
         type(root, R.id.et_password, "secret1");
         return signUp;
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailLoginActivity extends EmailLoginBaseActivity {
 
-    public PreferenceKeeper networkHelper;
+    public PreferenceKeeper preferenceKeeper;
     public LoginViewModel loginViewModel;
     public HashMap viewCache;
 

@@ -33,7 +33,7 @@ import retrofit2.Call;
 public final class EmailLoginClickListener implements View.OnClickListener {
 
     public final int id;
-    public final Object _this;
+    public final Object target;
 
     // id 0: log in, 1: close, 2: open sign-up
     @Override
@@ -45,14 +45,14 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 if (which != 2) {
                     throw null;
                 }
-                ((EmailLoginActivity) _this).startActivity(new Intent((EmailLoginActivity) _this, SignUp.class));
-                ((EmailLoginActivity) _this).finish();
+                ((EmailLoginActivity) target).startActivity(new Intent((EmailLoginActivity) target, SignUp.class));
+                ((EmailLoginActivity) target).finish();
                 return;
             }
-            ((EmailLoginActivity) _this).finish();
+            ((EmailLoginActivity) target).finish();
             return;
         }
-        EditText emailText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_email);
+        EditText emailText = (EditText) ((EmailLoginActivity) target).getCachedView(R.id.et_email);
         Intrinsics.checkExpressionValueIsNotNull(emailText, "et_email");
         EmailLoginActivity activity;
         String message;
@@ -60,15 +60,15 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         // failure shows a toast and sends nothing. Whitespace-only text is not empty to
         // TextUtils.isEmpty, so it gets past the emptiness checks.
         if (!TextUtils.isEmpty(emailText.getText().toString())) {
-            EditText passwordText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_password);
+            EditText passwordText = (EditText) ((EmailLoginActivity) target).getCachedView(R.id.et_password);
             Intrinsics.checkExpressionValueIsNotNull(passwordText, "et_password");
             if (!TextUtils.isEmpty(passwordText.getText().toString())) {
-                EditText emailCheckText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_email);
+                EditText emailCheckText = (EditText) ((EmailLoginActivity) target).getCachedView(R.id.et_email);
                 Intrinsics.checkExpressionValueIsNotNull(emailCheckText, "et_email");
                 // The address is checked by TextValidator. Only input that passes reaches the
                 // login request.
                 if (TextValidator.isValidEmail(emailCheckText.getText().toString())) {
-                    EmailLoginActivity loginActivity = (EmailLoginActivity) _this;
+                    EmailLoginActivity loginActivity = (EmailLoginActivity) target;
                     LoginViewModel loginViewModel = loginActivity.loginViewModel;
                     if (loginViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
@@ -108,9 +108,9 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                         loginRepository.callback = apiCallback;
                         loginRepository.userLiveData.setValue(null);
                         Call<User> loginCall = ApiClient.Companion.getInstance().getApiServices().login(email, password);
-                        loginRepository.mCountryCall = loginCall;
+                        loginRepository.loginCall = loginCall;
                         if (loginCall == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                            Intrinsics.throwUninitializedPropertyAccessException("loginCall");
                             throw null;
                         }
                         loginCall.enqueue(new SignInCallback(loginRepository));
@@ -143,15 +143,15 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver<>(loginActivity));
                     return;
                 }
-                activity = (EmailLoginActivity) _this;
+                activity = (EmailLoginActivity) target;
                 message = "Please enter valid email address";
             } else {
-                activity = (EmailLoginActivity) _this;
+                activity = (EmailLoginActivity) target;
                 // The empty-email and empty-password cases share one message.
                 message = "Please enter email and password";
             }
         } else {
-            activity = (EmailLoginActivity) _this;
+            activity = (EmailLoginActivity) target;
             message = "Please enter email and password";
         }
         Toast.makeText(activity, message, 0).show();
@@ -163,7 +163,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
      */
     public EmailLoginClickListener(int id, Object target) {
         this.id = id;
-        this._this = target;
+        this.target = target;
     }
 
 }

@@ -58,6 +58,6 @@ class LoginActivity : LoginBaseActivity() {
     }
     }
 
-    lateinit var networkHelper: PreferenceKeeper
+    lateinit var preferenceKeeper: PreferenceKeeper
     lateinit var loginViewModel: LoginViewModel
 }

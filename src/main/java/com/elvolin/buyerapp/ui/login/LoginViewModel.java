@@ -70,8 +70,8 @@ public final class LoginViewModel extends AndroidViewModel {
             loadingFlag.setValue(Boolean.TRUE);
             loginRepository.callback = new LoginApiCallback(this);
             loginRepository.userLiveData.setValue(null);
-            loginRepository.mCountryCall = ApiClient.Companion.getInstance().getApiServices().login(phone, password);
-            loginRepository.mCountryCall.enqueue(new UserCallback(loginRepository));
+            loginRepository.loginCall = ApiClient.Companion.getInstance().getApiServices().login(phone, password);
+            loginRepository.loginCall.enqueue(new UserCallback(loginRepository));
             userData = loginRepository.userLiveData;
         } else {
             errorFlag.setValue(Boolean.TRUE);

@@ -23,9 +23,9 @@ public final class SignUp extends SignUpComponentActivity {
     public boolean isBusy;
     public PreferenceKeeper preferenceKeeper;
     /**
-     * phoneNumber starts empty rather than null.
+     * otpCode starts empty rather than null.
      */
-    public String phoneNumber = "";
+    public String otpCode = "";
     public HashMap viewCache;
 
     @Override

@@ -173,7 +173,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             signUpViewModel.hasError.removeObservers(signUp);
                                             if (networkChecker.isOnline(baseContext)) {
                                                 signUpViewModel.isLoading.setValue(Boolean.TRUE);
-                                                SignUpRepository signUpRepository = signUpViewModel.sessionRepository;
+                                                SignUpRepository signUpRepository = signUpViewModel.signUpRepository;
                                                 EmailSignUpViewModelCallback signUpViewModelCallbackB = new EmailSignUpViewModelCallback(signUpViewModel);
                                                 Objects.requireNonNull(signUpRepository);
                                                 Intrinsics.checkNotNullParameter(signUpViewModelCallbackB, "callback");
@@ -270,7 +270,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                         if (editText30.getText().toString().length() > 5) {
                                             EditText editText31 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
                                             Intrinsics.checkNotNullExpressionValue(editText31, "et_code");
-                                            if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).phoneNumber)) {
+                                            if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).otpCode)) {
                                                 SignUp signUp5 = (SignUp) this.owner;
                                                 SignUpViewModel signUpViewModel9 = signUp5.viewModel;
                                                 if (signUpViewModel9 == null) {
@@ -306,7 +306,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 signUpViewModel9.hasError.removeObservers(signUp5);
                                                 if (networkChecker3.isOnline(baseContext3)) {
                                                     signUpViewModel9.isLoading.setValue(Boolean.TRUE);
-                                                    SignUpRepository signUpRepository2 = signUpViewModel9.sessionRepository;
+                                                    SignUpRepository signUpRepository2 = signUpViewModel9.signUpRepository;
                                                     PhoneSignUpViewModelCallback signUpViewModelCallbackC = new PhoneSignUpViewModelCallback(signUpViewModel9);
                                                     Objects.requireNonNull(signUpRepository2);
                                                     Intrinsics.checkNotNullParameter(signUpViewModelCallbackC, "callback");
@@ -424,7 +424,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 signUpViewModel5.hasError.removeObservers(signUp3);
                 if (networkChecker2.isOnline(baseContext2)) {
                     signUpViewModel5.isLoading.setValue(Boolean.TRUE);
-                    signUpViewModel5.otpResult = signUpViewModel5.sessionManager.requestOtp(new OtpViewModelCallback(signUpViewModel5), phone);
+                    signUpViewModel5.otpResult = signUpViewModel5.otpRepository.requestOtp(new OtpViewModelCallback(signUpViewModel5), phone);
                 } else {
                     signUpViewModel5.hasError.setValue(Boolean.TRUE);
                 }

@@ -21,8 +21,8 @@ public final class SignUpViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<Boolean> hasError;
     public final MutableLiveData<String> errorMessage;
-    public SignUpRepository sessionRepository;
-    public OtpRepository sessionManager;
+    public SignUpRepository signUpRepository;
+    public OtpRepository otpRepository;
 
     public SignUpViewModel(Application app, NetworkChecker networkHelper) {
         super(app);
@@ -43,8 +43,8 @@ public final class SignUpViewModel extends AndroidViewModel {
                 SignUpRepository.instance = new SignUpRepository(null);
             }
         }
-        sessionRepository = SignUpRepository.instance;
+        signUpRepository = SignUpRepository.instance;
         // OtpRepository comes from its companion getter instead.
-        sessionManager = OtpRepository.Companion.getInstance();
+        otpRepository = OtpRepository.Companion.getInstance();
     }
 }

@@ -21,7 +21,7 @@ public final class VerifyPhoneShippingViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> hasError;
     public final MutableLiveData<String> errorMessage;
     public VerifyAddressRepository repository;
-    public OtpRepository sessionManager;
+    public OtpRepository otpRepository;
     public MutableLiveData<OtpResponse> otpResult;
 
     public VerifyPhoneShippingViewModel(Application app, NetworkChecker networkHelper) {
@@ -44,7 +44,7 @@ public final class VerifyPhoneShippingViewModel extends AndroidViewModel {
         }
         repository = VerifyAddressRepository.instance;
         // OtpRepository comes from its companion getter.
-        sessionManager = OtpRepository.Companion.getInstance();
+        otpRepository = OtpRepository.Companion.getInstance();
         otpResult = new MutableLiveData<>();
     }
 }
