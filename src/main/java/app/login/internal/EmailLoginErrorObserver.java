@@ -14,8 +14,8 @@ public final class EmailLoginErrorObserver<T> implements Observer<String>{
     public final EmailLoginActivity activity;
 
     @Override
-    public final void onChanged(String kt) {
-        (new AlertDialog.Builder(activity)).setMessage(kt).show();
+    public final void onChanged(String message) {
+        (new AlertDialog.Builder(activity)).setMessage(message).show();
         EmailLoginActivity.setProgressVisibility(activity, false);
     }
 

@@ -15,7 +15,7 @@ public final class EmailLoginNoInternetObserver<T> implements Observer<Boolean> 
     public final EmailLoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean bt) {
+    public final void onChanged(Boolean noInternet) {
         (new AlertDialog.Builder(activity))
                 .setMessage(R.string.app_no_internet_msg)
                 .show();

@@ -13,11 +13,11 @@ public final class EmailLoginProgressObserver<T> implements Observer<Boolean> {
     public final EmailLoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean bt) {
+    public final void onChanged(Boolean loading) {
         EmailLoginActivity emailLoginActivity = activity;
         // A null emission throws here instead of being passed on as a visibility value.
-        Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-        EmailLoginActivity.setProgressVisibility(emailLoginActivity, bt);
+        Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
+        EmailLoginActivity.setProgressVisibility(emailLoginActivity, loading);
     }
 
     public EmailLoginProgressObserver(EmailLoginActivity activity) {

@@ -22,12 +22,12 @@ public final class EmailLoginUserObserver<T> implements Observer<User> {
     public final EmailLoginActivity activity;
 
     @Override
-    public final void onChanged(User kt) {
+    public final void onChanged(User user) {
         // A null result is ignored and leaves the progress indicator as it was. getData() is read
         // without a check, so it must be non-null whenever the result is.
-        if ((kt != null) && kt.getData().getToken() != null && !TextUtils.isEmpty(kt.getData().getToken())) {
+        if ((user != null) && user.getData().getToken() != null && !TextUtils.isEmpty(user.getData().getToken())) {
             // Users with neither email nor phone are not stored in the preferences
-            if ((kt.getData().getEmail() == null) && (kt.getData().getPhone() == null)) {
+            if ((user.getData().getEmail() == null) && (user.getData().getPhone() == null)) {
                 Toast.makeText(activity, "Login Successfully", Toast.LENGTH_SHORT).show();
                 activity.finish();
             } else {
@@ -44,15 +44,15 @@ public final class EmailLoginUserObserver<T> implements Observer<User> {
                 } else {
                     // The whole data object is stored as JSON, so reading it back depends on the
                     // same field names.
-                    String dat = new Gson().toJson(kt.getData());
-                    Intrinsics.checkExpressionValueIsNotNull(dat, "Gson().toJson(kt.getData())");
-                    preferenceKeeper.saveUserData(dat);
+                    String userJson = new Gson().toJson(user.getData());
+                    Intrinsics.checkExpressionValueIsNotNull(userJson, "Gson().toJson(user.getData())");
+                    preferenceKeeper.saveUserData(userJson);
                     Toast.makeText(activity, "Login Successfully", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }
             }
-        } else if (kt != null) {
-            (new AlertDialog.Builder(activity)).setMessage(kt.getMessage()).show();
+        } else if (user != null) {
+            (new AlertDialog.Builder(activity)).setMessage(user.getMessage()).show();
             // The indicator is hidden only on failure, because success finishes the activity
             // instead.
             EmailLoginActivity.setProgressVisibility(activity, false);

@@ -13,8 +13,8 @@ public final class LoginErrorObserver<T> implements Observer<String>{
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(String kt) {
-        (new AlertDialog.Builder(activity)).setMessage(kt).show();
+    public final void onChanged(String message) {
+        (new AlertDialog.Builder(activity)).setMessage(message).show();
         LoginActivity.toggleProgress(activity, false);
     }
 

@@ -13,11 +13,11 @@ public final class LoginProgressObserver<T> implements Observer<Boolean> {
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean bt) {
+    public final void onChanged(Boolean loading) {
         LoginActivity loginActivity = activity;
         // A null value throws here and never reaches toggleProgress.
-        Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-        LoginActivity.toggleProgress(loginActivity, bt);
+        Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
+        LoginActivity.toggleProgress(loginActivity, loading);
     }
 
     public LoginProgressObserver(LoginActivity activity) {

@@ -22,12 +22,12 @@ public final class LoginUserObserver<T> implements Observer<User> {
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(User kt) {
+    public final void onChanged(User user) {
         // A null result does nothing. getData() is dereferenced unchecked, so data must accompany
         // every non-null result.
-        if ((kt != null) && kt.getData().getToken() != null && !TextUtils.isEmpty(kt.getData().getToken())) {
+        if ((user != null) && user.getData().getToken() != null && !TextUtils.isEmpty(user.getData().getToken())) {
             // Users with neither email nor phone are not stored in the preferences
-            if ((kt.getData().getEmail() == null) && (kt.getData().getPhone() == null)) {
+            if ((user.getData().getEmail() == null) && (user.getData().getPhone() == null)) {
                 Toast.makeText(activity, "Login Successfully", Toast.LENGTH_SHORT).show();
                 activity.finish();
             } else {
@@ -44,15 +44,15 @@ public final class LoginUserObserver<T> implements Observer<User> {
                 } else {
                     // User data is saved as Gson JSON, so any reader must use matching field
                     // names.
-                    String dat = new Gson().toJson(kt.getData());
-                    Intrinsics.checkExpressionValueIsNotNull(dat, "Gson().toJson(kt.getData())");
-                    preferenceKeeper.saveUserData(dat);
+                    String userJson = new Gson().toJson(user.getData());
+                    Intrinsics.checkExpressionValueIsNotNull(userJson, "Gson().toJson(user.getData())");
+                    preferenceKeeper.saveUserData(userJson);
                     Toast.makeText(activity, "Login Successfully", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }
             }
-        } else if (kt != null) {
-            (new AlertDialog.Builder(activity)).setMessage(kt.getMessage()).show();
+        } else if (user != null) {
+            (new AlertDialog.Builder(activity)).setMessage(user.getMessage()).show();
             // Only the failure path hides progress; success finishes the activity.
             LoginActivity.toggleProgress(activity, false);
         }

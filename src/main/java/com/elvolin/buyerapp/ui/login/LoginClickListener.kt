@@ -63,8 +63,8 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
 
             }
             1 -> {
-                val i = Intent(activity, EmailLoginActivity::class.java)
-                activity.startActivity(i)
+                val intent = Intent(activity, EmailLoginActivity::class.java)
+                activity.startActivity(intent)
                 activity.finish()
                 // Returns before the observers below are registered, because this activity is
                 // finishing.
