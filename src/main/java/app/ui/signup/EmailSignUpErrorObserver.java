@@ -18,9 +18,9 @@ public final class EmailSignUpErrorObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T nt)
+  public final void onChanged(T value)
   {
-    String errorMsg = (String) nt;
+    String errorMsg = (String) value;
     new AlertDialog.Builder(signUp).setMessage(errorMsg).show();
     SignUp.showProgress(signUp, ((Boolean) false));
   }

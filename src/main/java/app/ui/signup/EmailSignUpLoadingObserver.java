@@ -18,10 +18,10 @@ public final class EmailSignUpLoadingObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T nt)
+  public final void onChanged(T value)
   {
-    Boolean bt = (Boolean) nt;
-    Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-    SignUp.showProgress(signUp, bt);
+    Boolean loading = (Boolean) value;
+    Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
+    SignUp.showProgress(signUp, loading);
   }
 }

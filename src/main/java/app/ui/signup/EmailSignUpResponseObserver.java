@@ -28,9 +28,9 @@ public final class EmailSignUpResponseObserver<T> implements Observer<T>
     }
 
     @Override
-    public final void onChanged(T nt)
+    public final void onChanged(T value)
     {
-        SignUpResponse response = (SignUpResponse) nt;
+        SignUpResponse response = (SignUpResponse) value;
         // A null response skips all handling and only sets isBusy.
         if (response != null) {
             Data data = response.getData();

@@ -109,9 +109,9 @@ public final class OtpRepository {
                 }
             }
 
-            OtpRepository provider = OtpRepository.instance;
-            if (provider != null) {
-                return provider;
+            OtpRepository repository = OtpRepository.instance;
+            if (repository != null) {
+                return repository;
             } else {
                 Intrinsics.throwNpe();
                 throw null;

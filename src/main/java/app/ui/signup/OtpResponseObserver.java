@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OtpResponseObserver<T> implements Observer<T>
 {
-    public OtpResponseObserver(SignUp sU) {
-        signUp = sU;
+    public OtpResponseObserver(SignUp signUp) {
+        this.signUp = signUp;
     }
 
     @Override
-    public final void onChanged(T bt)
+    public final void onChanged(T value)
     {
-        OtpResponse response = (OtpResponse) bt;
+        OtpResponse response = (OtpResponse) value;
         // A null response is ignored entirely.
         if (response != null) {
             Data data = response.getData();
@@ -43,21 +43,21 @@ public final class OtpResponseObserver<T> implements Observer<T>
                 signUp.otpCode  = response.getData().getCode();
                 // Each cached view must exist. A missing one fails its not-null check before its
                 // visibility changes.
-                Button sends = (Button) signUp.findCachedViewById(R.id.send_code);
-                Intrinsics.checkExpressionValueIsNotNull(sends,"send_code");
-                sends.setVisibility(View.VISIBLE);
-                TextView txt = (TextView) signUp.findCachedViewById(R.id.label_password);
-                Intrinsics.checkExpressionValueIsNotNull(txt,"label_password");
-                txt.setVisibility(View.VISIBLE);
-                EditText editText = (EditText) signUp.findCachedViewById(R.id.et_password);
-                Intrinsics.checkExpressionValueIsNotNull(editText,"et_password");
-                editText.setVisibility(View.VISIBLE);
-                TextView txtt = (TextView) signUp.findCachedViewById(R.id.label_code);
-                Intrinsics.checkExpressionValueIsNotNull(txtt,"label_code");
-                txtt.setVisibility(View.VISIBLE);
-                EditText editTextt = (EditText) signUp.findCachedViewById(R.id.et_code);
-                Intrinsics.checkExpressionValueIsNotNull(editTextt,"et_code");
-                editTextt.setVisibility(View.VISIBLE);
+                Button sendCodeButton = (Button) signUp.findCachedViewById(R.id.send_code);
+                Intrinsics.checkExpressionValueIsNotNull(sendCodeButton,"send_code");
+                sendCodeButton.setVisibility(View.VISIBLE);
+                TextView passwordLabel = (TextView) signUp.findCachedViewById(R.id.label_password);
+                Intrinsics.checkExpressionValueIsNotNull(passwordLabel,"label_password");
+                passwordLabel.setVisibility(View.VISIBLE);
+                EditText passwordField = (EditText) signUp.findCachedViewById(R.id.et_password);
+                Intrinsics.checkExpressionValueIsNotNull(passwordField,"et_password");
+                passwordField.setVisibility(View.VISIBLE);
+                TextView codeLabel = (TextView) signUp.findCachedViewById(R.id.label_code);
+                Intrinsics.checkExpressionValueIsNotNull(codeLabel,"label_code");
+                codeLabel.setVisibility(View.VISIBLE);
+                EditText codeField = (EditText) signUp.findCachedViewById(R.id.et_code);
+                Intrinsics.checkExpressionValueIsNotNull(codeField,"et_code");
+                codeField.setVisibility(View.VISIBLE);
                 // Returning here keeps the message dialog for responses without a code.
                 return;
             }

@@ -18,9 +18,9 @@ public final class PhoneSignUpErrorObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T bt)
+  public final void onChanged(T value)
   {
-    String errorMsg = (String) bt;
+    String errorMsg = (String) value;
     new AlertDialog.Builder(signUp).setMessage(errorMsg).show();
     SignUp.showProgress(signUp, false);
   }

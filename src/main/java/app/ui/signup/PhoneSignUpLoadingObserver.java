@@ -18,10 +18,10 @@ public final class PhoneSignUpLoadingObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T bt)
+  public final void onChanged(T value)
   {
-    Boolean loading = (Boolean) bt;
-    Intrinsics.checkExpressionValueIsNotNull(loading, "bt");
+    Boolean loading = (Boolean) value;
+    Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
     SignUp.showProgress(signUp, loading);
   }
 }

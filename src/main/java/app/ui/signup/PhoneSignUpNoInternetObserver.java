@@ -19,7 +19,7 @@ public final class PhoneSignUpNoInternetObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T bt)
+  public final void onChanged(T value)
   {
     new AlertDialog.Builder(signUp).setMessage(R.string.app_no_internet_msg).show();
     SignUp.showProgress(signUp, false);

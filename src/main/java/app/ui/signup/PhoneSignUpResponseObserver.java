@@ -22,14 +22,14 @@ public final class PhoneSignUpResponseObserver<T> implements Observer<T>
 {
     public final SignUp signUp;
 
-    public PhoneSignUpResponseObserver(SignUp signUpCall) {
-        signUp = signUpCall;
+    public PhoneSignUpResponseObserver(SignUp signUp) {
+        this.signUp = signUp;
     }
 
     @Override
-    public final void onChanged(T bt)
+    public final void onChanged(T value)
     {
-        SignUpResponse response = (SignUpResponse) bt;
+        SignUpResponse response = (SignUpResponse) value;
         // A null response does nothing except set isBusy.
         if (response != null) {
             Data data = response.getData();

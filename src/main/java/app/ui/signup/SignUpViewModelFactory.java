@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class SignUpViewModelFactory implements ViewModelAssistedFactory {
 
     @Override
-    public ViewModel create(SavedStateHandle extras) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each create() asks the providers again, so whether instances are shared depends on their
         // scoping.
         return new SignUpViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.networkCheckerProvider.get());

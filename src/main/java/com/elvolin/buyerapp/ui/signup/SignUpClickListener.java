@@ -174,14 +174,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             if (networkChecker.isOnline(baseContext)) {
                                                 signUpViewModel.isLoading.setValue(Boolean.TRUE);
                                                 SignUpRepository signUpRepository = signUpViewModel.signUpRepository;
-                                                EmailSignUpViewModelCallback signUpViewModelCallbackB = new EmailSignUpViewModelCallback(signUpViewModel);
+                                                EmailSignUpViewModelCallback callback = new EmailSignUpViewModelCallback(signUpViewModel);
                                                 Objects.requireNonNull(signUpRepository);
-                                                Intrinsics.checkNotNullParameter(signUpViewModelCallbackB, "callback");
+                                                Intrinsics.checkNotNullParameter(callback, "callback");
                                                 Intrinsics.checkNotNullParameter(name, "name");
                                                 Intrinsics.checkNotNullParameter(email, "email");
                                                 Intrinsics.checkNotNullParameter(password, "password");
                                                 Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
-                                                signUpRepository.callback = signUpViewModelCallbackB;
+                                                signUpRepository.callback = callback;
                                                 signUpRepository.signUpLiveData.setValue(null);
                                                 Call<SignUpResponse> signUpWithEmail = ApiClient.Companion.getInstance().getApiServices().signUpWithEmail(name, email, password, confirmPassword);
                                                 signUpRepository.signUpCall = signUpWithEmail;
@@ -197,21 +197,21 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             }
                                             SignUp signUp2 = signUp;
                                             signUpViewModel.signUpResult.observe(signUp2, new EmailSignUpResponseObserver<>(signUp2));
-                                            SignUpViewModel signUpViewModel2 = signUp.viewModel;
-                                            if (signUpViewModel2 == null) {
+                                            SignUpViewModel errorViewModel = signUp.viewModel;
+                                            if (errorViewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            signUpViewModel2.errorMessage.observe(signUp2, new EmailSignUpErrorObserver<>(signUp2));
-                                            SignUpViewModel signUpViewModel3 = signUp.viewModel;
-                                            if (signUpViewModel3 == null) {
+                                            errorViewModel.errorMessage.observe(signUp2, new EmailSignUpErrorObserver<>(signUp2));
+                                            SignUpViewModel loadingViewModel = signUp.viewModel;
+                                            if (loadingViewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            signUpViewModel3.isLoading.observe(signUp2, new EmailSignUpLoadingObserver<>(signUp2));
-                                            SignUpViewModel signUpViewModel4 = signUp.viewModel;
-                                            if (signUpViewModel4 != null) {
-                                                signUpViewModel4.hasError.observe(signUp2, new EmailSignUpNoInternetObserver<>(signUp2));
+                                            loadingViewModel.isLoading.observe(signUp2, new EmailSignUpLoadingObserver<>(signUp2));
+                                            SignUpViewModel noInternetViewModel = signUp.viewModel;
+                                            if (noInternetViewModel != null) {
+                                                noInternetViewModel.hasError.observe(signUp2, new EmailSignUpNoInternetObserver<>(signUp2));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -271,79 +271,79 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             EditText editText31 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
                                             Intrinsics.checkNotNullExpressionValue(editText31, "et_code");
                                             if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).otpCode)) {
-                                                SignUp signUp5 = (SignUp) this.owner;
-                                                SignUpViewModel signUpViewModel9 = signUp5.viewModel;
-                                                if (signUpViewModel9 == null) {
+                                                SignUp signUp = (SignUp) this.owner;
+                                                SignUpViewModel signUpViewModel = signUp.viewModel;
+                                                if (signUpViewModel == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
-                                                EditText editText32 = (EditText) signUp5.findCachedViewById(R.id.et_first_name);
+                                                EditText editText32 = (EditText) signUp.findCachedViewById(R.id.et_first_name);
                                                 Intrinsics.checkNotNullExpressionValue(editText32, "et_first_name");
                                                 String firstName = editText32.getText().toString();
-                                                EditText editText33 = (EditText) signUp5.findCachedViewById(R.id.et_last_name);
+                                                EditText editText33 = (EditText) signUp.findCachedViewById(R.id.et_last_name);
                                                 Intrinsics.checkNotNullExpressionValue(editText33, "et_last_name");
                                                 String name = firstName + " " + editText33.getText().toString();
-                                                EditText editText34 = (EditText) signUp5.findCachedViewById(R.id.et_phone);
+                                                EditText editText34 = (EditText) signUp.findCachedViewById(R.id.et_phone);
                                                 Intrinsics.checkNotNullExpressionValue(editText34, "et_phone");
                                                 String phone = editText34.getText().toString();
-                                                EditText editText35 = (EditText) signUp5.findCachedViewById(R.id.et_password);
+                                                EditText editText35 = (EditText) signUp.findCachedViewById(R.id.et_password);
                                                 Intrinsics.checkNotNullExpressionValue(editText35, "et_password");
                                                 String password = editText35.getText().toString();
-                                                EditText editText36 = (EditText) signUp5.findCachedViewById(R.id.et_password);
+                                                EditText editText36 = (EditText) signUp.findCachedViewById(R.id.et_password);
                                                 Intrinsics.checkNotNullExpressionValue(editText36, "et_password");
                                                 String confirmPassword = editText36.getText().toString();
                                                 Intrinsics.checkNotNullParameter(name, "name");
                                                 Intrinsics.checkNotNullParameter(phone, "phone");
                                                 Intrinsics.checkNotNullParameter(password, "password");
                                                 Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
-                                                NetworkChecker networkChecker3 = signUpViewModel9.networkHelper;
-                                                Context baseContext3 = signUpViewModel9.application.getBaseContext();
-                                                Intrinsics.checkNotNullExpressionValue(baseContext3, "app.baseContext");
+                                                NetworkChecker networkChecker = signUpViewModel.networkHelper;
+                                                Context baseContext = signUpViewModel.application.getBaseContext();
+                                                Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
                                                 // The observers attached below take the place of the previous tap's.
-                                                signUpViewModel9.signUpResult.removeObservers(signUp5);
-                                                signUpViewModel9.errorMessage.removeObservers(signUp5);
-                                                signUpViewModel9.isLoading.removeObservers(signUp5);
-                                                signUpViewModel9.hasError.removeObservers(signUp5);
-                                                if (networkChecker3.isOnline(baseContext3)) {
-                                                    signUpViewModel9.isLoading.setValue(Boolean.TRUE);
-                                                    SignUpRepository signUpRepository2 = signUpViewModel9.signUpRepository;
-                                                    PhoneSignUpViewModelCallback signUpViewModelCallbackC = new PhoneSignUpViewModelCallback(signUpViewModel9);
-                                                    Objects.requireNonNull(signUpRepository2);
-                                                    Intrinsics.checkNotNullParameter(signUpViewModelCallbackC, "callback");
+                                                signUpViewModel.signUpResult.removeObservers(signUp);
+                                                signUpViewModel.errorMessage.removeObservers(signUp);
+                                                signUpViewModel.isLoading.removeObservers(signUp);
+                                                signUpViewModel.hasError.removeObservers(signUp);
+                                                if (networkChecker.isOnline(baseContext)) {
+                                                    signUpViewModel.isLoading.setValue(Boolean.TRUE);
+                                                    SignUpRepository signUpRepository = signUpViewModel.signUpRepository;
+                                                    PhoneSignUpViewModelCallback callback = new PhoneSignUpViewModelCallback(signUpViewModel);
+                                                    Objects.requireNonNull(signUpRepository);
+                                                    Intrinsics.checkNotNullParameter(callback, "callback");
                                                     Intrinsics.checkNotNullParameter(name, "name");
                                                     Intrinsics.checkNotNullParameter(phone, "phone");
                                                     Intrinsics.checkNotNullParameter(password, "password");
                                                     Intrinsics.checkNotNullParameter(confirmPassword, "c_password");
-                                                    signUpRepository2.callback = signUpViewModelCallbackC;
-                                                    signUpRepository2.signUpLiveData.setValue(null);
+                                                    signUpRepository.callback = callback;
+                                                    signUpRepository.signUpLiveData.setValue(null);
                                                     Call<SignUpResponse> signUpWithPhone = ApiClient.Companion.getInstance().getApiServices().signUpWithPhone(name, phone, password, confirmPassword, editText31.getText().toString());
-                                                    signUpRepository2.signUpCall = signUpWithPhone;
+                                                    signUpRepository.signUpCall = signUpWithPhone;
                                                     if (signUpWithPhone != null) {
-                                                        signUpWithPhone.enqueue(new PhoneSignUpRepositoryCallback(signUpRepository2));
-                                                        signUpViewModel9.signUpResult = signUpRepository2.signUpLiveData;
+                                                        signUpWithPhone.enqueue(new PhoneSignUpRepositoryCallback(signUpRepository));
+                                                        signUpViewModel.signUpResult = signUpRepository.signUpLiveData;
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    signUpViewModel9.hasError.setValue(Boolean.TRUE);
+                                                    signUpViewModel.hasError.setValue(Boolean.TRUE);
                                                 }
-                                                signUpViewModel9.signUpResult.observe(signUp5, new PhoneSignUpResponseObserver<>(signUp5));
-                                                SignUpViewModel signUpViewModel10 = signUp5.viewModel;
-                                                if (signUpViewModel10 == null) {
+                                                signUpViewModel.signUpResult.observe(signUp, new PhoneSignUpResponseObserver<>(signUp));
+                                                SignUpViewModel errorViewModel = signUp.viewModel;
+                                                if (errorViewModel == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
-                                                signUpViewModel10.errorMessage.observe(signUp5, new PhoneSignUpErrorObserver<>(signUp5));
-                                                SignUpViewModel signUpViewModel11 = signUp5.viewModel;
-                                                if (signUpViewModel11 == null) {
+                                                errorViewModel.errorMessage.observe(signUp, new PhoneSignUpErrorObserver<>(signUp));
+                                                SignUpViewModel loadingViewModel = signUp.viewModel;
+                                                if (loadingViewModel == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
-                                                signUpViewModel11.isLoading.observe(signUp5, new PhoneSignUpLoadingObserver<>(signUp5));
-                                                SignUpViewModel signUpViewModel12 = signUp5.viewModel;
-                                                if (signUpViewModel12 != null) {
-                                                    signUpViewModel12.hasError.observe(signUp5, new PhoneSignUpNoInternetObserver<>(signUp5));
+                                                loadingViewModel.isLoading.observe(signUp, new PhoneSignUpLoadingObserver<>(signUp));
+                                                SignUpViewModel noInternetViewModel = signUp.viewModel;
+                                                if (noInternetViewModel != null) {
+                                                    noInternetViewModel.hasError.observe(signUp, new PhoneSignUpNoInternetObserver<>(signUp));
                                                     return;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -404,47 +404,47 @@ public final class SignUpClickListener implements View.OnClickListener {
             EditText editText22 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
             Intrinsics.checkNotNullExpressionValue(editText22, "et_phone");
             if (TextValidator.isValidPhone(editText22.getText().toString())) {
-                SignUp signUp3 = (SignUp) this.owner;
-                SignUpViewModel signUpViewModel5 = signUp3.viewModel;
-                if (signUpViewModel5 == null) {
+                SignUp signUp = (SignUp) this.owner;
+                SignUpViewModel signUpViewModel = signUp.viewModel;
+                if (signUpViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                EditText editText23 = (EditText) signUp3.findCachedViewById(R.id.et_phone);
+                EditText editText23 = (EditText) signUp.findCachedViewById(R.id.et_phone);
                 Intrinsics.checkNotNullExpressionValue(editText23, "et_phone");
                 String phone = editText23.getText().toString();
                 Intrinsics.checkNotNullParameter(phone, "phone");
-                NetworkChecker networkChecker2 = signUpViewModel5.networkHelper;
-                Context baseContext2 = signUpViewModel5.application.getBaseContext();
-                Intrinsics.checkNotNullExpressionValue(baseContext2, "app.baseContext");
+                NetworkChecker networkChecker = signUpViewModel.networkHelper;
+                Context baseContext = signUpViewModel.application.getBaseContext();
+                Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
                 // The observers attached below take the place of the previous tap's.
-                signUpViewModel5.otpResult.removeObservers(signUp3);
-                signUpViewModel5.errorMessage.removeObservers(signUp3);
-                signUpViewModel5.isLoading.removeObservers(signUp3);
-                signUpViewModel5.hasError.removeObservers(signUp3);
-                if (networkChecker2.isOnline(baseContext2)) {
-                    signUpViewModel5.isLoading.setValue(Boolean.TRUE);
-                    signUpViewModel5.otpResult = signUpViewModel5.otpRepository.requestOtp(new OtpViewModelCallback(signUpViewModel5), phone);
+                signUpViewModel.otpResult.removeObservers(signUp);
+                signUpViewModel.errorMessage.removeObservers(signUp);
+                signUpViewModel.isLoading.removeObservers(signUp);
+                signUpViewModel.hasError.removeObservers(signUp);
+                if (networkChecker.isOnline(baseContext)) {
+                    signUpViewModel.isLoading.setValue(Boolean.TRUE);
+                    signUpViewModel.otpResult = signUpViewModel.otpRepository.requestOtp(new OtpViewModelCallback(signUpViewModel), phone);
                 } else {
-                    signUpViewModel5.hasError.setValue(Boolean.TRUE);
+                    signUpViewModel.hasError.setValue(Boolean.TRUE);
                 }
-                SignUp signUp4 = signUp3;
-                signUpViewModel5.otpResult.observe(signUp4, new OtpResponseObserver<>(signUp4));
-                SignUpViewModel signUpViewModel6 = signUp3.viewModel;
-                if (signUpViewModel6 == null) {
+                SignUp signUp4 = signUp;
+                signUpViewModel.otpResult.observe(signUp4, new OtpResponseObserver<>(signUp4));
+                SignUpViewModel errorViewModel = signUp.viewModel;
+                if (errorViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                signUpViewModel6.errorMessage.observe(signUp3, new OtpErrorObserver<>(signUp3));
-                SignUpViewModel signUpViewModel7 = signUp3.viewModel;
-                if (signUpViewModel7 == null) {
+                errorViewModel.errorMessage.observe(signUp, new OtpErrorObserver<>(signUp));
+                SignUpViewModel loadingViewModel = signUp.viewModel;
+                if (loadingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                signUpViewModel7.isLoading.observe(signUp3, new OtpLoadingObserver<>(signUp3));
-                SignUpViewModel signUpViewModel8 = signUp3.viewModel;
-                if (signUpViewModel8 != null) {
-                    signUpViewModel8.hasError.observe(signUp3, new OtpNoInternetObserver<>(signUp3));
+                loadingViewModel.isLoading.observe(signUp, new OtpLoadingObserver<>(signUp));
+                SignUpViewModel noInternetViewModel = signUp.viewModel;
+                if (noInternetViewModel != null) {
+                    noInternetViewModel.hasError.observe(signUp, new OtpNoInternetObserver<>(signUp));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
