@@ -54,8 +54,8 @@ public abstract class ChangePhoneActivityBase extends BaseActivity implements Co
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
-        ViewModelProvider.Factory p = DefaultViewModelFactories.getActivityFactory(this);
-        if (p != null) return p;
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -19,12 +19,12 @@ public final class ChangePhoneErrorObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
+    public void onChanged(T value) {
         // Expects a String or null. The message is shown in a dialog, and the progress view is
         // then hidden.
-        String st = (String) o;
+        String message = (String) value;
 
-        new AlertDialog.Builder(activity).setMessage(st).show();
+        new AlertDialog.Builder(activity).setMessage(message).show();
         ChangePhoneActivity.setProgressVisible(activity, false);
     }
 

@@ -16,10 +16,10 @@ public final class ChangePhoneLoadingObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
+    public void onChanged(T value) {
         // The value must be a Boolean. It is used directly as the progress visibility flag.
-        Boolean bt = (Boolean) o;
-        ChangePhoneActivity.setProgressVisible(activity, bt);
+        Boolean loading = (Boolean) value;
+        ChangePhoneActivity.setProgressVisible(activity, loading);
     }
 
 }

@@ -19,7 +19,7 @@ public final class ChangePhoneNoInternetObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
+    public void onChanged(T value) {
         // The emitted value is ignored. Every emission shows the fixed no-internet message and
         // stops the progress view.
         new AlertDialog.Builder(activity).setMessage(R.string.app_no_internet_msg).show();

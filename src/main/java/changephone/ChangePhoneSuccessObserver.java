@@ -26,24 +26,24 @@ public final class ChangePhoneSuccessObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
-        AddAddressResponse ls = (AddAddressResponse) o;
+    public void onChanged(T value) {
+        AddAddressResponse response = (AddAddressResponse) value;
         // A null or unsuccessful response is ignored, and the activity stays open.
-        if (ls != null && ls.getSuccess()) {
+        if (response != null && response.getSuccess()) {
             AppFlags.shouldRefresh = true;
             Data data = activity.getPreferenceKeeper().getUserData();
             // The whole user record is rewritten with the new phone, serialized to JSON and saved
             // again.
             data.setPhone_verified("0");
             data.setPhone(phone);
-            PreferenceKeeper pre = activity.getPreferenceKeeper();
-            String s = new Gson().toJson(data);
-            pre.saveUserData(s);
+            PreferenceKeeper preferenceKeeper = activity.getPreferenceKeeper();
+            String userJson = new Gson().toJson(data);
+            preferenceKeeper.saveUserData(userJson);
             // The shipping address as the server now holds it: the new phone, unverified
-            pre.saveAddress(new Gson().toJson(ls.getData()));
+            preferenceKeeper.saveAddress(new Gson().toJson(response.getData()));
 
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, ls.getMessage(), 1).show();
+            Toast.makeText(activity, response.getMessage(), 1).show();
             // Finishes only after saving, so the stored user data already holds the new number.
             activity.finish();
         }

@@ -31,8 +31,8 @@ public final class ChangePhoneViewModelFactory implements ViewModelAssistedFacto
     }
 
     @Override
-    public ViewModel create(SavedStateHandle name) {
-        // Every call builds a new view model. The name argument is ignored, and both providers are
+    public ViewModel create(SavedStateHandle handle) {
+        // Every call builds a new view model. The handle argument is ignored, and both providers are
         // read now.
         return new ChangePhoneViewModel(applicationProvider.get(), networkCheckerProvider.get());
     }

@@ -27,8 +27,8 @@ public final class AddressSavedObserver<T> implements Observer<T> {
    }
 
    @Override
-   public void onChanged(T o) {
-      AddAddressResponse response = (AddAddressResponse) o;
+   public void onChanged(T value) {
+      AddAddressResponse response = (AddAddressResponse) value;
       if (response != null && response.getSuccess()) {
          Toast.makeText(this.fragment.requireContext(), response.getMessage(), 0).show();
          PreferenceKeeper keeper = this.fragment.preferenceKeeper;
@@ -47,9 +47,9 @@ public final class AddressSavedObserver<T> implements Observer<T> {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
             throw null;
          }
-         String usr = new Gson().toJson(data);
-         Intrinsics.checkExpressionValueIsNotNull(usr, "Gson().toJson(data)");
-         savingKeeper.saveUserData(usr);
+         String userJson = new Gson().toJson(data);
+         Intrinsics.checkExpressionValueIsNotNull(userJson, "Gson().toJson(data)");
+         savingKeeper.saveUserData(userJson);
          // The shipping address, verified on the server, is what checkout and payment read
          savingKeeper.saveAddress(new Gson().toJson(response.getData()));
 

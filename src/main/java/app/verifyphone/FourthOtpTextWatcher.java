@@ -26,12 +26,12 @@ public final class FourthOtpTextWatcher implements TextWatcher {
          Intrinsics.checkExpressionValueIsNotNull(button, "root.send_code");
          button.setVisibility(View.VISIBLE);
          ((EditText) this.fragment.getRoot().findViewById(R.id.etOtp4)).clearFocus();
-         InputMethodManager systemService = (InputMethodManager) this.fragment.requireContext().getSystemService("input_method");
-         if (systemService == null) {
+         InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.requireContext().getSystemService("input_method");
+         if (inputMethodManager == null) {
             Intrinsics.throwNpe();
             throw null;
          }
-         systemService.toggleSoftInput(1, 0);
+         inputMethodManager.toggleSoftInput(1, 0);
       }
    }
 

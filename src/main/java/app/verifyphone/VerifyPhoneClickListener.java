@@ -39,30 +39,30 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).getContext(), (Class<?>) ChangePhoneActivity.class));
             return;
         }
-        EditText editText = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp1);
-        Intrinsics.checkNotNullExpressionValue(editText, "root.etOtp1");
-        String otp1 = editText.getText().toString();
-        EditText editText2 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp2);
-        Intrinsics.checkNotNullExpressionValue(editText2, "root.etOtp2");
-        String otp2 = editText2.getText().toString();
-        EditText editText3 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp3);
-        Intrinsics.checkNotNullExpressionValue(editText3, "root.etOtp3");
-        String otp3 = editText3.getText().toString();
-        EditText editText4 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp4);
-        Intrinsics.checkNotNullExpressionValue(editText4, "root.etOtp4");
-        if (Intrinsics.areEqual(otp1 + otp2 + otp3 + editText4.getText().toString(), ((VerifyPhoneShippingFragment) this.owner).otpCode)) {
-            VerifyPhoneShippingFragment verifyPhoneShippingFragment2 = (VerifyPhoneShippingFragment) this.owner;
-            VerifyPhoneShippingViewModel verifyPhoneShippingViewModel = verifyPhoneShippingFragment2.viewModel;
+        EditText otpBox1 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp1);
+        Intrinsics.checkNotNullExpressionValue(otpBox1, "root.etOtp1");
+        String otp1 = otpBox1.getText().toString();
+        EditText otpBox2 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp2);
+        Intrinsics.checkNotNullExpressionValue(otpBox2, "root.etOtp2");
+        String otp2 = otpBox2.getText().toString();
+        EditText otpBox3 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp3);
+        Intrinsics.checkNotNullExpressionValue(otpBox3, "root.etOtp3");
+        String otp3 = otpBox3.getText().toString();
+        EditText otpBox4 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp4);
+        Intrinsics.checkNotNullExpressionValue(otpBox4, "root.etOtp4");
+        if (Intrinsics.areEqual(otp1 + otp2 + otp3 + otpBox4.getText().toString(), ((VerifyPhoneShippingFragment) this.owner).otpCode)) {
+            VerifyPhoneShippingFragment fragment = (VerifyPhoneShippingFragment) this.owner;
+            VerifyPhoneShippingViewModel verifyPhoneShippingViewModel = fragment.viewModel;
             if (verifyPhoneShippingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            PreferenceKeeper preferenceKeeper2 = verifyPhoneShippingFragment2.preferenceKeeper;
-            if (preferenceKeeper2 == null) {
+            PreferenceKeeper preferenceKeeper = fragment.preferenceKeeper;
+            if (preferenceKeeper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                 throw null;
             }
-            Data savedAddress = preferenceKeeper2.getSavedAddress();
+            Data savedAddress = preferenceKeeper.getSavedAddress();
             if (savedAddress == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -73,21 +73,21 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             Context baseContext = verifyPhoneShippingViewModel.application.getBaseContext();
             Intrinsics.checkNotNullExpressionValue(baseContext, "app.baseContext");
             // The observer attached below takes the place of the previous tap's.
-            verifyPhoneShippingViewModel.addAddressResult.removeObservers(verifyPhoneShippingFragment2.getViewLifecycleOwner());
+            verifyPhoneShippingViewModel.addAddressResult.removeObservers(fragment.getViewLifecycleOwner());
             if (networkChecker.isOnline(baseContext)) {
                 verifyPhoneShippingViewModel.isLoading.setValue(Boolean.TRUE);
-                VerifyAddressRepository addAddressRepository = verifyPhoneShippingViewModel.repository;
-                VerifyAddressListener otpResendListener = new VerifyAddressListener(verifyPhoneShippingViewModel);
-                Objects.requireNonNull(addAddressRepository);
-                Intrinsics.checkNotNullParameter(otpResendListener, "callback");
+                VerifyAddressRepository repository = verifyPhoneShippingViewModel.repository;
+                VerifyAddressListener listener = new VerifyAddressListener(verifyPhoneShippingViewModel);
+                Objects.requireNonNull(repository);
+                Intrinsics.checkNotNullParameter(listener, "callback");
                 Intrinsics.checkNotNullParameter(addressId, "addressId");
-                addAddressRepository.callback = otpResendListener;
-                addAddressRepository.addressResult.setValue(null);
-                Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId, otp1 + otp2 + otp3 + editText4.getText().toString());
-                addAddressRepository.call = selectAddress;
+                repository.callback = listener;
+                repository.addressResult.setValue(null);
+                Call<AddAddressResponse> selectAddress = ApiClient.Companion.getInstance().getApiServices().selectAddress(addressId, otp1 + otp2 + otp3 + otpBox4.getText().toString());
+                repository.call = selectAddress;
                 if (selectAddress != null) {
-                    selectAddress.enqueue(new VerifyAddressCallback(addAddressRepository));
-                    verifyPhoneShippingViewModel.addAddressResult = addAddressRepository.addressResult;
+                    selectAddress.enqueue(new VerifyAddressCallback(repository));
+                    verifyPhoneShippingViewModel.addAddressResult = repository.addressResult;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
                     throw null;
@@ -95,7 +95,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             } else {
                 verifyPhoneShippingViewModel.hasError.setValue(Boolean.TRUE);
             }
-            verifyPhoneShippingViewModel.addAddressResult.observe(verifyPhoneShippingFragment2.getViewLifecycleOwner(), new AddressSavedObserver<>(verifyPhoneShippingFragment2));
+            verifyPhoneShippingViewModel.addAddressResult.observe(fragment.getViewLifecycleOwner(), new AddressSavedObserver<>(fragment));
             return;
         }
         Toast makeText = Toast.makeText(((VerifyPhoneShippingFragment) this.owner).requireContext(), "Please enter valid code.", 0);

@@ -181,10 +181,10 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       viewModel.otpResult.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            OtpResponse re = (OtpResponse) o;
-            if (re != null && !TextUtils.isEmpty(re.getData().getCode())) {
-               otpCode = re.getData().getCode();
+         public void onChanged(Object value) {
+            OtpResponse response = (OtpResponse) value;
+            if (response != null && !TextUtils.isEmpty(response.getData().getCode())) {
+               otpCode = response.getData().getCode();
                TextView label = (TextView) getRoot().findViewById(R.id.label_didnt_receive);
                Intrinsics.checkExpressionValueIsNotNull(label, "root.label_didnt_receive");
                label.setVisibility(View.GONE);
@@ -197,8 +197,8 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
                   timer.cancel();
                }
                fragment.resendTimer = new ResendCountDownTimer(fragment, 61000L, 1000L).start();
-            } else if (re != null) {
-               new AlertDialog.Builder(injectedContext).setMessage(re.getMessage()).show();
+            } else if (response != null) {
+               new AlertDialog.Builder(injectedContext).setMessage(response.getMessage()).show();
             }
          }
       });
@@ -209,8 +209,8 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       currentViewModel.errorMessage.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            String msg = (String) o;
+         public void onChanged(Object value) {
+            String msg = (String) value;
             new AlertDialog.Builder(injectedContext).setMessage(msg).show();
             setProgressVisible(VerifyPhoneShippingFragment.this, false);
          }
@@ -222,11 +222,11 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       currentViewModel.isLoading.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            Boolean bt = (Boolean) o;
+         public void onChanged(Object value) {
+            Boolean loading = (Boolean) value;
             VerifyPhoneShippingFragment fragment = VerifyPhoneShippingFragment.this;
-            Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-            setProgressVisible(fragment, bt);
+            Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
+            setProgressVisible(fragment, loading);
          }
       });
       currentViewModel = this.viewModel;
@@ -236,8 +236,8 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       currentViewModel.hasError.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            Boolean b = (Boolean) o;
+         public void onChanged(Object value) {
+            Boolean b = (Boolean) value;
             new AlertDialog.Builder(injectedContext).setMessage(R.string.app_no_internet_msg).show();
             setProgressVisible(VerifyPhoneShippingFragment.this, false);
          }

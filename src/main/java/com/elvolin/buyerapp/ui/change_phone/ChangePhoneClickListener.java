@@ -74,15 +74,15 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                             // attached on every valid click: result, message, loading and
                             // no-internet.
                             viewModel.addPhoneResult.observe((ChangePhoneActivity)target, new ChangePhoneSuccessObserver<>(((ChangePhoneActivity)target), phone));
-                            ChangePhoneViewModel viewModel2 = ((ChangePhoneActivity)target).viewModel;
-                            if (viewModel2 != null) {
-                                viewModel2.message.observe((ChangePhoneActivity)target, new ChangePhoneErrorObserver<>(((ChangePhoneActivity)target)));
-                                ChangePhoneViewModel viewModel3 = ((ChangePhoneActivity)target).viewModel;
-                                if (viewModel3 != null) {
-                                    viewModel3.loading.observe((ChangePhoneActivity)target, new ChangePhoneLoadingObserver<>(((ChangePhoneActivity)target)));
-                                    ChangePhoneViewModel viewModel4 = ((ChangePhoneActivity)target).viewModel;
-                                    if (viewModel4 != null) {
-                                        viewModel4.noInternet.observe((ChangePhoneActivity)target, new ChangePhoneNoInternetObserver<>(((ChangePhoneActivity)target)));
+                            ChangePhoneViewModel messageViewModel = ((ChangePhoneActivity)target).viewModel;
+                            if (messageViewModel != null) {
+                                messageViewModel.message.observe((ChangePhoneActivity)target, new ChangePhoneErrorObserver<>(((ChangePhoneActivity)target)));
+                                ChangePhoneViewModel loadingViewModel = ((ChangePhoneActivity)target).viewModel;
+                                if (loadingViewModel != null) {
+                                    loadingViewModel.loading.observe((ChangePhoneActivity)target, new ChangePhoneLoadingObserver<>(((ChangePhoneActivity)target)));
+                                    ChangePhoneViewModel noInternetViewModel = ((ChangePhoneActivity)target).viewModel;
+                                    if (noInternetViewModel != null) {
+                                        noInternetViewModel.noInternet.observe((ChangePhoneActivity)target, new ChangePhoneNoInternetObserver<>(((ChangePhoneActivity)target)));
                                         // Only reached after all four observers are attached.
                                         break;
                                     }
