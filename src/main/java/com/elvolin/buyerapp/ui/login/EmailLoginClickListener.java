@@ -27,13 +27,12 @@ import retrofit2.Call;
 
 
 /**
- * Click handler shared by three views of EmailLoginActivity. The target is held as Object and cast
- * to EmailLoginActivity at each use.
+ * Click handler shared by three views of EmailLoginActivity.
  */
 public final class EmailLoginClickListener implements View.OnClickListener {
 
     public final int id;
-    public final Object target;
+    public final EmailLoginActivity target;
 
     // id 0: log in, 1: close, 2: open sign-up
     @Override
@@ -45,14 +44,14 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 if (which != 2) {
                     throw null;
                 }
-                ((EmailLoginActivity) target).startActivity(new Intent((EmailLoginActivity) target, SignUp.class));
-                ((EmailLoginActivity) target).finish();
+                target.startActivity(new Intent(target, SignUp.class));
+                target.finish();
                 return;
             }
-            ((EmailLoginActivity) target).finish();
+            target.finish();
             return;
         }
-        EditText emailText = (EditText) ((EmailLoginActivity) target).getCachedView(R.id.et_email);
+        EditText emailText = (EditText) target.getCachedView(R.id.et_email);
         Intrinsics.checkExpressionValueIsNotNull(emailText, "et_email");
         EmailLoginActivity activity;
         String message;
@@ -60,15 +59,15 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         // failure shows a toast and sends nothing. Whitespace-only text is not empty to
         // TextUtils.isEmpty, so it gets past the emptiness checks.
         if (!TextUtils.isEmpty(emailText.getText().toString())) {
-            EditText passwordText = (EditText) ((EmailLoginActivity) target).getCachedView(R.id.et_password);
+            EditText passwordText = (EditText) target.getCachedView(R.id.et_password);
             Intrinsics.checkExpressionValueIsNotNull(passwordText, "et_password");
             if (!TextUtils.isEmpty(passwordText.getText().toString())) {
-                EditText emailCheckText = (EditText) ((EmailLoginActivity) target).getCachedView(R.id.et_email);
+                EditText emailCheckText = (EditText) target.getCachedView(R.id.et_email);
                 Intrinsics.checkExpressionValueIsNotNull(emailCheckText, "et_email");
                 // The address is checked by TextValidator. Only input that passes reaches the
                 // login request.
                 if (TextValidator.isValidEmail(emailCheckText.getText().toString())) {
-                    EmailLoginActivity loginActivity = (EmailLoginActivity) target;
+                    EmailLoginActivity loginActivity = target;
                     LoginViewModel loginViewModel = loginActivity.loginViewModel;
                     if (loginViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
@@ -143,25 +142,24 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver<>(loginActivity));
                     return;
                 }
-                activity = (EmailLoginActivity) target;
+                activity = target;
                 message = "Please enter valid email address";
             } else {
-                activity = (EmailLoginActivity) target;
+                activity = target;
                 // The empty-email and empty-password cases share one message.
                 message = "Please enter email and password";
             }
         } else {
-            activity = (EmailLoginActivity) target;
+            activity = target;
             message = "Please enter email and password";
         }
         Toast.makeText(activity, message, 0).show();
     }
 
     /**
-     * id selects the action in onClick. target must be an EmailLoginActivity, or the casts there
-     * throw.
+     * id selects the action in onClick.
      */
-    public EmailLoginClickListener(int id, Object target) {
+    public EmailLoginClickListener(int id, EmailLoginActivity target) {
         this.id = id;
         this.target = target;
     }

@@ -26,12 +26,9 @@ public final class ClickHandler implements View.OnClickListener {
      * throws NullPointerException on click.
      */
     public final int id;
-    /**
-     * Every case casts this to MyAccountFragment, so any other type fails with ClassCastException.
-     */
-    public final Object target;
+    public final MyAccountFragment target;
     
-    public ClickHandler(int id, Object target) {
+    public ClickHandler(int id, MyAccountFragment target) {
         this.id = id;
         this.target = target;
     }
@@ -41,25 +38,25 @@ public final class ClickHandler implements View.OnClickListener {
         Intent intent;
         switch(this.id) {
         case 0:
-            intent = new Intent(((MyAccountFragment)this.target).getActivity(), LoginActivity.class);
-            ((MyAccountFragment)this.target).startActivity(intent);
+            intent = new Intent(this.target.getActivity(), LoginActivity.class);
+            this.target.startActivity(intent);
             return;
         case 1:
-            intent = new Intent(((MyAccountFragment)this.target).getActivity(), SignUp.class);
-            ((MyAccountFragment)this.target).startActivity(intent);
+            intent = new Intent(this.target.getActivity(), SignUp.class);
+            this.target.startActivity(intent);
             return;
         case 2:
             // Sign-out clears the login flag first. It then overwrites the stored user data with a
             // Data built from empty strings. Finally it switches the view at once, without waiting
             // for onResume.
-            PreferenceKeeper keeper = ((MyAccountFragment)this.target).preferenceKeeper;
+            PreferenceKeeper keeper = this.target.preferenceKeeper;
             if (keeper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                 throw null;
             } else {
                 keeper.setLoggedIn(false);
                 Data data = new Data("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
-                keeper = ((MyAccountFragment)this.target).preferenceKeeper;
+                keeper = this.target.preferenceKeeper;
                 if (keeper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");
                     throw null;
@@ -70,38 +67,38 @@ public final class ClickHandler implements View.OnClickListener {
                     // Same visibility as the signed-out branch of MyAccountFragment.onResume; keep
                     // the two in step. If the fragment has no view, findCachedView returns null
                     // and these checks throw.
-                    ConstraintLayout accountLayout = (ConstraintLayout)((MyAccountFragment)this.target).findCachedView(R.id.layout_my_account);
+                    ConstraintLayout accountLayout = (ConstraintLayout)this.target.findCachedView(R.id.layout_my_account);
                     Intrinsics.checkExpressionValueIsNotNull(accountLayout, "layout_my_account");
                     accountLayout.setVisibility(View.GONE);
-                    Group group = (Group)((MyAccountFragment)this.target).findCachedView(R.id.group_account);
+                    Group group = (Group)this.target.findCachedView(R.id.group_account);
                     Intrinsics.checkExpressionValueIsNotNull(group, "group_account");
                     group.setVisibility(View.VISIBLE);
-                    group = (Group)((MyAccountFragment)this.target).findCachedView(R.id.group_orders);
+                    group = (Group)this.target.findCachedView(R.id.group_orders);
                     Intrinsics.checkExpressionValueIsNotNull(group, "group_orders");
                     group.setVisibility(View.INVISIBLE);
-                    group = (Group)((MyAccountFragment)this.target).findCachedView(R.id.group_signout);
+                    group = (Group)this.target.findCachedView(R.id.group_signout);
                     Intrinsics.checkExpressionValueIsNotNull(group, "group_signout");
                     group.setVisibility(View.GONE);
                     return;
                 }
             }
         case 3:
-            MyAccountFragment.showProfile((MyAccountFragment)this.target);
+            MyAccountFragment.showProfile(this.target);
             return;
         case 4:
             // The select flags are static and shared, so they are cleared on every open rather
             // than keeping an earlier value.
             AppFlags.addressRequested = AppFlags.addressesOpened = false;
-            intent = new Intent(((MyAccountFragment)this.target).getActivity(), MyAddressesActivity.class);
-            ((MyAccountFragment)this.target).startActivity(intent);
+            intent = new Intent(this.target.getActivity(), MyAddressesActivity.class);
+            this.target.startActivity(intent);
             return;
         case 5:
-            intent = new Intent(((MyAccountFragment)this.target).getActivity(), MyOrdersActivity.class);
-            ((MyAccountFragment)this.target).startActivity(intent);
+            intent = new Intent(this.target.getActivity(), MyOrdersActivity.class);
+            this.target.startActivity(intent);
             return;
         case 6:
-            intent = new Intent(((MyAccountFragment)this.target).getActivity(), MyOrdersActivity.class);
-            ((MyAccountFragment)this.target).startActivity(intent);
+            intent = new Intent(this.target.getActivity(), MyOrdersActivity.class);
+            this.target.startActivity(intent);
             return;
         default:
             // MyAccountFragment only builds ids 0 to 6.

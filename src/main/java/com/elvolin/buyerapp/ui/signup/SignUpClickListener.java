@@ -42,103 +42,103 @@ import app.util.network.NetworkChecker;
 public final class SignUpClickListener implements View.OnClickListener {
 
     public final int action;
-    public final Object owner;
+    public final SignUp owner;
 
     @Override
     public final void onClick(View view) {
         int which = this.action;
         if (which != 1) {
             if (which == 0) {
-                TextView textView = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
+                TextView textView = (TextView) this.owner.findCachedViewById(R.id.tv_register_phone);
                 Intrinsics.checkNotNullExpressionValue(textView, "tv_register_phone");
-                if (Intrinsics.areEqual(textView.getText().toString(), ((SignUp) this.owner).getResources().getString(R.string.register_phone))) {
-                    TextView textView2 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_email_address);
+                if (Intrinsics.areEqual(textView.getText().toString(), this.owner.getResources().getString(R.string.register_phone))) {
+                    TextView textView2 = (TextView) this.owner.findCachedViewById(R.id.label_email_address);
                     Intrinsics.checkNotNullExpressionValue(textView2, "label_email_address");
                     textView2.setVisibility(4);
-                    EditText editText = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
+                    EditText editText = (EditText) this.owner.findCachedViewById(R.id.et_email);
                     Intrinsics.checkNotNullExpressionValue(editText, "et_email");
                     editText.setVisibility(4);
-                    TextView textView3 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_phone);
+                    TextView textView3 = (TextView) this.owner.findCachedViewById(R.id.label_phone);
                     Intrinsics.checkNotNullExpressionValue(textView3, "label_phone");
                     textView3.setVisibility(0);
-                    EditText editText2 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
+                    EditText editText2 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
                     Intrinsics.checkNotNullExpressionValue(editText2, "et_phone");
                     editText2.setVisibility(0);
-                    Button button = (Button) ((SignUp) this.owner).findCachedViewById(R.id.send_code);
+                    Button button = (Button) this.owner.findCachedViewById(R.id.send_code);
                     Intrinsics.checkNotNullExpressionValue(button, "send_code");
                     button.setVisibility(0);
-                    TextView textView4 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_password);
+                    TextView textView4 = (TextView) this.owner.findCachedViewById(R.id.label_password);
                     Intrinsics.checkNotNullExpressionValue(textView4, "label_password");
                     textView4.setVisibility(8);
-                    EditText editText3 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                    EditText editText3 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                     Intrinsics.checkNotNullExpressionValue(editText3, "et_password");
                     editText3.setVisibility(8);
-                    TextView textView5 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_code);
+                    TextView textView5 = (TextView) this.owner.findCachedViewById(R.id.label_code);
                     Intrinsics.checkNotNullExpressionValue(textView5, "label_code");
                     textView5.setVisibility(8);
-                    EditText editText4 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
+                    EditText editText4 = (EditText) this.owner.findCachedViewById(R.id.et_code);
                     Intrinsics.checkNotNullExpressionValue(editText4, "et_code");
                     editText4.setVisibility(8);
-                    TextView textView6 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
+                    TextView textView6 = (TextView) this.owner.findCachedViewById(R.id.tv_register_phone);
                     Intrinsics.checkNotNullExpressionValue(textView6, "tv_register_phone");
-                    textView6.setText(((SignUp) this.owner).getResources().getString(R.string.register_email));
+                    textView6.setText(this.owner.getResources().getString(R.string.register_email));
                     return;
                 }
-                TextView textView7 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_email_address);
+                TextView textView7 = (TextView) this.owner.findCachedViewById(R.id.label_email_address);
                 Intrinsics.checkNotNullExpressionValue(textView7, "label_email_address");
                 textView7.setVisibility(0);
-                EditText editText5 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
+                EditText editText5 = (EditText) this.owner.findCachedViewById(R.id.et_email);
                 Intrinsics.checkNotNullExpressionValue(editText5, "et_email");
                 editText5.setVisibility(0);
-                TextView textView8 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_phone);
+                TextView textView8 = (TextView) this.owner.findCachedViewById(R.id.label_phone);
                 Intrinsics.checkNotNullExpressionValue(textView8, "label_phone");
                 textView8.setVisibility(8);
-                EditText editText6 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
+                EditText editText6 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
                 Intrinsics.checkNotNullExpressionValue(editText6, "et_phone");
                 editText6.setVisibility(8);
-                Button button2 = (Button) ((SignUp) this.owner).findCachedViewById(R.id.send_code);
+                Button button2 = (Button) this.owner.findCachedViewById(R.id.send_code);
                 Intrinsics.checkNotNullExpressionValue(button2, "send_code");
                 button2.setVisibility(8);
-                TextView textView9 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_code);
+                TextView textView9 = (TextView) this.owner.findCachedViewById(R.id.label_code);
                 Intrinsics.checkNotNullExpressionValue(textView9, "label_code");
                 textView9.setVisibility(8);
-                EditText editText7 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
+                EditText editText7 = (EditText) this.owner.findCachedViewById(R.id.et_code);
                 Intrinsics.checkNotNullExpressionValue(editText7, "et_code");
                 editText7.setVisibility(8);
-                TextView textView10 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.label_password);
+                TextView textView10 = (TextView) this.owner.findCachedViewById(R.id.label_password);
                 Intrinsics.checkNotNullExpressionValue(textView10, "label_password");
                 textView10.setVisibility(0);
-                EditText editText8 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                EditText editText8 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                 Intrinsics.checkNotNullExpressionValue(editText8, "et_password");
                 editText8.setVisibility(0);
-                TextView textView11 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
+                TextView textView11 = (TextView) this.owner.findCachedViewById(R.id.tv_register_phone);
                 Intrinsics.checkNotNullExpressionValue(textView11, "tv_register_phone");
-                textView11.setText(((SignUp) this.owner).getResources().getString(R.string.register_phone));
+                textView11.setText(this.owner.getResources().getString(R.string.register_phone));
                 return;
             } else if (which == 2) {
-                TextView textView12 = (TextView) ((SignUp) this.owner).findCachedViewById(R.id.tv_register_phone);
+                TextView textView12 = (TextView) this.owner.findCachedViewById(R.id.tv_register_phone);
                 Intrinsics.checkNotNullExpressionValue(textView12, "tv_register_phone");
                 // The toggle offers phone registration, so the form is in email mode
-                if (Intrinsics.areEqual(textView12.getText().toString(), ((SignUp) this.owner).getResources().getString(R.string.register_phone))) {
-                    EditText editText9 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_first_name);
+                if (Intrinsics.areEqual(textView12.getText().toString(), this.owner.getResources().getString(R.string.register_phone))) {
+                    EditText editText9 = (EditText) this.owner.findCachedViewById(R.id.et_first_name);
                     Intrinsics.checkNotNullExpressionValue(editText9, "et_first_name");
                     if (!TextUtils.isEmpty(editText9.getText().toString())) {
-                        EditText editText10 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_last_name);
+                        EditText editText10 = (EditText) this.owner.findCachedViewById(R.id.et_last_name);
                         Intrinsics.checkNotNullExpressionValue(editText10, "et_last_name");
                         if (!TextUtils.isEmpty(editText10.getText().toString())) {
-                            EditText editText11 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
+                            EditText editText11 = (EditText) this.owner.findCachedViewById(R.id.et_email);
                             Intrinsics.checkNotNullExpressionValue(editText11, "et_email");
                             if (!TextUtils.isEmpty(editText11.getText().toString())) {
-                                EditText editText12 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                                EditText editText12 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                                 Intrinsics.checkNotNullExpressionValue(editText12, "et_password");
                                 if (!TextUtils.isEmpty(editText12.getText().toString())) {
-                                    EditText editText13 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
+                                    EditText editText13 = (EditText) this.owner.findCachedViewById(R.id.et_email);
                                     Intrinsics.checkNotNullExpressionValue(editText13, "et_email");
                                     if (TextValidator.isValidEmail(editText13.getText().toString())) {
-                                        EditText editText14 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                                        EditText editText14 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                                         Intrinsics.checkNotNullExpressionValue(editText14, "et_password");
                                         if (editText14.getText().toString().length() > 5) {
-                                            SignUp signUp = (SignUp) this.owner;
+                                            SignUp signUp = this.owner;
                                             SignUpViewModel signUpViewModel = signUp.viewModel;
                                             if (signUpViewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -147,16 +147,16 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             EditText editText15 = (EditText) signUp.findCachedViewById(R.id.et_first_name);
                                             Intrinsics.checkNotNullExpressionValue(editText15, "et_first_name");
                                             String firstName = editText15.getText().toString();
-                                            EditText editText16 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_last_name);
+                                            EditText editText16 = (EditText) this.owner.findCachedViewById(R.id.et_last_name);
                                             Intrinsics.checkNotNullExpressionValue(editText16, "et_last_name");
                                             String name = firstName + " " + editText16.getText().toString();
-                                            EditText editText17 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
+                                            EditText editText17 = (EditText) this.owner.findCachedViewById(R.id.et_email);
                                             Intrinsics.checkNotNullExpressionValue(editText17, "et_email");
                                             String email = editText17.getText().toString();
-                                            EditText editText18 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                                            EditText editText18 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                                             Intrinsics.checkNotNullExpressionValue(editText18, "et_password");
                                             String password = editText18.getText().toString();
-                                            EditText editText19 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                                            EditText editText19 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                                             Intrinsics.checkNotNullExpressionValue(editText19, "et_password");
                                             String confirmPassword = editText19.getText().toString();
                                             Intrinsics.checkNotNullParameter(name, "name");
@@ -219,59 +219,59 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             }
                                         }
                                     }
-                                    EditText editText20 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_email);
+                                    EditText editText20 = (EditText) this.owner.findCachedViewById(R.id.et_email);
                                     Intrinsics.checkNotNullExpressionValue(editText20, "et_email");
                                     if (TextValidator.isValidEmail(editText20.getText().toString())) {
-                                        Toast makeText = Toast.makeText((SignUp) this.owner, "Please enter minimum 6 characters password", 0);
+                                        Toast makeText = Toast.makeText(this.owner, "Please enter minimum 6 characters password", 0);
                                         makeText.show();
                                         return;
                                     } else {
-                                        Toast makeText2 = Toast.makeText((SignUp) this.owner, "Please enter valid email address", 0);
+                                        Toast makeText2 = Toast.makeText(this.owner, "Please enter valid email address", 0);
                                         makeText2.show();
                                         return;
                                     }
                                 }
-                                Toast makeText3 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                                Toast makeText3 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                                 makeText3.show();
                                 return;
                             }
-                            Toast makeText4 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                            Toast makeText4 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                             makeText4.show();
                             return;
                         }
-                        Toast makeText5 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                        Toast makeText5 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                         makeText5.show();
                         return;
                     }
-                    Toast makeText6 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                    Toast makeText6 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                     makeText6.show();
                     return;
                 }
-                EditText editText24 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_first_name);
+                EditText editText24 = (EditText) this.owner.findCachedViewById(R.id.et_first_name);
                 Intrinsics.checkNotNullExpressionValue(editText24, "et_first_name");
                 if (!TextUtils.isEmpty(editText24.getText().toString())) {
-                    EditText editText25 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_last_name);
+                    EditText editText25 = (EditText) this.owner.findCachedViewById(R.id.et_last_name);
                     Intrinsics.checkNotNullExpressionValue(editText25, "et_last_name");
                     if (!TextUtils.isEmpty(editText25.getText().toString())) {
-                        EditText editText26 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
+                        EditText editText26 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
                         Intrinsics.checkNotNullExpressionValue(editText26, "et_phone");
                         if (!TextUtils.isEmpty(editText26.getText().toString())) {
-                            EditText editText27 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
+                            EditText editText27 = (EditText) this.owner.findCachedViewById(R.id.et_code);
                             Intrinsics.checkNotNullExpressionValue(editText27, "et_code");
                             if (!TextUtils.isEmpty(editText27.getText().toString())) {
-                                EditText editText28 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                                EditText editText28 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                                 Intrinsics.checkNotNullExpressionValue(editText28, "et_password");
                                 if (!TextUtils.isEmpty(editText28.getText().toString())) {
-                                    EditText editText29 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
+                                    EditText editText29 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
                                     Intrinsics.checkNotNullExpressionValue(editText29, "et_phone");
                                     if (TextValidator.isValidPhone(editText29.getText().toString())) {
-                                        EditText editText30 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_password);
+                                        EditText editText30 = (EditText) this.owner.findCachedViewById(R.id.et_password);
                                         Intrinsics.checkNotNullExpressionValue(editText30, "et_password");
                                         if (editText30.getText().toString().length() > 5) {
-                                            EditText editText31 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_code);
+                                            EditText editText31 = (EditText) this.owner.findCachedViewById(R.id.et_code);
                                             Intrinsics.checkNotNullExpressionValue(editText31, "et_code");
-                                            if (Intrinsics.areEqual(editText31.getText().toString(), ((SignUp) this.owner).otpCode)) {
-                                                SignUp signUp = (SignUp) this.owner;
+                                            if (Intrinsics.areEqual(editText31.getText().toString(), this.owner.otpCode)) {
+                                                SignUp signUp = this.owner;
                                                 SignUpViewModel signUpViewModel = signUp.viewModel;
                                                 if (signUpViewModel == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -350,61 +350,61 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                     throw null;
                                                 }
                                             }
-                                            Toast makeText9 = Toast.makeText((SignUp) this.owner, "Please enter valid code", 0);
+                                            Toast makeText9 = Toast.makeText(this.owner, "Please enter valid code", 0);
                                             makeText9.show();
                                             return;
                                         }
                                     }
-                                    EditText editText37 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
+                                    EditText editText37 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
                                     Intrinsics.checkNotNullExpressionValue(editText37, "et_phone");
                                     if (TextValidator.isValidPhone(editText37.getText().toString())) {
-                                        Toast makeText10 = Toast.makeText((SignUp) this.owner, "Please enter minimum 6 characters password", 0);
+                                        Toast makeText10 = Toast.makeText(this.owner, "Please enter minimum 6 characters password", 0);
                                         makeText10.show();
                                         return;
                                     } else {
-                                        Toast makeText11 = Toast.makeText((SignUp) this.owner, "Please enter valid phone number", 0);
+                                        Toast makeText11 = Toast.makeText(this.owner, "Please enter valid phone number", 0);
                                         makeText11.show();
                                         return;
                                     }
                                 }
-                                Toast makeText12 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                                Toast makeText12 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                                 makeText12.show();
                                 return;
                             }
-                            Toast makeText13 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                            Toast makeText13 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                             makeText13.show();
                             return;
                         }
-                        Toast makeText14 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                        Toast makeText14 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                         makeText14.show();
                         return;
                     }
-                    Toast makeText15 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                    Toast makeText15 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                     makeText15.show();
                     return;
                 }
-                Toast makeText7 = Toast.makeText((SignUp) this.owner, "Please enter all required fields", 0);
+                Toast makeText7 = Toast.makeText(this.owner, "Please enter all required fields", 0);
                 makeText7.show();
                 return;
             } else if (which != 3) {
                 if (which != 4) {
                     throw null;
                 }
-                ((SignUp) this.owner).finish();
+                this.owner.finish();
                 return;
             } else {
-                ((SignUp) this.owner).startActivity(new Intent((SignUp) this.owner, LoginActivity.class));
-                ((SignUp) this.owner).finish();
+                this.owner.startActivity(new Intent(this.owner, LoginActivity.class));
+                this.owner.finish();
                 return;
             }
         }
-        EditText editText21 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
+        EditText editText21 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
         Intrinsics.checkNotNullExpressionValue(editText21, "et_phone");
         if (!TextUtils.isEmpty(editText21.getText().toString())) {
-            EditText editText22 = (EditText) ((SignUp) this.owner).findCachedViewById(R.id.et_phone);
+            EditText editText22 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
             Intrinsics.checkNotNullExpressionValue(editText22, "et_phone");
             if (TextValidator.isValidPhone(editText22.getText().toString())) {
-                SignUp signUp = (SignUp) this.owner;
+                SignUp signUp = this.owner;
                 SignUpViewModel signUpViewModel = signUp.viewModel;
                 if (signUpViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -452,10 +452,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
             }
         }
-        Toast makeText8 = Toast.makeText((SignUp) this.owner, "Please enter valid phone number", 0);
+        Toast makeText8 = Toast.makeText(this.owner, "Please enter valid phone number", 0);
         makeText8.show();
     }
-    public SignUpClickListener(int action, Object owner) {
+    public SignUpClickListener(int action, SignUp owner) {
         this.action = action;
         this.owner = owner;
     }
