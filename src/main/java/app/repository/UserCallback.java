@@ -2,7 +2,6 @@ package app.repository;
 
 import com.elvolin.buyerapp.model.loginData.User;
 
-import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class UserCallback implements Callback<User> {
             //success
             User user = response.body();
             if(user!=null){
-                ((MutableLiveData<User>) repository.userLiveData).setValue(user);
+                repository.userLiveData.setValue(user);
             }
         }
 

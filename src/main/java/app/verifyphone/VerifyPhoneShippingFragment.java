@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -50,9 +49,9 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      ViewModel resolveViewModel = new ViewModelProvider(this).get(VerifyPhoneShippingViewModel.class);
+      VerifyPhoneShippingViewModel resolveViewModel = new ViewModelProvider(this).get(VerifyPhoneShippingViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(resolveViewModel, "ViewModelProviders.of(th\u2026ingViewModel::class.java)");
-      viewModel = (VerifyPhoneShippingViewModel) resolveViewModel;
+      viewModel = resolveViewModel;
       View view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");

@@ -25,9 +25,7 @@ public final class LoginViewModelFactory implements ViewModelAssistedFactory {
     public ViewModel create(SavedStateHandle handle) {
         // Both providers are queried on every create, so whether instances are shared depends on
         // their bindings.
-        return (ViewModel) (new LoginViewModel((Application) applicationProvider.get()
-                , networkCheckerProvider.get()
-                ));
+        return new LoginViewModel(applicationProvider.get(), networkCheckerProvider.get());
     }
 
     public LoginViewModelFactory(Provider<Application> app, Provider<NetworkChecker> network) {

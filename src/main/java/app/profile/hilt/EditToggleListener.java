@@ -41,7 +41,7 @@ public final class EditToggleListener implements View.OnClickListener {
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
         TextView labelEdit = (TextView) profileFragment.getRootView().findViewById(R.id.label_edit);
-        if (Intrinsics.areEqual((Object) labelEdit.getText(), (Object) "Edit")) {
+        if (Intrinsics.areEqual(labelEdit.getText(), "Edit")) {
             labelEdit.setText("Save");
             TextView tvFirstName = (TextView) profileFragment.getRootView().findViewById(R.id.tv_first_name);
             // Labels become INVISIBLE rather than GONE, so they keep their space while the fields

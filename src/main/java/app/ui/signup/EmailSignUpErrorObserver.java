@@ -22,6 +22,6 @@ public final class EmailSignUpErrorObserver<T> implements Observer<T>
   {
     String errorMsg = (String) value;
     new AlertDialog.Builder(signUp).setMessage(errorMsg).show();
-    SignUp.showProgress(signUp, ((Boolean) false));
+    SignUp.showProgress(signUp, false);
   }
 }

@@ -28,7 +28,7 @@ public final class OtpRepository {
         Intrinsics.checkParameterIsNotNull(phone, "phone");
         this.callback = callback;
         // Null goes to the live data before the new request starts, ahead of any response.
-        this.otpLiveData.setValue((OtpResponse) null);
+        this.otpLiveData.setValue(null);
         // Each call builds a new request. An earlier one still running is not cancelled and
         // reports to the latest callback.
         this.otpCall = ApiClient.Companion.getInstance().getApiServices().sendOtp(phone);
@@ -44,7 +44,7 @@ public final class OtpRepository {
                     Intrinsics.checkParameterIsNotNull(call, "call");
                     Intrinsics.checkParameterIsNotNull(t, "t");
                     // On failure, null is handed over first and onError runs after it.
-                    OtpRepository.this.otpLiveData.setValue((OtpResponse)null);
+                    OtpRepository.this.otpLiveData.setValue(null);
                     ResultCallback resultCallback = OtpRepository.this.callback;
                     if (resultCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCallback");
@@ -86,12 +86,11 @@ public final class OtpRepository {
     public OtpRepository(DefaultConstructorMarker marker) {
         super();
         new MutableLiveData<OtpResponse>().setValue(null);
-        OtpResponse otpResponse = (OtpResponse)null;
 
         // This is the live data that requestOtp returns. Since getInstance keeps one repository,
         // every caller gets the same object.
         this.otpLiveData = new MutableLiveData<OtpResponse>();
-        this.otpLiveData.setValue(otpResponse);
+        this.otpLiveData.setValue(null);
 
     }
 
@@ -105,7 +104,7 @@ public final class OtpRepository {
         public final OtpRepository getInstance() {
             if (OtpRepository.instance == null) {
                 synchronized (this) {
-                    OtpRepository.instance = new OtpRepository((DefaultConstructorMarker) null);
+                    OtpRepository.instance = new OtpRepository(null);
                 }
             }
 
@@ -124,6 +123,6 @@ public final class OtpRepository {
     public static final OtpRepository.Companion Companion;
 
     static {
-        Companion = new OtpRepository.Companion((DefaultConstructorMarker)null);
+        Companion = new OtpRepository.Companion(null);
     }
 }

@@ -32,7 +32,7 @@ public final class PhoneSignUpRepositoryCallback implements Callback<SignUpRespo
         // Only a 2xx response with a body is passed to the live data and counts as success; any
         // other answer goes to onError with its HTTP status.
         if (response.isSuccessful()) {
-            SignUpResponse body = (SignUpResponse)response.body();
+            SignUpResponse body = response.body();
             if (body != null) {
                 this.repository.signUpLiveData.setValue(body);
             }

@@ -48,6 +48,6 @@ public final class SignUpRepository {
     public static final SignUpRepository.Companion Companion;
 
     static {
-        Companion = new SignUpRepository.Companion((DefaultConstructorMarker)null);
+        Companion = new SignUpRepository.Companion(null);
     }
 }

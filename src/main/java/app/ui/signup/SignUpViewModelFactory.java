@@ -21,7 +21,7 @@ public final class SignUpViewModelFactory implements ViewModelAssistedFactory {
     public ViewModel create(SavedStateHandle handle) {
         // Each create() asks the providers again, so whether instances are shared depends on their
         // scoping.
-        return new SignUpViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.networkCheckerProvider.get());
+        return new SignUpViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get());
     }
 
     public SignUpViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> networkCheckerProvider) {

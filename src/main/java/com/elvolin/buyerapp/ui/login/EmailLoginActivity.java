@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -53,9 +52,9 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email_login);
 
-        ViewModel vm = new ViewModelProvider(this).get(LoginViewModel.class);
+        LoginViewModel vm = new ViewModelProvider(this).get(LoginViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(vm, "ViewModelProviders.of(th\u2026ginViewModel::class.java)");
-        this.loginViewModel = (LoginViewModel) vm;
+        this.loginViewModel = vm;
 
         ((Button) getCachedView(R.id.btnServerLogin)).setOnClickListener(new EmailLoginClickListener(0, this));
         ((ImageView) getCachedView(R.id.iv_close)).setOnClickListener(new EmailLoginClickListener(1, this));

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -80,9 +79,8 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ViewModel model = (new ViewModelProvider(this)).get(MyAccountViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026untViewModel::class.java)");
-        MyAccountViewModel viewModel = (MyAccountViewModel)model;
+        MyAccountViewModel viewModel = (new ViewModelProvider(this)).get(MyAccountViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026untViewModel::class.java)");
         // Each row gets its own ClickHandler, and the first argument selects the action in
         // onClick. Every re-read of root throws if onCreateView has not stored it yet.
         View rootView = this.root;
