@@ -32,7 +32,7 @@ public final class SignInCallback implements Callback<User> {
             }
         }
 
-        repository.getCallback(repository).onSuccess();
+        LoginRepository.getCallback(repository).onSuccess();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SignInCallback implements Callback<User> {
         Intrinsics.checkParameterIsNotNull(t, "t");
 
         repository.userLiveData.setValue(null);
-        repository.getCallback(repository).onError(t);
+        LoginRepository.getCallback(repository).onError(t);
     }
 
 }

@@ -31,7 +31,7 @@ public final class UserCallback implements Callback<User> {
             }
         }
 
-        repository.getCallback(repository).onSuccess();
+        LoginRepository.getCallback(repository).onSuccess();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UserCallback implements Callback<User> {
         Intrinsics.checkParameterIsNotNull(t, "t");
 
         repository.userLiveData.setValue(null);
-        repository.getCallback(repository).onError(t);
+        LoginRepository.getCallback(repository).onError(t);
     }
 
 }

@@ -87,7 +87,7 @@ public abstract class MyAccountBaseFragment extends Fragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // from is static, so it builds an inflater for the new wrapper context around this
         // fragment rather than changing the original.
-        return inflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the context and injects the fragment on the first attach only
