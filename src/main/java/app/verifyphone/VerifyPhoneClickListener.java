@@ -98,8 +98,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             verifyPhoneShippingViewModel.addAddressResult.observe(fragment.getViewLifecycleOwner(), new AddressSavedObserver<>(fragment));
             return;
         }
-        Toast makeText = Toast.makeText(this.owner.requireContext(), "Please enter valid code.", 0);
-        makeText.show();
+        Toast.makeText(this.owner.requireContext(), "Please enter valid code.", Toast.LENGTH_SHORT).show();
     }
     public VerifyPhoneClickListener(int action, VerifyPhoneShippingFragment owner) {
         this.action = action;

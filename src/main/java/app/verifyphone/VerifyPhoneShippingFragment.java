@@ -223,9 +223,8 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
          @Override
          public void onChanged(Object value) {
             Boolean loading = (Boolean) value;
-            VerifyPhoneShippingFragment fragment = VerifyPhoneShippingFragment.this;
             Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
-            setProgressVisible(fragment, loading);
+            setProgressVisible(VerifyPhoneShippingFragment.this, loading);
          }
       });
       currentViewModel = this.viewModel;
@@ -236,7 +235,6 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       currentViewModel.hasError.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
          public void onChanged(Object value) {
-            Boolean b = (Boolean) value;
             new AlertDialog.Builder(injectedContext).setMessage(R.string.app_no_internet_msg).show();
             setProgressVisible(VerifyPhoneShippingFragment.this, false);
          }

@@ -19,8 +19,7 @@ public final class EmailLoginNoInternetObserver<T> implements Observer<Boolean> 
         (new AlertDialog.Builder(activity))
                 .setMessage(R.string.app_no_internet_msg)
                 .show();
-        EmailLoginActivity emailLoginActivity = activity;
-        EmailLoginActivity.setProgressVisibility(emailLoginActivity, false);
+        EmailLoginActivity.setProgressVisibility(activity, false);
     }
 
     public EmailLoginNoInternetObserver(EmailLoginActivity activity) {

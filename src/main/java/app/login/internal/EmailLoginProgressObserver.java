@@ -14,10 +14,9 @@ public final class EmailLoginProgressObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean loading) {
-        EmailLoginActivity emailLoginActivity = activity;
         // A null emission throws here instead of being passed on as a visibility value.
         Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
-        EmailLoginActivity.setProgressVisibility(emailLoginActivity, loading);
+        EmailLoginActivity.setProgressVisibility(activity, loading);
     }
 
     public EmailLoginProgressObserver(EmailLoginActivity activity) {

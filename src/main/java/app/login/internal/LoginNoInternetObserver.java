@@ -19,8 +19,7 @@ public final class LoginNoInternetObserver<T> implements Observer<Boolean> {
         (new AlertDialog.Builder(activity))
                 .setMessage(R.string.app_no_internet_msg)
                 .show();
-        LoginActivity loginActivity = activity;
-        LoginActivity.toggleProgress(loginActivity, false);
+        LoginActivity.toggleProgress(activity, false);
     }
 
     public LoginNoInternetObserver(LoginActivity activity) {

@@ -14,10 +14,9 @@ public final class LoginProgressObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean loading) {
-        LoginActivity loginActivity = activity;
         // A null value throws here and never reaches toggleProgress.
         Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
-        LoginActivity.toggleProgress(loginActivity, loading);
+        LoginActivity.toggleProgress(activity, loading);
     }
 
     public LoginProgressObserver(LoginActivity activity) {

@@ -96,7 +96,6 @@ public abstract class ProfileFragmentBase extends Fragment implements ComponentM
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper componentContext = this.componentContext;
         // Re-attaching passes only when no wrapper exists yet or findActivity gives this same
         // activity for it.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,

@@ -41,8 +41,7 @@ public final class PhoneSignUpResponseObserver<T> implements Observer<T>
                     signUp.getPreferenceKeeper().setLoggedIn(true);
                     PreferenceKeeper pref = signUp.getPreferenceKeeper();
                     Gson gson = new Gson();
-                    Data datas  = response.getData();
-                    String jsonString = gson.toJson(datas);
+                    String jsonString = gson.toJson(response.getData());
                     Intrinsics.checkExpressionValueIsNotNull(jsonString, "Gson().toJson(kt.data)");
                     pref.saveUserData(jsonString);
                 }

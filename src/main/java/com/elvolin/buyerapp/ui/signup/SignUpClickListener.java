@@ -195,23 +195,22 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             } else {
                                                 signUpViewModel.hasError.setValue(Boolean.TRUE);
                                             }
-                                            SignUp signUp2 = signUp;
-                                            signUpViewModel.signUpResult.observe(signUp2, new EmailSignUpResponseObserver<>(signUp2));
+                                            signUpViewModel.signUpResult.observe(signUp, new EmailSignUpResponseObserver<>(signUp));
                                             SignUpViewModel errorViewModel = signUp.viewModel;
                                             if (errorViewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            errorViewModel.errorMessage.observe(signUp2, new EmailSignUpErrorObserver<>(signUp2));
+                                            errorViewModel.errorMessage.observe(signUp, new EmailSignUpErrorObserver<>(signUp));
                                             SignUpViewModel loadingViewModel = signUp.viewModel;
                                             if (loadingViewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            loadingViewModel.isLoading.observe(signUp2, new EmailSignUpLoadingObserver<>(signUp2));
+                                            loadingViewModel.isLoading.observe(signUp, new EmailSignUpLoadingObserver<>(signUp));
                                             SignUpViewModel noInternetViewModel = signUp.viewModel;
                                             if (noInternetViewModel != null) {
-                                                noInternetViewModel.hasError.observe(signUp2, new EmailSignUpNoInternetObserver<>(signUp2));
+                                                noInternetViewModel.hasError.observe(signUp, new EmailSignUpNoInternetObserver<>(signUp));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -222,29 +221,23 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     EditText editText20 = (EditText) this.owner.findCachedViewById(R.id.et_email);
                                     Intrinsics.checkNotNullExpressionValue(editText20, "et_email");
                                     if (TextValidator.isValidEmail(editText20.getText().toString())) {
-                                        Toast makeText = Toast.makeText(this.owner, "Please enter minimum 6 characters password", 0);
-                                        makeText.show();
+                                        Toast.makeText(this.owner, "Please enter minimum 6 characters password", Toast.LENGTH_SHORT).show();
                                         return;
                                     } else {
-                                        Toast makeText2 = Toast.makeText(this.owner, "Please enter valid email address", 0);
-                                        makeText2.show();
+                                        Toast.makeText(this.owner, "Please enter valid email address", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                 }
-                                Toast makeText3 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                                makeText3.show();
+                                Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            Toast makeText4 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                            makeText4.show();
+                            Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        Toast makeText5 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                        makeText5.show();
+                        Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast makeText6 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                    makeText6.show();
+                    Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 EditText editText24 = (EditText) this.owner.findCachedViewById(R.id.et_first_name);
@@ -350,41 +343,33 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                     throw null;
                                                 }
                                             }
-                                            Toast makeText9 = Toast.makeText(this.owner, "Please enter valid code", 0);
-                                            makeText9.show();
+                                            Toast.makeText(this.owner, "Please enter valid code", Toast.LENGTH_SHORT).show();
                                             return;
                                         }
                                     }
                                     EditText editText37 = (EditText) this.owner.findCachedViewById(R.id.et_phone);
                                     Intrinsics.checkNotNullExpressionValue(editText37, "et_phone");
                                     if (TextValidator.isValidPhone(editText37.getText().toString())) {
-                                        Toast makeText10 = Toast.makeText(this.owner, "Please enter minimum 6 characters password", 0);
-                                        makeText10.show();
+                                        Toast.makeText(this.owner, "Please enter minimum 6 characters password", Toast.LENGTH_SHORT).show();
                                         return;
                                     } else {
-                                        Toast makeText11 = Toast.makeText(this.owner, "Please enter valid phone number", 0);
-                                        makeText11.show();
+                                        Toast.makeText(this.owner, "Please enter valid phone number", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                 }
-                                Toast makeText12 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                                makeText12.show();
+                                Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            Toast makeText13 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                            makeText13.show();
+                            Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        Toast makeText14 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                        makeText14.show();
+                        Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast makeText15 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                    makeText15.show();
+                    Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast makeText7 = Toast.makeText(this.owner, "Please enter all required fields", 0);
-                makeText7.show();
+                Toast.makeText(this.owner, "Please enter all required fields", Toast.LENGTH_SHORT).show();
                 return;
             } else if (which != 3) {
                 if (which != 4) {
@@ -428,8 +413,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 } else {
                     signUpViewModel.hasError.setValue(Boolean.TRUE);
                 }
-                SignUp signUp4 = signUp;
-                signUpViewModel.otpResult.observe(signUp4, new OtpResponseObserver<>(signUp4));
+                signUpViewModel.otpResult.observe(signUp, new OtpResponseObserver<>(signUp));
                 SignUpViewModel errorViewModel = signUp.viewModel;
                 if (errorViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -452,8 +436,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
             }
         }
-        Toast makeText8 = Toast.makeText(this.owner, "Please enter valid phone number", 0);
-        makeText8.show();
+        Toast.makeText(this.owner, "Please enter valid phone number", Toast.LENGTH_SHORT).show();
     }
     public SignUpClickListener(int action, SignUp owner) {
         this.action = action;
