@@ -42,8 +42,7 @@ public final class ChangePhoneSuccessObserver<T> implements Observer<T> {
             // The shipping address as the server now holds it: the new phone, unverified
             preferenceKeeper.saveAddress(new Gson().toJson(response.getData()));
 
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, response.getMessage(), 1).show();
+            Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
             // Finishes only after saving, so the stored user data already holds the new number.
             activity.finish();
         }

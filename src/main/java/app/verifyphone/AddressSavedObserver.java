@@ -30,7 +30,7 @@ public final class AddressSavedObserver<T> implements Observer<T> {
    public void onChanged(T value) {
       AddAddressResponse response = (AddAddressResponse) value;
       if (response != null && response.getSuccess()) {
-         Toast.makeText(this.fragment.requireContext(), response.getMessage(), 0).show();
+         Toast.makeText(this.fragment.requireContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
          PreferenceKeeper keeper = this.fragment.preferenceKeeper;
          if (keeper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceKeeper");

@@ -1,5 +1,6 @@
 package app.verifyphone;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -26,12 +27,12 @@ public final class FourthOtpTextWatcher implements TextWatcher {
          Intrinsics.checkExpressionValueIsNotNull(button, "root.send_code");
          button.setVisibility(View.VISIBLE);
          ((EditText) this.fragment.getRoot().findViewById(R.id.etOtp4)).clearFocus();
-         InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.requireContext().getSystemService("input_method");
+         InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
          if (inputMethodManager == null) {
             Intrinsics.throwNpe();
             throw null;
          }
-         inputMethodManager.toggleSoftInput(1, 0);
+         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
       }
    }
 

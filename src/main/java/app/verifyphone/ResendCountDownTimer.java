@@ -1,6 +1,7 @@
 package app.verifyphone;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elvolin.buyerapp.R;
@@ -19,10 +20,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
    public void onFinish() {
       TextView label = (TextView) this.fragment.getRoot().findViewById(R.id.label_didnt_receive);
       Intrinsics.checkExpressionValueIsNotNull(label, "root.label_didnt_receive");
-      label.setVisibility(0);
+      label.setVisibility(View.VISIBLE);
       TextView resendLabel = (TextView) this.fragment.getRoot().findViewById(R.id.tv_resend_code);
       Intrinsics.checkExpressionValueIsNotNull(resendLabel, "root.tv_resend_code");
-      resendLabel.setVisibility(8);
+      resendLabel.setVisibility(View.GONE);
    }
 
    @Override

@@ -254,7 +254,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
 
          progress = (RelativeLayout) view.findViewById(R.id.rl_progress);
          Intrinsics.checkExpressionValueIsNotNull(progress, "root.rl_progress");
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
@@ -263,7 +263,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
 
          progress = (RelativeLayout) view.findViewById(R.id.rl_progress);
          Intrinsics.checkExpressionValueIsNotNull(progress, "root.rl_progress");
-         visibility = 8;
+         visibility = View.GONE;
       }
       progress.setVisibility(visibility);
    }

@@ -2,6 +2,7 @@ package com.elvolin.buyerapp.ui.login;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -29,8 +30,8 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
     public HashMap viewCache;
 
     /**
-     * Showing the overlay sets window flag bit 16, and hiding clears that same bit. The two
-     * branches must stay paired, or the bit stays set after loading ends.
+     * Showing the overlay sets FLAG_NOT_TOUCHABLE, and hiding clears it. The two branches must
+     * stay paired, or the flag stays set after loading ends.
      */
     public static final void setProgressVisibility(EmailLoginActivity activity, boolean visible) {
         RelativeLayout progressLayout;
@@ -38,12 +39,12 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
             progressLayout = (RelativeLayout) activity.getCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.VISIBLE);
-            activity.getWindow().setFlags(16, 16);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             progressLayout = (RelativeLayout) activity.getCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.GONE);
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 

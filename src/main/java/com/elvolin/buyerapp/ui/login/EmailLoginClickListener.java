@@ -153,7 +153,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
             activity = target;
             message = "Please enter email and password";
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
