@@ -10,7 +10,7 @@ import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
  * Shows any error text in a dialog and hides the progress indicator, so the form can be used
  * again.
  */
-public final class EmailLoginErrorObserver<T> implements Observer<String>{
+public final class EmailLoginErrorObserver implements Observer<String>{
     public final EmailLoginActivity activity;
 
     @Override

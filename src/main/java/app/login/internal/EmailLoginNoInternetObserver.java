@@ -11,7 +11,7 @@ import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
  * The emitted value is ignored. Any emission, true or false, shows the no-internet dialog and
  * hides the progress indicator.
  */
-public final class EmailLoginNoInternetObserver<T> implements Observer<Boolean> {
+public final class EmailLoginNoInternetObserver implements Observer<Boolean> {
     public final EmailLoginActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each loading-state change to the activity.
  */
-public final class EmailLoginProgressObserver<T> implements Observer<Boolean> {
+public final class EmailLoginProgressObserver implements Observer<Boolean> {
     public final EmailLoginActivity activity;
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles each login result. A non-empty token ends the screen; any other non-null result shows
  * its message and hides the progress indicator.
  */
-public final class EmailLoginUserObserver<T> implements Observer<User> {
+public final class EmailLoginUserObserver implements Observer<User> {
     public final EmailLoginActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import com.elvolin.buyerapp.ui.login.LoginActivity;
 /**
  * Shows the error text in a dialog and clears the progress indicator so the user can retry.
  */
-public final class LoginErrorObserver<T> implements Observer<String>{
+public final class LoginErrorObserver implements Observer<String>{
     public final LoginActivity activity;
 
     @Override

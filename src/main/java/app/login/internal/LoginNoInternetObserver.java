@@ -11,7 +11,7 @@ import com.elvolin.buyerapp.ui.login.LoginActivity;
  * The Boolean is ignored. Every emission, whatever its value, shows the no-internet dialog and
  * turns progress off.
  */
-public final class LoginNoInternetObserver<T> implements Observer<Boolean> {
+public final class LoginNoInternetObserver implements Observer<Boolean> {
     public final LoginActivity activity;
 
     @Override

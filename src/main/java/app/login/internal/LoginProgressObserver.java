@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes every loading-state change to the activity.
  */
-public final class LoginProgressObserver<T> implements Observer<Boolean> {
+public final class LoginProgressObserver implements Observer<Boolean> {
     public final LoginActivity activity;
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles each login result. A non-empty token closes the screen; any other non-null result shows
  * its message and hides the progress indicator.
  */
-public final class LoginUserObserver<T> implements Observer<User> {
+public final class LoginUserObserver implements Observer<User> {
     public final LoginActivity activity;
 
     @Override

@@ -121,25 +121,25 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     }
                     // These observers are attached on each login tap, with the activity as
                     // lifecycle owner, in place of the previous tap's (removed above).
-                    loginViewModel.userData.observe(loginActivity, new EmailLoginUserObserver<>(loginActivity));
+                    loginViewModel.userData.observe(loginActivity, new EmailLoginUserObserver(loginActivity));
                     LoginViewModel errorViewModel = loginActivity.loginViewModel;
                     if (errorViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    errorViewModel.errorMessage.observe(loginActivity, new EmailLoginErrorObserver<>(loginActivity));
+                    errorViewModel.errorMessage.observe(loginActivity, new EmailLoginErrorObserver(loginActivity));
                     LoginViewModel progressViewModel = loginActivity.loginViewModel;
                     if (progressViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    progressViewModel.loadingFlag.observe(loginActivity, new EmailLoginProgressObserver<>(loginActivity));
+                    progressViewModel.loadingFlag.observe(loginActivity, new EmailLoginProgressObserver(loginActivity));
                     LoginViewModel noInternetViewModel = loginActivity.loginViewModel;
                     if (noInternetViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver<>(loginActivity));
+                    noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver(loginActivity));
                     return;
                 }
                 activity = target;

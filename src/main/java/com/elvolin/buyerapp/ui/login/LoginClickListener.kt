@@ -77,13 +77,13 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
         }
 
         // Reached only after a login request was made. Every early return skips this registration.
-        activity.loginViewModel.userData.observe(activity, LoginUserObserver<Any>(activity) )
+        activity.loginViewModel.userData.observe(activity, LoginUserObserver(activity) )
 
-        activity.loginViewModel.errorMessage.observe(activity, LoginErrorObserver<Any>(activity) )
+        activity.loginViewModel.errorMessage.observe(activity, LoginErrorObserver(activity) )
 
-        activity.loginViewModel.loadingFlag.observe(activity, LoginProgressObserver<Any>(activity) )
+        activity.loginViewModel.loadingFlag.observe(activity, LoginProgressObserver(activity) )
 
-        activity.loginViewModel.errorFlag.observe(activity, LoginNoInternetObserver<Any>(activity) )
+        activity.loginViewModel.errorFlag.observe(activity, LoginNoInternetObserver(activity) )
     }
 
 }
