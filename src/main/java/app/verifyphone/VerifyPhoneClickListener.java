@@ -89,7 +89,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                     selectAddress.enqueue(new VerifyAddressCallback(repository));
                     verifyPhoneShippingViewModel.addAddressResult = repository.addressResult;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                    Intrinsics.throwUninitializedPropertyAccessException("call");
                     throw null;
                 }
             } else {

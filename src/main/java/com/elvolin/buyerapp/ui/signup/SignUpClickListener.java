@@ -189,7 +189,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                     signUpWithEmail.enqueue(new EmailSignUpRepositoryCallback(signUpRepository));
                                                     signUpViewModel.signUpResult = signUpRepository.signUpLiveData;
                                                 } else {
-                                                    Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("signUpCall");
                                                     throw null;
                                                 }
                                             } else {
@@ -315,7 +315,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                         signUpWithPhone.enqueue(new PhoneSignUpRepositoryCallback(signUpRepository));
                                                         signUpViewModel.signUpResult = signUpRepository.signUpLiveData;
                                                     } else {
-                                                        Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("signUpCall");
                                                         throw null;
                                                     }
                                                 } else {
