@@ -554,12 +554,12 @@ public final class AppComponentImpl extends AppComponentBase {
 
             @Override
             public void inject(EmailLoginActivity activity) {
-                activity.networkHelper = getPreferenceKeeper(AppComponentImpl.this);
+                activity.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override
             public void inject(LoginActivity activity) {
-                activity.networkHelper = getPreferenceKeeper(AppComponentImpl.this);
+                activity.preferenceKeeper = getPreferenceKeeper(AppComponentImpl.this);
             }
 
             @Override

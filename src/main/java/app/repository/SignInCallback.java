@@ -2,7 +2,6 @@ package app.repository;
 
 import com.elvolin.buyerapp.model.loginData.User;
 
-import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,11 +28,11 @@ public final class SignInCallback implements Callback<User> {
             //success
             User user = response.body();
             if(user!=null){
-                ((MutableLiveData<User>) repository.userLiveData).setValue(user);
+                repository.userLiveData.setValue(user);
             }
         }
 
-        repository.getCallback(repository).onSuccess();
+        LoginRepository.getCallback(repository).onSuccess();
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class SignInCallback implements Callback<User> {
         Intrinsics.checkParameterIsNotNull(t, "t");
 
         repository.userLiveData.setValue(null);
-        repository.getCallback(repository).onError(t);
+        LoginRepository.getCallback(repository).onError(t);
     }
 
 }

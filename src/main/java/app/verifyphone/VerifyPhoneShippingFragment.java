@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -26,7 +25,6 @@ import app.util.network.AppFlags;
 import app.util.network.NetworkChecker;
 import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.VerifyPhoneClickListener;
 
 public final class VerifyPhoneShippingFragment extends ComponentFragment {
 
@@ -51,9 +49,9 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      ViewModel resolveViewModel = new ViewModelProvider(this).get(VerifyPhoneShippingViewModel.class);
+      VerifyPhoneShippingViewModel resolveViewModel = new ViewModelProvider(this).get(VerifyPhoneShippingViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(resolveViewModel, "ViewModelProviders.of(th\u2026ingViewModel::class.java)");
-      viewModel = (VerifyPhoneShippingViewModel) resolveViewModel;
+      viewModel = resolveViewModel;
       View view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
@@ -89,7 +87,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
          Intrinsics.throwUninitializedPropertyAccessException("root");
          throw null;
       }
-      ((EditText) view.findViewById(R.id.etOtp4)).addTextChangedListener(new OtpTextWatcher(this));
+      ((EditText) view.findViewById(R.id.etOtp4)).addTextChangedListener(new FourthOtpTextWatcher(this));
       view = this.root;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("root");
@@ -176,16 +174,16 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       // Send the code only when online; otherwise report the missing connection
       if (networkChecker.isOnline(baseContext)) {
          viewModel.isLoading.setValue(Boolean.TRUE);
-         viewModel.otpResult = viewModel.sessionManager.requestOtp(new OtpSendListener(viewModel), phone);
+         viewModel.otpResult = viewModel.otpRepository.requestOtp(new OtpSendListener(viewModel), phone);
       } else {
          viewModel.hasError.setValue(Boolean.TRUE);
       }
       viewModel.otpResult.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            OtpResponse re = (OtpResponse) o;
-            if (re != null && !TextUtils.isEmpty(re.getData().getCode())) {
-               otpCode = re.getData().getCode();
+         public void onChanged(Object value) {
+            OtpResponse response = (OtpResponse) value;
+            if (response != null && !TextUtils.isEmpty(response.getData().getCode())) {
+               otpCode = response.getData().getCode();
                TextView label = (TextView) getRoot().findViewById(R.id.label_didnt_receive);
                Intrinsics.checkExpressionValueIsNotNull(label, "root.label_didnt_receive");
                label.setVisibility(View.GONE);
@@ -198,8 +196,8 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
                   timer.cancel();
                }
                fragment.resendTimer = new ResendCountDownTimer(fragment, 61000L, 1000L).start();
-            } else if (re != null) {
-               new AlertDialog.Builder(injectedContext).setMessage(re.getMessage()).show();
+            } else if (response != null) {
+               new AlertDialog.Builder(injectedContext).setMessage(response.getMessage()).show();
             }
          }
       });
@@ -210,8 +208,8 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       currentViewModel.errorMessage.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            String msg = (String) o;
+         public void onChanged(Object value) {
+            String msg = (String) value;
             new AlertDialog.Builder(injectedContext).setMessage(msg).show();
             setProgressVisible(VerifyPhoneShippingFragment.this, false);
          }
@@ -223,11 +221,10 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       currentViewModel.isLoading.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            Boolean bt = (Boolean) o;
-            VerifyPhoneShippingFragment fragment = VerifyPhoneShippingFragment.this;
-            Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-            setProgressVisible(fragment, bt);
+         public void onChanged(Object value) {
+            Boolean loading = (Boolean) value;
+            Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
+            setProgressVisible(VerifyPhoneShippingFragment.this, loading);
          }
       });
       currentViewModel = this.viewModel;
@@ -237,8 +234,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
       }
       currentViewModel.hasError.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public void onChanged(Object o) {
-            Boolean b = (Boolean) o;
+         public void onChanged(Object value) {
             new AlertDialog.Builder(injectedContext).setMessage(R.string.app_no_internet_msg).show();
             setProgressVisible(VerifyPhoneShippingFragment.this, false);
          }
@@ -258,7 +254,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
 
          progress = (RelativeLayout) view.findViewById(R.id.rl_progress);
          Intrinsics.checkExpressionValueIsNotNull(progress, "root.rl_progress");
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
@@ -267,7 +263,7 @@ public final class VerifyPhoneShippingFragment extends ComponentFragment {
 
          progress = (RelativeLayout) view.findViewById(R.id.rl_progress);
          Intrinsics.checkExpressionValueIsNotNull(progress, "root.rl_progress");
-         visibility = 8;
+         visibility = View.GONE;
       }
       progress.setVisibility(visibility);
    }

@@ -10,12 +10,12 @@ import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
  * Shows any error text in a dialog and hides the progress indicator, so the form can be used
  * again.
  */
-public final class EmailLoginErrorObserver<T> implements Observer<String>{
+public final class EmailLoginErrorObserver implements Observer<String>{
     public final EmailLoginActivity activity;
 
     @Override
-    public final void onChanged(String kt) {
-        (new AlertDialog.Builder(activity)).setMessage(kt).show();
+    public final void onChanged(String message) {
+        (new AlertDialog.Builder(activity)).setMessage(message).show();
         EmailLoginActivity.setProgressVisibility(activity, false);
     }
 

@@ -11,16 +11,15 @@ import com.elvolin.buyerapp.ui.login.EmailLoginActivity;
  * The emitted value is ignored. Any emission, true or false, shows the no-internet dialog and
  * hides the progress indicator.
  */
-public final class EmailLoginNoInternetObserver<T> implements Observer<Boolean> {
+public final class EmailLoginNoInternetObserver implements Observer<Boolean> {
     public final EmailLoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean bt) {
+    public final void onChanged(Boolean noInternet) {
         (new AlertDialog.Builder(activity))
                 .setMessage(R.string.app_no_internet_msg)
                 .show();
-        EmailLoginActivity emailLoginActivity = activity;
-        EmailLoginActivity.setProgressVisibility(emailLoginActivity, false);
+        EmailLoginActivity.setProgressVisibility(activity, false);
     }
 
     public EmailLoginNoInternetObserver(EmailLoginActivity activity) {

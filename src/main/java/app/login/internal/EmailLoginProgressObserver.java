@@ -9,15 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each loading-state change to the activity.
  */
-public final class EmailLoginProgressObserver<T> implements Observer<Boolean> {
+public final class EmailLoginProgressObserver implements Observer<Boolean> {
     public final EmailLoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean bt) {
-        EmailLoginActivity emailLoginActivity = activity;
+    public final void onChanged(Boolean loading) {
         // A null emission throws here instead of being passed on as a visibility value.
-        Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-        EmailLoginActivity.setProgressVisibility(emailLoginActivity, bt);
+        Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
+        EmailLoginActivity.setProgressVisibility(activity, loading);
     }
 
     public EmailLoginProgressObserver(EmailLoginActivity activity) {

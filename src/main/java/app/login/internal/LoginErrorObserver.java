@@ -9,12 +9,12 @@ import com.elvolin.buyerapp.ui.login.LoginActivity;
 /**
  * Shows the error text in a dialog and clears the progress indicator so the user can retry.
  */
-public final class LoginErrorObserver<T> implements Observer<String>{
+public final class LoginErrorObserver implements Observer<String>{
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(String kt) {
-        (new AlertDialog.Builder(activity)).setMessage(kt).show();
+    public final void onChanged(String message) {
+        (new AlertDialog.Builder(activity)).setMessage(message).show();
         LoginActivity.toggleProgress(activity, false);
     }
 

@@ -11,16 +11,15 @@ import com.elvolin.buyerapp.ui.login.LoginActivity;
  * The Boolean is ignored. Every emission, whatever its value, shows the no-internet dialog and
  * turns progress off.
  */
-public final class LoginNoInternetObserver<T> implements Observer<Boolean> {
+public final class LoginNoInternetObserver implements Observer<Boolean> {
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean bt) {
+    public final void onChanged(Boolean noInternet) {
         (new AlertDialog.Builder(activity))
                 .setMessage(R.string.app_no_internet_msg)
                 .show();
-        LoginActivity loginActivity = activity;
-        LoginActivity.toggleProgress(loginActivity, false);
+        LoginActivity.toggleProgress(activity, false);
     }
 
     public LoginNoInternetObserver(LoginActivity activity) {

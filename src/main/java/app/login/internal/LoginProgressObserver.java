@@ -9,15 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes every loading-state change to the activity.
  */
-public final class LoginProgressObserver<T> implements Observer<Boolean> {
+public final class LoginProgressObserver implements Observer<Boolean> {
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean bt) {
-        LoginActivity loginActivity = activity;
+    public final void onChanged(Boolean loading) {
         // A null value throws here and never reaches toggleProgress.
-        Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-        LoginActivity.toggleProgress(loginActivity, bt);
+        Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
+        LoginActivity.toggleProgress(activity, loading);
     }
 
     public LoginProgressObserver(LoginActivity activity) {

@@ -18,18 +18,18 @@ import javax.inject.Provider;
 public final class SignUpViewModelFactory implements ViewModelAssistedFactory {
 
     @Override
-    public ViewModel create(SavedStateHandle extras) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each create() asks the providers again, so whether instances are shared depends on their
         // scoping.
-        return new SignUpViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.repositoryProvider.get());
+        return new SignUpViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get());
     }
 
-    public SignUpViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> repositoryProvider) {
+    public SignUpViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> networkCheckerProvider) {
         this.applicationProvider = applicationProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 }

@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient;
 import app.api.BackEndApi;
-import app.ui.signup.SignUpResponseHandler;
-import app.ui.signup.SignUpResponseObserver;
+import app.ui.signup.PhoneSignUpResponseObserver;
+import app.ui.signup.EmailSignUpResponseObserver;
 
 /** The checks the account forms make before and after asking the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class AccountsChecksTest {
     public void wrongCodeIsRefused() throws Exception {
         SignUp signUp = phoneSignUp("0191" + (1000000 + seq));
         View root = signUp.findViewById(android.R.id.content);
-        type(root, R.id.et_code, "not" + signUp.phoneNumber);
+        type(root, R.id.et_code, "not" + signUp.otpCode);
         click(root, R.id.btnServerLogin);
 
         assertEquals("Please enter valid code", ShadowToast.getTextOfLatestToast());
@@ -98,7 +98,7 @@ public class AccountsChecksTest {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().length() > 0);
         assertEquals(View.GONE, login.findViewById(R.id.rl_progress).getVisibility());
         assertFalse(login.isFinishing());
-        assertFalse(login.networkHelper.preferences.getBoolean("isLogin", false));
+        assertFalse(login.preferenceKeeper.preferences.getBoolean("isLogin", false));
     }
 
     /** Taps, waits for the reply, and checks that the screen answered it with exactly one dialog. */
@@ -162,9 +162,9 @@ public class AccountsChecksTest {
 
         // A refusal that comes without data
         SignUpResponse refused = new Gson().fromJson("{\"success\":false,\"message\":\"The email has already been taken\"}", SignUpResponse.class);
-        new SignUpResponseObserver<>(signUp).onChanged(refused);
+        new EmailSignUpResponseObserver<>(signUp).onChanged(refused);
         assertEquals("The email has already been taken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        new SignUpResponseHandler<>(signUp).onChanged(refused);
+        new PhoneSignUpResponseObserver<>(signUp).onChanged(refused);
         assertEquals("The email has already been taken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(signUp.isFinishing());
     }

@@ -2,12 +2,12 @@ package com.elvolin.buyerapp.ui.login;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailLoginActivity extends EmailLoginBaseActivity {
 
-    public PreferenceKeeper networkHelper;
+    public PreferenceKeeper preferenceKeeper;
     public LoginViewModel loginViewModel;
     public HashMap viewCache;
 
     /**
-     * Showing the overlay sets window flag bit 16, and hiding clears that same bit. The two
-     * branches must stay paired, or the bit stays set after loading ends.
+     * Showing the overlay sets FLAG_NOT_TOUCHABLE, and hiding clears it. The two branches must
+     * stay paired, or the flag stays set after loading ends.
      */
     public static final void setProgressVisibility(EmailLoginActivity activity, boolean visible) {
         RelativeLayout progressLayout;
@@ -39,12 +39,12 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
             progressLayout = (RelativeLayout) activity.getCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.VISIBLE);
-            activity.getWindow().setFlags(16, 16);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             progressLayout = (RelativeLayout) activity.getCachedView(R.id.rl_progress);
             Intrinsics.checkExpressionValueIsNotNull(progressLayout, "rl_progress");
             progressLayout.setVisibility(View.GONE);
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 
@@ -53,9 +53,9 @@ public final class EmailLoginActivity extends EmailLoginBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email_login);
 
-        ViewModel vm = new ViewModelProvider(this).get(LoginViewModel.class);
+        LoginViewModel vm = new ViewModelProvider(this).get(LoginViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(vm, "ViewModelProviders.of(th\u2026ginViewModel::class.java)");
-        this.loginViewModel = (LoginViewModel) vm;
+        this.loginViewModel = vm;
 
         ((Button) getCachedView(R.id.btnServerLogin)).setOnClickListener(new EmailLoginClickListener(0, this));
         ((ImageView) getCachedView(R.id.iv_close)).setOnClickListener(new EmailLoginClickListener(1, this));

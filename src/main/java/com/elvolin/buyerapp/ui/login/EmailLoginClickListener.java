@@ -25,16 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
-import unnamed.TextValidator;
 
 /**
- * Click handler shared by three views of EmailLoginActivity. The target is held as Object and cast
- * to EmailLoginActivity at each use.
+ * Click handler shared by three views of EmailLoginActivity.
  */
 public final class EmailLoginClickListener implements View.OnClickListener {
 
     public final int id;
-    public final Object _this;
+    public final EmailLoginActivity target;
 
     // id 0: log in, 1: close, 2: open sign-up
     @Override
@@ -46,14 +44,14 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 if (which != 2) {
                     throw null;
                 }
-                ((EmailLoginActivity) _this).startActivity(new Intent((EmailLoginActivity) _this, SignUp.class));
-                ((EmailLoginActivity) _this).finish();
+                target.startActivity(new Intent(target, SignUp.class));
+                target.finish();
                 return;
             }
-            ((EmailLoginActivity) _this).finish();
+            target.finish();
             return;
         }
-        EditText emailText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_email);
+        EditText emailText = (EditText) target.getCachedView(R.id.et_email);
         Intrinsics.checkExpressionValueIsNotNull(emailText, "et_email");
         EmailLoginActivity activity;
         String message;
@@ -61,15 +59,15 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         // failure shows a toast and sends nothing. Whitespace-only text is not empty to
         // TextUtils.isEmpty, so it gets past the emptiness checks.
         if (!TextUtils.isEmpty(emailText.getText().toString())) {
-            EditText passwordText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_password);
+            EditText passwordText = (EditText) target.getCachedView(R.id.et_password);
             Intrinsics.checkExpressionValueIsNotNull(passwordText, "et_password");
             if (!TextUtils.isEmpty(passwordText.getText().toString())) {
-                EditText emailCheckText = (EditText) ((EmailLoginActivity) _this).getCachedView(R.id.et_email);
+                EditText emailCheckText = (EditText) target.getCachedView(R.id.et_email);
                 Intrinsics.checkExpressionValueIsNotNull(emailCheckText, "et_email");
                 // The address is checked by TextValidator. Only input that passes reaches the
                 // login request.
                 if (TextValidator.isValidEmail(emailCheckText.getText().toString())) {
-                    EmailLoginActivity loginActivity = (EmailLoginActivity) _this;
+                    EmailLoginActivity loginActivity = target;
                     LoginViewModel loginViewModel = loginActivity.loginViewModel;
                     if (loginViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
@@ -109,9 +107,9 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                         loginRepository.callback = apiCallback;
                         loginRepository.userLiveData.setValue(null);
                         Call<User> loginCall = ApiClient.Companion.getInstance().getApiServices().login(email, password);
-                        loginRepository.mCountryCall = loginCall;
+                        loginRepository.loginCall = loginCall;
                         if (loginCall == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                            Intrinsics.throwUninitializedPropertyAccessException("loginCall");
                             throw null;
                         }
                         loginCall.enqueue(new SignInCallback(loginRepository));
@@ -123,48 +121,47 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     }
                     // These observers are attached on each login tap, with the activity as
                     // lifecycle owner, in place of the previous tap's (removed above).
-                    loginViewModel.userData.observe(loginActivity, new EmailLoginUserObserver<>(loginActivity));
+                    loginViewModel.userData.observe(loginActivity, new EmailLoginUserObserver(loginActivity));
                     LoginViewModel errorViewModel = loginActivity.loginViewModel;
                     if (errorViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    errorViewModel.errorMessage.observe(loginActivity, new EmailLoginErrorObserver<>(loginActivity));
+                    errorViewModel.errorMessage.observe(loginActivity, new EmailLoginErrorObserver(loginActivity));
                     LoginViewModel progressViewModel = loginActivity.loginViewModel;
                     if (progressViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    progressViewModel.loadingFlag.observe(loginActivity, new EmailLoginProgressObserver<>(loginActivity));
+                    progressViewModel.loadingFlag.observe(loginActivity, new EmailLoginProgressObserver(loginActivity));
                     LoginViewModel noInternetViewModel = loginActivity.loginViewModel;
                     if (noInternetViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver<>(loginActivity));
+                    noInternetViewModel.errorFlag.observe(loginActivity, new EmailLoginNoInternetObserver(loginActivity));
                     return;
                 }
-                activity = (EmailLoginActivity) _this;
+                activity = target;
                 message = "Please enter valid email address";
             } else {
-                activity = (EmailLoginActivity) _this;
+                activity = target;
                 // The empty-email and empty-password cases share one message.
                 message = "Please enter email and password";
             }
         } else {
-            activity = (EmailLoginActivity) _this;
+            activity = target;
             message = "Please enter email and password";
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * id selects the action in onClick. target must be an EmailLoginActivity, or the casts there
-     * throw.
+     * id selects the action in onClick.
      */
-    public EmailLoginClickListener(int id, Object target) {
+    public EmailLoginClickListener(int id, EmailLoginActivity target) {
         this.id = id;
-        this._this = target;
+        this.target = target;
     }
 
 }

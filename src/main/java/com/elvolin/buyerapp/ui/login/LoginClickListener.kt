@@ -11,7 +11,6 @@ import app.login.internal.LoginErrorObserver
 import app.login.internal.LoginNoInternetObserver
 import app.login.internal.LoginProgressObserver
 import app.login.internal.LoginUserObserver
-import unnamed.TextValidator
 
 /**
  * type 0 means phone and password login. Type 1 means switch to email login. Any other value
@@ -64,8 +63,8 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
 
             }
             1 -> {
-                val i = Intent(activity, EmailLoginActivity::class.java)
-                activity.startActivity(i)
+                val intent = Intent(activity, EmailLoginActivity::class.java)
+                activity.startActivity(intent)
                 activity.finish()
                 // Returns before the observers below are registered, because this activity is
                 // finishing.
@@ -78,13 +77,13 @@ class LoginClickListener(private val type: Int, private val activity: LoginActiv
         }
 
         // Reached only after a login request was made. Every early return skips this registration.
-        activity.loginViewModel.userData.observe(activity, LoginUserObserver<Any>(activity) )
+        activity.loginViewModel.userData.observe(activity, LoginUserObserver(activity) )
 
-        activity.loginViewModel.errorMessage.observe(activity, LoginErrorObserver<Any>(activity) )
+        activity.loginViewModel.errorMessage.observe(activity, LoginErrorObserver(activity) )
 
-        activity.loginViewModel.loadingFlag.observe(activity, LoginProgressObserver<Any>(activity) )
+        activity.loginViewModel.loadingFlag.observe(activity, LoginProgressObserver(activity) )
 
-        activity.loginViewModel.errorFlag.observe(activity, LoginNoInternetObserver<Any>(activity) )
+        activity.loginViewModel.errorFlag.observe(activity, LoginNoInternetObserver(activity) )
     }
 
 }

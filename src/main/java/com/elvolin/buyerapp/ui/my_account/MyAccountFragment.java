@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -49,7 +48,7 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
      * Id-to-view cache for findCachedView. It is created on the first lookup and emptied in
      * onDestroyView.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     /**
      * Static so ClickHandler can open the profile from a click. Hands a new ProfileFragment, the
@@ -80,9 +79,8 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ViewModel model = (new ViewModelProvider(this)).get(MyAccountViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026untViewModel::class.java)");
-        MyAccountViewModel viewModel = (MyAccountViewModel)model;
+        MyAccountViewModel viewModel = (new ViewModelProvider(this)).get(MyAccountViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026untViewModel::class.java)");
         // Each row gets its own ClickHandler, and the first argument selects the action in
         // onClick. Every re-read of root throws if onCreateView has not stored it yet.
         View rootView = this.root;
@@ -142,8 +140,8 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing them makes the next view's
         // lookups find fresh views instead of stale ones.
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
     
@@ -192,11 +190,11 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
     
     // Looks up a view of the fragment's layout by id, caching the result.
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         // A cached null is treated as a miss, so ids that are not found are searched again on each
         // call.
         if (view == null) {
@@ -208,7 +206,7 @@ public final class MyAccountFragment extends MyAccountBaseFragment {
             }
 
             view = fragmentView.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import app.ui.signup.SignUpComponentActivity;
 import app.util.network.PreferenceKeeper;
 
-import unnamed.SignUpClickListener;
 
 public final class SignUp extends SignUpComponentActivity {
 
@@ -24,9 +23,9 @@ public final class SignUp extends SignUpComponentActivity {
     public boolean isBusy;
     public PreferenceKeeper preferenceKeeper;
     /**
-     * phoneNumber starts empty rather than null.
+     * otpCode starts empty rather than null.
      */
-    public String phoneNumber = "";
+    public String otpCode = "";
     public HashMap viewCache;
 
     @Override

@@ -9,18 +9,18 @@ import com.elvolin.buyerapp.ui.signup.SignUp;
 /**
  * Shows the emitted text in a dialog and hides progress. The value must be a String or null.
  */
-public final class SignUpErrorHandler<T> implements Observer<T>
+public final class PhoneSignUpErrorObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpErrorHandler(SignUp signUp) {
+  public PhoneSignUpErrorObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 
   @Override
-  public final void onChanged(T bt)
+  public final void onChanged(T value)
   {
-    String errorMsg = (String) bt;
+    String errorMsg = (String) value;
     new AlertDialog.Builder(signUp).setMessage(errorMsg).show();
     SignUp.showProgress(signUp, false);
   }

@@ -10,16 +10,16 @@ import com.elvolin.buyerapp.ui.signup.SignUp;
 /**
  * The emitted value is ignored. Any emission shows the no-internet dialog and hides progress.
  */
-public final class SignUpNoInternetHandler<T> implements Observer<T>
+public final class OtpNoInternetObserver<T> implements Observer<T>
 {
   public final SignUp signUp;
 
-  public SignUpNoInternetHandler(SignUp signUp) {
+  public OtpNoInternetObserver(SignUp signUp) {
     this.signUp = signUp;
   }
 
   @Override
-  public final void onChanged(T bt)
+  public final void onChanged(T value)
   {
     new AlertDialog.Builder(signUp).setMessage(R.string.app_no_internet_msg).show();
     SignUp.showProgress(signUp, false);

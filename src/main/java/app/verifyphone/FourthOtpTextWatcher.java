@@ -1,5 +1,6 @@
 package app.verifyphone;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -11,11 +12,11 @@ import android.widget.EditText;
 import com.elvolin.buyerapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OtpTextWatcher implements TextWatcher {
+public final class FourthOtpTextWatcher implements TextWatcher {
 
    public final VerifyPhoneShippingFragment fragment;
 
-   public OtpTextWatcher(VerifyPhoneShippingFragment fragment) {
+   public FourthOtpTextWatcher(VerifyPhoneShippingFragment fragment) {
       this.fragment = fragment;
    }
 
@@ -26,12 +27,12 @@ public final class OtpTextWatcher implements TextWatcher {
          Intrinsics.checkExpressionValueIsNotNull(button, "root.send_code");
          button.setVisibility(View.VISIBLE);
          ((EditText) this.fragment.getRoot().findViewById(R.id.etOtp4)).clearFocus();
-         InputMethodManager systemService = (InputMethodManager) this.fragment.requireContext().getSystemService("input_method");
-         if (systemService == null) {
+         InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+         if (inputMethodManager == null) {
             Intrinsics.throwNpe();
             throw null;
          }
-         systemService.toggleSoftInput(1, 0);
+         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
       }
    }
 

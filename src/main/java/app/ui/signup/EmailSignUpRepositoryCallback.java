@@ -12,9 +12,9 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Sign-up request handler. On failure it hands null over first and then reports the throwable.
+ * Sign-up request handler. On failure it hands null over and then reports the throwable.
  */
-public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse> {
+public final class EmailSignUpRepositoryCallback implements Callback<SignUpResponse> {
     @Override
     public void onFailure(Call<SignUpResponse> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
@@ -22,6 +22,7 @@ public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse>
         this.repository.signUpLiveData.setValue(null);
         // Throws if the repository has no callback stored yet.
         ResultCallback resultCallback = SignUpRepository.getCallback(this.repository);
+
         resultCallback.onError(t);
     }
 
@@ -32,7 +33,7 @@ public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse>
         // Only a 2xx response with a body is passed to the live data and counts as success; any
         // other answer goes to onError with its HTTP status.
         if (response.isSuccessful()) {
-            SignUpResponse body = (SignUpResponse)response.body();
+            SignUpResponse body = response.body();
             if (body != null) {
                 this.repository.signUpLiveData.setValue(body);
             }
@@ -46,7 +47,7 @@ public final class SignUpRepositoryCallbackB implements Callback<SignUpResponse>
         }
     }
 
-    public SignUpRepositoryCallbackB(SignUpRepository repository) {
+    public EmailSignUpRepositoryCallback(SignUpRepository repository) {
         this.repository = repository;
     }
 

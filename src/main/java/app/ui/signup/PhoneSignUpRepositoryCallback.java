@@ -12,9 +12,9 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Sign-up request handler. On failure it hands null over and then reports the throwable.
+ * Sign-up request handler. On failure it hands null over first and then reports the throwable.
  */
-public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse> {
+public final class PhoneSignUpRepositoryCallback implements Callback<SignUpResponse> {
     @Override
     public void onFailure(Call<SignUpResponse> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
@@ -22,7 +22,6 @@ public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse>
         this.repository.signUpLiveData.setValue(null);
         // Throws if the repository has no callback stored yet.
         ResultCallback resultCallback = SignUpRepository.getCallback(this.repository);
-
         resultCallback.onError(t);
     }
 
@@ -47,7 +46,7 @@ public final class SignUpRepositoryCallbackA implements Callback<SignUpResponse>
         }
     }
 
-    public SignUpRepositoryCallbackA(SignUpRepository repository) {
+    public PhoneSignUpRepositoryCallback(SignUpRepository repository) {
         this.repository = repository;
     }
 
