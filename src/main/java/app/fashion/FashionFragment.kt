@@ -57,7 +57,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesData =
                 viewModel.subCategoriesRepository.fetchSubCategories(
-                    FashionRefreshCallback(
+                    FashionSubCategoriesCallback(
                         viewModel
                     ), slugFinal
                 )

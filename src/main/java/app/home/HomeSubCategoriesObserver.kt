@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvolin.buyerapp.R
-import app.home.adapters.RecommendedAdapter2
+import app.home.adapters.HomeRecommendedAdapter
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
 import com.elvolin.buyerapp.ui.home.HomeFragment
 
@@ -18,7 +18,7 @@ class HomeSubCategoriesObserver internal constructor(val fragment: HomeFragment)
     Observer<SubCategoriesResponse?> {
     override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
         if (s != null && s.data.size > 0) {
-            val adapter = RecommendedAdapter2(
+            val adapter = HomeRecommendedAdapter(
                 fragment.activity as Context,
                 s.data
             )
@@ -37,7 +37,7 @@ class HomeSubCategoriesObserver internal constructor(val fragment: HomeFragment)
         else{
             // On a null or empty response, an empty adapter replaces any earlier items. The label
             // is hidden so no heading stands over an empty strip.
-            val adapter = RecommendedAdapter2(
+            val adapter = HomeRecommendedAdapter(
                 fragment.activity as Context,
                 ArrayList()
             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvolin.buyerapp.R
-import app.home.adapters.CategoryAdapter2
+import app.home.adapters.TopPicksAdapter
 import com.elvolin.buyerapp.model.parentChildData.ParentChildDataResponse
 import com.elvolin.buyerapp.ui.home.HomeFragment
 
@@ -17,7 +17,7 @@ class TopPicksObserver internal constructor(val fragment: HomeFragment) :
     Observer<ParentChildDataResponse?> {
     override fun onChanged(@androidx.annotation.Nullable s: ParentChildDataResponse?) {
         if (s != null && s.data.size > 0) {
-            val adapter = CategoryAdapter2(
+            val adapter = TopPicksAdapter(
                 fragment.activity as Context,
                 s.data
             )
@@ -32,7 +32,7 @@ class TopPicksObserver internal constructor(val fragment: HomeFragment) :
             rvTopPicks.adapter = adapter
         }
         else{
-            val adapter = CategoryAdapter2(
+            val adapter = TopPicksAdapter(
                 fragment.activity as Context,
                 ArrayList()
             )

@@ -55,7 +55,7 @@ class CartAdapter(
         // setOnClickListener replaces any listener left on a recycled row from an earlier bind.
         holder.itemView.setOnClickListener(NoOpClickListener.INSTANCE)
         //Remove Item on Click
-        holder.itemView.findViewById<View>(R.id.view_remove).setOnClickListener(SubCategoryGridClickListener(this, position))
+        holder.itemView.findViewById<View>(R.id.view_remove).setOnClickListener(CartRemoveClickListener(this, position))
 
         // A fresh QuantityAdapter and layout manager are built on every bind. It gets the row
         // position and item id along with quantityView.

@@ -46,7 +46,7 @@ class MyOrdersAdapter(
         /**
          * position is captured now, so the orders list must be rebound after it changes.
          */
-        holder.itemView.viewDetails.setOnClickListener(AddressClickListener(this, position))
+        holder.itemView.viewDetails.setOnClickListener(OrderDetailsClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {

@@ -10,7 +10,7 @@ import com.elvolin.buyerapp.R
 /**
  * A home row's heading opens the full product list of that row's category.
  */
-class ProductsSlugListener(val adapter: CategoryAdapter2, val position: Int) : View.OnClickListener {
+class ProductsSlugListener(val adapter: TopPicksAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val fragment = ProductsFragment()
         val bundle = Bundle()

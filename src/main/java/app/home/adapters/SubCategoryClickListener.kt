@@ -8,7 +8,7 @@ import app.ui.productdetails.ProductDetailsFragment
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.model.subCategories.Data
 
-class SubCategoryClickListener(val adapter: RecommendedAdapter2, val position: Int) : View.OnClickListener {
+class SubCategoryClickListener(val adapter: HomeRecommendedAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The item at position must be a Data, or the cast throws. Position is fixed when the
         // listener was made.

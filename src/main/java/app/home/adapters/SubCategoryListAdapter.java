@@ -55,8 +55,8 @@ public final class SubCategoryListAdapter extends RecyclerView.Adapter<SubCatego
     }
     TextView tv_name = holder.itemView.findViewById(R.id.tv_name);
     tv_name.setText(data.getName());
-    // Clicks go to CategorySelectListener with the position captured at bind time.
-    holder.itemView.setOnClickListener(new CategorySelectListener(this, i));
+    // Clicks go to SubCategoryListClickListener with the position captured at bind time.
+    holder.itemView.setOnClickListener(new SubCategoryListClickListener(this, i));
   }
 
   public static final class SubCategoryListViewHolder extends RecyclerView.ViewHolder {

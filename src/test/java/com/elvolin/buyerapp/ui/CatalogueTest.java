@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import app.api.ApiClient;
 import app.fashion.FashionFragment;
-import app.home.adapters.CategoryAdapter2;
+import app.home.adapters.TopPicksAdapter;
 import app.home.adapters.FashionTabAdapter;
 import app.home.adapters.ProductAdapter;
 import app.home.adapters.SubCategoryGridAdapter;
@@ -137,7 +137,7 @@ public class CatalogueTest {
     public void aHomeRowHeadingOpensTheCategorysProductList() {
         RecyclerView rows = activity.findViewById(R.id.rv_top_picks);
         await("the home rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertEquals("Electronics", ((CategoryAdapter2) rows.getAdapter()).categories.get(0).getName());
+        assertEquals("Electronics", ((TopPicksAdapter) rows.getAdapter()).categories.get(0).getName());
         layout(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_heading).performClick();
 

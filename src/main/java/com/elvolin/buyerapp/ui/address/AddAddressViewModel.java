@@ -10,7 +10,7 @@ import com.elvolin.buyerapp.model.countries.CountriesDataResponse;
 import app.api.ApiClient;
 import app.ui.address.AddAddressCallback;
 import app.ui.address.AddAddressViewModelCallback;
-import app.ui.address.AddAddressViewModelCallbackAlt;
+import app.ui.address.CountriesViewModelCallback;
 import app.ui.address.AddressRepository;
 import app.ui.address.CountriesCallback;
 import app.util.network.NetworkChecker;
@@ -50,7 +50,7 @@ public final class AddAddressViewModel extends AndroidViewModel {
             return;
         }
         loading.setValue(true);
-        repository.mCallback = new AddAddressViewModelCallbackAlt(this);
+        repository.mCallback = new CountriesViewModelCallback(this);
         repository.countriesCall = ApiClient.Companion.getInstance().getApiServices().getCountries();
         repository.countriesCall.enqueue(new CountriesCallback(repository));
     }

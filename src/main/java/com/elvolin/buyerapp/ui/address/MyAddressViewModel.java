@@ -12,7 +12,7 @@ import app.ui.address.DeleteAddressCallback;
 import app.ui.address.MyAddressCallback;
 import app.ui.address.MyAddressRepository;
 import app.ui.address.MyAddressViewModelCallback;
-import app.ui.address.MyAddressViewModelCallbackAlt;
+import app.ui.address.DeleteAddressViewModelCallback;
 import app.util.network.NetworkChecker;
 
 import androidx.lifecycle.MutableLiveData;
@@ -61,7 +61,7 @@ public final class MyAddressViewModel extends AndroidViewModel {
             return;
         }
         loading.setValue(true);
-        repository.callback = new MyAddressViewModelCallbackAlt(this);
+        repository.callback = new DeleteAddressViewModelCallback(this);
         repository.deleteAddressCall = ApiClient.Companion.getInstance().getApiServices().deleteAddress(customerId, addressId);
         repository.deleteAddressCall.enqueue(new DeleteAddressCallback(repository));
     }

@@ -8,7 +8,7 @@ import com.elvolin.buyerapp.model.categories.CategoriesResponse;
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
 import app.categories.CategoriesStatusCallback;
-import app.categories.CategoriesStatusCallbackAlt;
+import app.categories.SubCategoriesStatusCallback;
 import app.categories.SubCategoriesRepository;
 import app.repository.CategoriesRepository;
 import app.util.network.NetworkChecker;
@@ -52,7 +52,7 @@ public final class CategoriesViewModel extends AndroidViewModel {
             noInternet.setValue(false);
             loading.setValue(true);
             subCategoriesResult = SubCategoriesRepository.Companion.getInstance()
-                    .fetchSubCategories(new CategoriesStatusCallbackAlt(this), slug);
+                    .fetchSubCategories(new SubCategoriesStatusCallback(this), slug);
         } else {
             noInternet.setValue(true);
         }

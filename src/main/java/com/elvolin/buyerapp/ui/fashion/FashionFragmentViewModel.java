@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse;
 
 import app.categories.SubCategoriesRepository;
-import app.ui.parentchild.ParentChildDataRepository;
+import app.ui.parentchild.CategoryProductsRepository;
 import app.util.network.NetworkChecker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class FashionFragmentViewModel extends AndroidViewModel {
     }
 
     public SubCategoriesRepository subCategoriesRepository = SubCategoriesRepository.Companion.getInstance();
-    public ParentChildDataRepository parentChildRepository = ParentChildDataRepository.Companion.getInstance();
+    public CategoryProductsRepository parentChildRepository = CategoryProductsRepository.Companion.getInstance();
 
     /**
      * Both sub-category LiveData start out holding null. Observers must treat null as "no data

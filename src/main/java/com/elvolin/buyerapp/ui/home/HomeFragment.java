@@ -27,8 +27,8 @@ import app.home.HomeFetchCallback;
 import app.home.HomeFragmentBase;
 import app.home.HomeLoadingObserver;
 import app.home.HomeNoInternetObserver;
-import app.home.HomeRefreshCallback;
-import app.home.HomeSearchCallback;
+import app.home.HomeSubCategoriesResultCallback;
+import app.home.HomeParentChildResultCallback;
 import app.home.HomeSubCategoriesObserver;
 import app.home.ParentChildCallback;
 import app.home.ParentChildRepository;
@@ -113,7 +113,7 @@ public final class HomeFragment extends HomeFragmentBase {
         if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             SubCategoriesRepository subCategoriesRepository = viewModel.subCategoriesRepository;
-            HomeRefreshCallback refreshCallback = new HomeRefreshCallback(viewModel);
+            HomeSubCategoriesResultCallback refreshCallback = new HomeSubCategoriesResultCallback(viewModel);
             if (subCategoriesRepository == null) {
                 throw null;
             }
@@ -149,7 +149,7 @@ public final class HomeFragment extends HomeFragmentBase {
         if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             ParentChildRepository parentChildRepository = viewModel.parentChildRepository;
-            HomeSearchCallback searchCallback = new HomeSearchCallback(viewModel);
+            HomeParentChildResultCallback searchCallback = new HomeParentChildResultCallback(viewModel);
             if (parentChildRepository == null) {
                 throw null;
             }

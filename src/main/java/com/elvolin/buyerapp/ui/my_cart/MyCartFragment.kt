@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.callback.ProgressCallback
 import app.callback.TimeCallback
 import app.cart.hilt.CartCheckoutListener
-import app.cart.hilt.CartCountObserver
+import app.cart.hilt.DeletedCountObserver
 import app.cart.hilt.CartFragmentBase
 import app.cart.hilt.CartItemsObserver
 import app.ui.payment.PaymentFragment
@@ -98,7 +98,7 @@ class MyCartFragment : CartFragmentBase(), LifecycleOwner, TimeCallback,
         viewModel.fetchCart()
 
         viewModel.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
-        viewModel.deletedCount.observe(viewLifecycleOwner, CartCountObserver.INSTANCE)
+        viewModel.deletedCount.observe(viewLifecycleOwner, DeletedCountObserver.INSTANCE)
 
         root.findViewById<View>(R.id.view_confirm_order)
             .setOnClickListener(CartCheckoutListener(this))

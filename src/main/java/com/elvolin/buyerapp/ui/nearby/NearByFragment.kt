@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.nearby.CategoriesViewModel2
+import app.ui.nearby.NearByViewModel
 import app.ui.nearby.NearBySheetCallback
 import com.elvolin.buyerapp.R
 import app.home.adapters.NearbyShopsAdapter
@@ -41,7 +41,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 
 class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    lateinit var viewModel: CategoriesViewModel2
+    lateinit var viewModel: NearByViewModel
     var selectedIndex = 0
     private val permissionRequestCode = 3
 
@@ -90,7 +90,7 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
     ): View? {
         selectedIndex = 0
 
-        viewModel = ViewModelProvider(this).get(CategoriesViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(NearByViewModel::class.java)
 
 
         val root = inflater.inflate(R.layout.near_by_fragment, container, false)

@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 
 import com.elvolin.buyerapp.ui.home.HomeViewModel;
 
-public final class HomeSearchCallback implements ResultCallback {
+public final class HomeSubCategoriesResultCallback implements ResultCallback {
     public final HomeViewModel viewModel;
 
     @Override
@@ -20,7 +20,7 @@ public final class HomeSearchCallback implements ResultCallback {
         viewModel.errorMessage.setValue(th.getMessage());
     }
 
-    public HomeSearchCallback(HomeViewModel viewModel) {
+    public HomeSubCategoriesResultCallback(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

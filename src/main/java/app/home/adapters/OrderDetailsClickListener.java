@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 /**
  * Opens OrderDetailsActivity for the MyOrdersAdapter row at position.
  */
-public final class AddressClickListener implements View.OnClickListener {
+public final class OrderDetailsClickListener implements View.OnClickListener {
 
-  public AddressClickListener(MyOrdersAdapter adapter, int position) {
+  public OrderDetailsClickListener(MyOrdersAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

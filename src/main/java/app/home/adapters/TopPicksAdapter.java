@@ -19,11 +19,11 @@ import java.util.ArrayList;
 /**
  * Each row is a category heading over a horizontal strip of that category's products.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder> {
+public final class TopPicksAdapter extends RecyclerView.Adapter<TopPicksAdapter.CategoryViewHolder> {
           public final ArrayList<Data> categories;
           public final Context context;
 
-          public CategoryAdapter2(@NotNull Context context, @NotNull ArrayList<Data> list) {
+          public TopPicksAdapter(@NotNull Context context, @NotNull ArrayList<Data> list) {
             super();
 
             this.context = context;

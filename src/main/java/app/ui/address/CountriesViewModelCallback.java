@@ -7,7 +7,7 @@ import app.callback.ResultCallback;
  * Behaves like AddAddressViewModelCallback; error messages may be null when the throwable carries
  * none.
  */
-public final class AddAddressViewModelCallbackAlt implements ResultCallback {
+public final class CountriesViewModelCallback implements ResultCallback {
     public final AddAddressViewModel viewModel;
 
     @Override
@@ -20,7 +20,7 @@ public final class AddAddressViewModelCallbackAlt implements ResultCallback {
         this.viewModel.message.setValue(th.getMessage());
     }
 
-    public AddAddressViewModelCallbackAlt(AddAddressViewModel viewModel) {
+    public CountriesViewModelCallback(AddAddressViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

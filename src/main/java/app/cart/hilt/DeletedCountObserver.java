@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 /**
  * Observer that accepts the value without acting on it
  */
-public final class CartCountObserver<T> implements Observer<Integer> {
+public final class DeletedCountObserver<T> implements Observer<Integer> {
     /**
      * Shared instance; onChanged ignores every value, including null.
      */
-    public static final CartCountObserver INSTANCE = new CartCountObserver();
+    public static final DeletedCountObserver INSTANCE = new DeletedCountObserver();
 
     @Override
     public void onChanged(Integer integer) {

@@ -16,11 +16,11 @@ import retrofit2.Response;
  * instance and live data; only the reply to the latest call reaches them and its callback, so a
  * slower earlier tab's reply can't overwrite the current tab's products.
  */
-public final class ParentChildDataRepository {
+public final class CategoryProductsRepository {
 
     public static final Companion Companion = new Companion();
 
-    public static ParentChildDataRepository instance;
+    public static CategoryProductsRepository instance;
 
     public ResultCallback callback;
     public Call<SubCategoriesResponse> call;
@@ -32,29 +32,29 @@ public final class ParentChildDataRepository {
         call.enqueue(new Callback<SubCategoriesResponse>() {
             @Override
             public void onResponse(Call<SubCategoriesResponse> call, Response<SubCategoriesResponse> response) {
-                if (call != ParentChildDataRepository.this.call) {
+                if (call != CategoryProductsRepository.this.call) {
                     return;
                 }
                 liveData.setValue(response.body());
-                ParentChildDataRepository.this.callback.onSuccess();
+                CategoryProductsRepository.this.callback.onSuccess();
             }
 
             @Override
             public void onFailure(Call<SubCategoriesResponse> call, Throwable t) {
-                if (call != ParentChildDataRepository.this.call) {
+                if (call != CategoryProductsRepository.this.call) {
                     return;
                 }
                 liveData.setValue(null);
-                ParentChildDataRepository.this.callback.onError(t);
+                CategoryProductsRepository.this.callback.onError(t);
             }
         });
         return liveData;
     }
 
     public static final class Companion {
-        public final synchronized ParentChildDataRepository getInstance() {
+        public final synchronized CategoryProductsRepository getInstance() {
             if (instance == null) {
-                instance = new ParentChildDataRepository();
+                instance = new CategoryProductsRepository();
             }
             return instance;
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.fashion.FashionFragment
 import com.elvolin.buyerapp.R
 
-class CategorySelectListener(val adapter: SubCategoryListAdapter, val position: Int) : View.OnClickListener {
+class SubCategoryListClickListener(val adapter: SubCategoryListAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val slug = adapter.mainSlug
         // toString turns a null slug into the text "null" rather than null.

@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Holds a fixed list of six category names.
  */
-public final class CategoriesViewModel2 extends ViewModel {
+public final class NearByViewModel extends ViewModel {
     public final LiveData<ArrayList<String>> categories;
     public ArrayList<String> categoryList = new ArrayList<>();
     public final MutableLiveData<ArrayList<String>> mutableCategories;
 
-    public CategoriesViewModel2() {
+    public NearByViewModel() {
         MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
         this.categoryList.add("Mobile Phones");
         this.categoryList.add("Smart Phones");

@@ -7,11 +7,11 @@ import com.elvolin.buyerapp.ui.categories.CategoriesViewModel;
 /**
  * Helper class to listen to repository updates.
  */
-public final class CategoriesStatusCallbackAlt implements ResultCallback {
+public final class SubCategoriesStatusCallback implements ResultCallback {
 
     public final CategoriesViewModel viewModel;
 
-    public CategoriesStatusCallbackAlt(CategoriesViewModel viewModel) {
+    public SubCategoriesStatusCallback(CategoriesViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

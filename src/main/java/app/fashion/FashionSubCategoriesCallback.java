@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 
 import com.elvolin.buyerapp.ui.fashion.FashionFragmentViewModel;
 
-public final class FashionRefreshCallback implements ResultCallback {
+public final class FashionSubCategoriesCallback implements ResultCallback {
     public final FashionFragmentViewModel viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final class FashionRefreshCallback implements ResultCallback {
         viewModel.errorMessage.setValue(th.getMessage());
     }
 
-    public FashionRefreshCallback(FashionFragmentViewModel viewModel) {
+    public FashionSubCategoriesCallback(FashionFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

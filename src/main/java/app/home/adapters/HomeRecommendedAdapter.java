@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binds Data entries to item_recommended rows. The list is kept by reference, so later changes to
  * it show only after the adapter is notified.
  */
-public final class RecommendedAdapter2 extends RecyclerView.Adapter {
+public final class HomeRecommendedAdapter extends RecyclerView.Adapter {
   public final Context context;
   public final ArrayList<Data> items;
 
@@ -55,7 +55,7 @@ public final class RecommendedAdapter2 extends RecyclerView.Adapter {
     return this.items.size();
   }
 
-  public RecommendedAdapter2(Context context, ArrayList<Data> list) {
+  public HomeRecommendedAdapter(Context context, ArrayList<Data> list) {
     this.context = context;
     this.items = list;
   }

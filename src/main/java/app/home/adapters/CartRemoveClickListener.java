@@ -2,11 +2,11 @@ package app.home.adapters;
 
 import android.view.View;
 
-public final class SubCategoryGridClickListener implements View.OnClickListener {
+public final class CartRemoveClickListener implements View.OnClickListener {
   public final CartAdapter adapter;
   public final int i;
 
-  public SubCategoryGridClickListener(CartAdapter adapter, int i) {
+  public CartRemoveClickListener(CartAdapter adapter, int i) {
     this.adapter = adapter;
     this.i = i;
   }

@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 
 import com.elvolin.buyerapp.ui.home.HomeViewModel;
 
-public final class HomeRefreshCallback implements ResultCallback {
+public final class HomeParentChildResultCallback implements ResultCallback {
     public final HomeViewModel viewModel;
 
     @Override
@@ -20,7 +20,7 @@ public final class HomeRefreshCallback implements ResultCallback {
         viewModel.errorMessage.setValue(th.getMessage());
     }
 
-    public HomeRefreshCallback(HomeViewModel viewModel) {
+    public HomeParentChildResultCallback(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

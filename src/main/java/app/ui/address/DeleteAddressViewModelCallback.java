@@ -7,7 +7,7 @@ import app.callback.ResultCallback;
  * Behaves like MyAddressViewModelCallback; error messages may be null when the throwable carries
  * none.
  */
-public final class MyAddressViewModelCallbackAlt implements ResultCallback {
+public final class DeleteAddressViewModelCallback implements ResultCallback {
     public final MyAddressViewModel viewModel;
 
     @Override
@@ -20,7 +20,7 @@ public final class MyAddressViewModelCallbackAlt implements ResultCallback {
         this.viewModel.message.setValue(th.getMessage());
     }
 
-    public MyAddressViewModelCallbackAlt(MyAddressViewModel viewModel) {
+    public DeleteAddressViewModelCallback(MyAddressViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }
