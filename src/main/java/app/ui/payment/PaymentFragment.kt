@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import unnamed.CheckoutClickListener
 import app.util.network.PreferenceKeeper
 import app.verifyphone.VerifyPhoneShippingFragment
 import com.elvolin.buyerapp.R

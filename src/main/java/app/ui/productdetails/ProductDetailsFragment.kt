@@ -28,7 +28,6 @@ import com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel
 import com.cunoraz.gifview.library.GifView
 import com.google.gson.Gson
 import java.util.ArrayList
-import unnamed.ProductDetailsClickListener
 
 class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
 

@@ -23,7 +23,6 @@ import app.ui.address.InjectedAddNewAddressActivity;
 import app.ui.address.LoadingObserver;
 import app.ui.address.NoInternetObserver;
 import app.util.network.PreferenceKeeper;
-import unnamed.AddressSubmitClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,9 +66,9 @@ public final class AddNewAddress extends InjectedAddNewAddressActivity implement
         setContentView(R.layout.activity_add_new_address);
         viewModel = new ViewModelProvider(this).get(AddAddressViewModel.class);
         locationPickerIntent = new Intent(this, LocationPickerActivity.class);
-        findCachedViewById(R.id.btn_save).setOnClickListener(new AddressSubmitClickListener(0, this));
-        findCachedViewById(R.id.btn_back).setOnClickListener(new AddressSubmitClickListener(1, this));
-        findCachedViewById(R.id.mapsLocation).setOnClickListener(new AddressSubmitClickListener(2, this));
+        findCachedViewById(R.id.btn_save).setOnClickListener(new AddNewAddressClickListener(0, this));
+        findCachedViewById(R.id.btn_back).setOnClickListener(new AddNewAddressClickListener(1, this));
+        findCachedViewById(R.id.mapsLocation).setOnClickListener(new AddNewAddressClickListener(2, this));
         ((Spinner) findCachedViewById(R.id.dropDownCountry)).setOnItemSelectedListener(new CountrySelectionListener(this));
         viewModel.countries.observe(this, new CountriesObserver<>(this));
         viewModel.loading.observe(this, new LoadingObserver<>(this));

@@ -18,7 +18,6 @@ import app.home.adapters.AddressAdapter;
 import app.ui.address.InjectedMyAddressesActivity;
 import app.util.network.AppFlags;
 import app.util.network.PreferenceKeeper;
-import unnamed.MyAddressesClickListener;
 
 /**
  * The customer's addresses. A tap makes that address the shipping address; opened from checkout,

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elvolin.buyerapp.ui.address;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import com.elvolin.buyerapp.ui.address.AddAddressViewModel;
-import com.elvolin.buyerapp.ui.address.AddNewAddress;
 
 import com.elvolin.buyerapp.R;
 import app.ui.address.AddAddressResultObserver;
@@ -19,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * type picks the action on the AddNewAddress target: 0 submits the address, 1 finishes, and 2
  * opens the location picker.
  */
-public final class AddressSubmitClickListener implements View.OnClickListener {
+public final class AddNewAddressClickListener implements View.OnClickListener {
 
     public final int type;
     public final Object target;
 
-    public AddressSubmitClickListener(int type, Object target) {
+    public AddNewAddressClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -1,14 +1,9 @@
-package unnamed
+package app.ui.payment
 
 import android.content.Intent
 import android.view.View
 import com.elvolin.buyerapp.ui.MainActivity
 import com.elvolin.buyerapp.ui.address.MyAddressesActivity
-import app.ui.payment.NoInternetObserver
-import app.ui.payment.OrderPlacedObserver
-import app.ui.payment.PaymentErrorObserver
-import app.ui.payment.PaymentFragment
-import app.ui.payment.PaymentLoadingObserver
 import app.util.network.AppFlags
 
 /**

@@ -1,12 +1,9 @@
-package unnamed
+package app.ui.productdetails
 
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.ui.productdetails.InsertIntoCartCoroutine
-import app.ui.productdetails.ProductDetailsFragment
-import app.ui.productdetails.toCartItem
 import com.elvolin.buyerapp.R
 import com.elvolin.buyerapp.ui.MainActivity
 import kotlinx.coroutines.launch

@@ -1,10 +1,7 @@
-package unnamed;
+package com.elvolin.buyerapp.ui.address;
 
 import android.content.Intent;
 import android.view.View;
-
-import com.elvolin.buyerapp.ui.address.AddNewAddress;
-import com.elvolin.buyerapp.ui.address.MyAddressesActivity;
 
 public final class MyAddressesClickListener implements View.OnClickListener {
 
