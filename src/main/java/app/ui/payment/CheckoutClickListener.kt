@@ -7,62 +7,62 @@ import com.elvolin.buyerapp.ui.address.MyAddressesActivity
 import app.util.network.AppFlags
 
 /**
- * kind picks the action, 0 to 2; item is cast to PaymentFragment for each of them.
+ * kind picks the action, 0 to 2; fragment is the payment screen.
  */
-class CheckoutClickListener(private val kind: Int, private val item: Any) : View.OnClickListener {
+class CheckoutClickListener(private val kind: Int, private val fragment: PaymentFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
                 // place order
-                val addressId = if ((item as PaymentFragment).preferenceKeeper.getSavedAddress() != null) item.preferenceKeeper.getSavedAddress()!!.id else ""
+                val addressId = if (fragment.preferenceKeeper.getSavedAddress() != null) fragment.preferenceKeeper.getSavedAddress()!!.id else ""
                 // An earlier tap's observers go first, so each result is handled once.
-                item.viewModel.checkoutResult.removeObservers(item.viewLifecycleOwner)
-                item.viewModel.errorMessage.removeObservers(item.viewLifecycleOwner)
-                item.viewModel.loading.removeObservers(item.viewLifecycleOwner)
-                item.viewModel.success.removeObservers(item.viewLifecycleOwner)
+                fragment.viewModel.checkoutResult.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.errorMessage.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.loading.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.success.removeObservers(fragment.viewLifecycleOwner)
                 // The request starts before the observers attach, and LiveData still delivers its
                 // latest value to a newly active observer.
-                item.viewModel.checkout(
-                    item.productId,
-                    item.quantity,
-                    item.preferenceKeeper.getUserDetails().id!!,
+                fragment.viewModel.checkout(
+                    fragment.productId,
+                    fragment.quantity,
+                    fragment.preferenceKeeper.getUserDetails().id!!,
                     addressId,
                     "0",
-                    item.totalPriceQuantity,
+                    fragment.totalPriceQuantity,
                     "0",
                     "0"
                 )
-                item.viewModel.checkoutResult.observe(
-                    item.viewLifecycleOwner,
-                    OrderPlacedObserver<Any>(item)
+                fragment.viewModel.checkoutResult.observe(
+                    fragment.viewLifecycleOwner,
+                    OrderPlacedObserver<Any>(fragment)
                 )
-                item.viewModel.errorMessage.observe(
-                    item.viewLifecycleOwner,
+                fragment.viewModel.errorMessage.observe(
+                    fragment.viewLifecycleOwner,
                     PaymentErrorObserver<Any>(
-                        item
+                        fragment
                     )
                 )
-                item.viewModel.loading.observe(
-                    item.viewLifecycleOwner,
-                    PaymentLoadingObserver<Any>(item)
+                fragment.viewModel.loading.observe(
+                    fragment.viewLifecycleOwner,
+                    PaymentLoadingObserver<Any>(fragment)
                 )
-                item.viewModel.success.observe(
-                    item.viewLifecycleOwner,
+                fragment.viewModel.success.observe(
+                    fragment.viewLifecycleOwner,
                     NoInternetObserver<Any>(
-                        item
+                        fragment
                     )
                 )
             }
             1 -> {
-                ((item as PaymentFragment).activity as MainActivity).hideBottomNavigation()
-                (item.activity as MainActivity)
+                (fragment.activity as MainActivity).hideBottomNavigation()
+                (fragment.activity as MainActivity)
                     .navController.navigateUp()
 
             }
             2 -> {
                 // open addresses screen
                 AppFlags.addressesOpened = true
-                (item as PaymentFragment).requireActivity().startActivity(Intent(item.requireActivity(), MyAddressesActivity::class.java))
+                fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), MyAddressesActivity::class.java))
             }
         }
     }

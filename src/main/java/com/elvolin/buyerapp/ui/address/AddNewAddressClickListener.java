@@ -13,62 +13,62 @@ import app.util.network.PreferenceKeeper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type picks the action on the AddNewAddress target: 0 submits the address, 1 finishes, and 2
+ * type picks the action on AddNewAddress: 0 submits the address, 1 finishes, and 2
  * opens the location picker.
  */
 public final class AddNewAddressClickListener implements View.OnClickListener {
 
     public final int type;
-    public final Object target;
+    public final AddNewAddress activity;
 
-    public AddNewAddressClickListener(int type, Object target) {
+    public AddNewAddressClickListener(int type, AddNewAddress activity) {
         this.type = type;
-        this.target = target;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                EditText etName = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_name);
+                EditText etName = (EditText)activity.findCachedViewById(R.id.et_name);
                 Intrinsics.checkExpressionValueIsNotNull(etName, "et_name");
                 // Submitting needs a name, a location, a phone, and a country id that is neither
                 // empty nor "0". House number and zip may be empty.
                 if (!TextUtils.isEmpty(etName.getText().toString())) {
-                    TextView mapsLocation = (TextView)((AddNewAddress)target).findCachedViewById(R.id.mapsLocation);
+                    TextView mapsLocation = (TextView)activity.findCachedViewById(R.id.mapsLocation);
                     Intrinsics.checkExpressionValueIsNotNull(mapsLocation, "mapsLocation");
                     if (!TextUtils.isEmpty(mapsLocation.getText().toString())) {
-                        EditText etPhone = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_phone);
+                        EditText etPhone = (EditText)activity.findCachedViewById(R.id.et_phone);
                         Intrinsics.checkExpressionValueIsNotNull(etPhone, "et_phone");
                         if (!TextUtils.isEmpty(etPhone.getText().toString()) &&
-                                !TextUtils.isEmpty(((AddNewAddress)target).countryId) &&
-                                !Intrinsics.areEqual(((AddNewAddress)target).countryId, "0")) {
-                            EditText etName2 = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_name);
+                                !TextUtils.isEmpty(activity.countryId) &&
+                                !Intrinsics.areEqual(activity.countryId, "0")) {
+                            EditText etName2 = (EditText)activity.findCachedViewById(R.id.et_name);
                             Intrinsics.checkExpressionValueIsNotNull(etName2, "et_name");
                             final String name = etName2.getText().toString();
-                            TextView mapsLocation2 = (TextView)((AddNewAddress)target).findCachedViewById(R.id.mapsLocation);
+                            TextView mapsLocation2 = (TextView)activity.findCachedViewById(R.id.mapsLocation);
                             Intrinsics.checkExpressionValueIsNotNull(mapsLocation2, "mapsLocation");
                             final String street = mapsLocation2.getText().toString();
-                            EditText etAddress2 = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_address2);
+                            EditText etAddress2 = (EditText)activity.findCachedViewById(R.id.et_address2);
                             Intrinsics.checkExpressionValueIsNotNull(etAddress2, "et_address2");
                             final String houseNumber = etAddress2.getText().toString();
-                            EditText etZip = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_zip);
+                            EditText etZip = (EditText)activity.findCachedViewById(R.id.et_zip);
                             Intrinsics.checkExpressionValueIsNotNull(etZip, "et_zip");
                             final String zip = etZip.getText().toString();
-                            EditText etPhone2 = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_phone);
+                            EditText etPhone2 = (EditText)activity.findCachedViewById(R.id.et_phone);
                             Intrinsics.checkExpressionValueIsNotNull(etPhone2, "et_phone");
                             final String phone = etPhone2.getText().toString();
 
-                            AddAddressViewModel viewModel = ((AddNewAddress)target).viewModel;
+                            AddAddressViewModel viewModel = activity.viewModel;
                             // A missing view model makes the click throw before anything is
                             // submitted.
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            final String countryId = ((AddNewAddress)target).countryId;
+                            final String countryId = activity.countryId;
 
-                            PreferenceKeeper preferenceKeeper = ((AddNewAddress)target).preferenceKeeper;
+                            PreferenceKeeper preferenceKeeper = activity.preferenceKeeper;
                             // A missing preferenceKeeper throws as well. A null user from
                             // getUser() would throw NullPointerException at getId().
                             if (preferenceKeeper == null) {
@@ -79,9 +79,9 @@ public final class AddNewAddressClickListener implements View.OnClickListener {
 
                             // The request is made before the result observer is passed in; an
                             // earlier submit's observer goes first, so one result is handled once.
-                            viewModel.addAddressResult.removeObservers((AddNewAddress)target);
+                            viewModel.addAddressResult.removeObservers(activity);
                             viewModel.addNewAddress(customerId, name, street, houseNumber, zip, phone, countryId);
-                            viewModel.addAddressResult.observe((AddNewAddress)target, new AddAddressResultObserver<>((AddNewAddress)target));
+                            viewModel.addAddressResult.observe(activity, new AddAddressResultObserver<>(activity));
                             // Only a full submit leaves the switch here; every failed check falls
                             // through to the toast below.
                             break;
@@ -90,30 +90,30 @@ public final class AddNewAddressClickListener implements View.OnClickListener {
                 }
                 // Messages are checked in order: location first, then country, then phone. When
                 // only the name is empty, the generic "required fields" text is shown.
-                TextView locationView = (TextView)((AddNewAddress)target).findCachedViewById(R.id.mapsLocation);
+                TextView locationView = (TextView)activity.findCachedViewById(R.id.mapsLocation);
                 Intrinsics.checkExpressionValueIsNotNull(locationView, "mapsLocation");
                 final String msg;
                 if (TextUtils.isEmpty(locationView.getText().toString())) {
                     msg = "Please select location information";
-                } else if (!TextUtils.isEmpty(((AddNewAddress)target).countryId) &&
-                        !Intrinsics.areEqual(((AddNewAddress)target).countryId, "0")) {
-                    EditText phoneView = (EditText)((AddNewAddress)target).findCachedViewById(R.id.et_phone);
+                } else if (!TextUtils.isEmpty(activity.countryId) &&
+                        !Intrinsics.areEqual(activity.countryId, "0")) {
+                    EditText phoneView = (EditText)activity.findCachedViewById(R.id.et_phone);
                     Intrinsics.checkExpressionValueIsNotNull(phoneView, "et_phone");
                     msg = TextUtils.isEmpty(phoneView.getText().toString()) ? "Please enter valid number" : "Please enter required fields";
                 } else {
                     msg = "Please select country";
                 }
-                Toast.makeText((AddNewAddress)target, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                ((AddNewAddress)target).finish();
+                activity.finish();
                 break;
             case 2:
                 // A missing locationPickerIntent throws instead of opening the picker. The result
                 // comes back under locationRequestCode.
-                Intent intent = ((AddNewAddress)target).locationPickerIntent;
+                Intent intent = activity.locationPickerIntent;
                 if (intent != null) {
-                    ((AddNewAddress)target).startActivityForResult(intent, ((AddNewAddress)target).locationRequestCode);
+                    activity.startActivityForResult(intent, activity.locationRequestCode);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("locationPickerIntent");

@@ -6,11 +6,11 @@ import android.view.View;
 public final class MyAddressesClickListener implements View.OnClickListener {
 
     public final int type;
-    public final Object target;
+    public final MyAddressesActivity activity;
 
-    public MyAddressesClickListener(int type, Object target) {
+    public MyAddressesClickListener(int type, MyAddressesActivity activity) {
         this.type = type;
-        this.target = target;
+        this.activity = activity;
     }
 
     @Override
@@ -19,11 +19,11 @@ public final class MyAddressesClickListener implements View.OnClickListener {
         // NullPointerException.
         switch (type) {
             case 0:
-                ((MyAddressesActivity)target).finish();
+                activity.finish();
                 break;
             case 1:
-                ((MyAddressesActivity)target).startActivity(
-                        new Intent((MyAddressesActivity)target, AddNewAddress.class));
+                activity.startActivity(
+                        new Intent(activity, AddNewAddress.class));
                 break;
             default:
                 throw null;
