@@ -21,14 +21,14 @@ public final class CategoriesViewModelFactory implements ViewModelAssistedFactor
     /**
      * Providers are read on each create call, not at construction.
      */
-    public final Provider<Application> application;
-    public final Provider<NetworkChecker> preferences;
+    public final Provider<Application> applicationProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 
-    public CategoriesViewModelFactory(Provider<Application> application,
-                                      Provider<NetworkChecker> preferences) {
+    public CategoriesViewModelFactory(Provider<Application> applicationProvider,
+                                      Provider<NetworkChecker> networkCheckerProvider) {
 
-        this.application = application;
-        this.preferences = preferences;
+        this.applicationProvider = applicationProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -37,6 +37,6 @@ public final class CategoriesViewModelFactory implements ViewModelAssistedFactor
 
         // Builds a new view model on every call. The handle argument is not used, and both
         // providers are resolved at this moment.
-        return new CategoriesViewModel(application.get(), preferences.get());
+        return new CategoriesViewModel(applicationProvider.get(), networkCheckerProvider.get());
     }
 }

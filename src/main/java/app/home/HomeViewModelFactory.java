@@ -17,16 +17,16 @@ import javax.inject.Provider;
  */
 public final class HomeViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Application> applicationProvider;
-    public final Provider<NetworkChecker> apiProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         // A new view model is made per call; the handle argument is not used.
-        return new HomeViewModel(this.applicationProvider.get(), this.apiProvider.get());
+        return new HomeViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get());
     }
 
-    public HomeViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> apiProvider) {
+    public HomeViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> networkCheckerProvider) {
         this.applicationProvider = applicationProvider;
-        this.apiProvider = apiProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 }

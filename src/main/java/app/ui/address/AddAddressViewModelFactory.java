@@ -18,20 +18,20 @@ import javax.inject.Provider;
  */
 public final class AddAddressViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Application> applicationProvider;
-    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         return new AddAddressViewModel(
                 applicationProvider.get(),
-                repositoryProvider.get());
+                networkCheckerProvider.get());
     }
 
     public AddAddressViewModelFactory(
             Provider<Application> applicationProvider,
-            Provider<NetworkChecker> repositoryProvider) {
+            Provider<NetworkChecker> networkCheckerProvider) {
 
         this.applicationProvider = applicationProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 }

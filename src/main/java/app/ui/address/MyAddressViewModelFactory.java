@@ -18,20 +18,20 @@ import javax.inject.Provider;
  */
 public final class MyAddressViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Application> applicationProvider;
-    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         return new MyAddressViewModel(
                 applicationProvider.get(),
-                repositoryProvider.get());
+                networkCheckerProvider.get());
     }
 
     public MyAddressViewModelFactory(
             Provider<Application> applicationProvider,
-            Provider<NetworkChecker> repositoryProvider) {
+            Provider<NetworkChecker> networkCheckerProvider) {
 
         this.applicationProvider = applicationProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 }

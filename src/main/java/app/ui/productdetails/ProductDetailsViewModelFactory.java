@@ -19,21 +19,17 @@ import javax.inject.Provider;
  */
 public final class ProductDetailsViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Application> applicationProvider;
-    /**
-     * Despite its name, this field supplies the NetworkChecker. dataSourceProvider supplies the
-     * CartRepository.
-     */
-    public final Provider<NetworkChecker> repositoryProvider;
-    public final Provider<CartRepository> dataSourceProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
+    public final Provider<CartRepository> cartRepositoryProvider;
 
-    public ProductDetailsViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> repositoryProvider, Provider<CartRepository> dataSourceProvider) {
+    public ProductDetailsViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> networkCheckerProvider, Provider<CartRepository> cartRepositoryProvider) {
         this.applicationProvider = applicationProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.dataSourceProvider = dataSourceProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
     }
 
     @Override
     public ViewModel create(SavedStateHandle extras) {
-        return new ProductDetailsViewModel(this.applicationProvider.get(), this.repositoryProvider.get(), this.dataSourceProvider.get());
+        return new ProductDetailsViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get(), this.cartRepositoryProvider.get());
     }
 }

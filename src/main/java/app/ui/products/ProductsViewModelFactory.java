@@ -21,15 +21,15 @@ public final class ProductsViewModelFactory implements ViewModelAssistedFactory 
     public ViewModel create(SavedStateHandle extras) {
         // Each create() asks the providers again, so whether instances are shared depends on how
         // they are scoped.
-        return new ProductsViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.repositoryProvider.get());
+        return new ProductsViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.networkCheckerProvider.get());
     }
 
-    public ProductsViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> repositoryProvider) {
+    public ProductsViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> networkCheckerProvider) {
         this.applicationProvider = applicationProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
     }
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
 }
