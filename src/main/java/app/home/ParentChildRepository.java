@@ -15,7 +15,7 @@ public final class ParentChildRepository {
      * Must be set before a response arrives; ParentChildCallback throws while it is null.
      */
     public ResultCallback callback;
-    public retrofit2.Call<ParentChildDataResponse> mCountryCall;
+    public retrofit2.Call<ParentChildDataResponse> call;
 
     /**
      * Starts as null; ParentChildCallback sets the response body, or null on failure.

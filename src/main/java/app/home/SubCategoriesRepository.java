@@ -15,7 +15,7 @@ public final class SubCategoriesRepository {
      * Must be set before a response arrives; SubCategoriesCallback throws while it is null.
      */
     public ResultCallback callback;
-    public retrofit2.Call<SubCategoriesResponse> mCountryCall;
+    public retrofit2.Call<SubCategoriesResponse> call;
 
     /**
      * Starts as null; SubCategoriesCallback sets the response body, or null on failure.

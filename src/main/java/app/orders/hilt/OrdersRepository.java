@@ -21,7 +21,7 @@ public final class OrdersRepository {
      * null.
      */
     public ResultCallback callback;
-    public retrofit2.Call<MyOrdersResponse> mCountryCall;
+    public retrofit2.Call<MyOrdersResponse> call;
     /**
      * [MutableLiveData] for LiveData Orders Response
      */

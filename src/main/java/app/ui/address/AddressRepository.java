@@ -27,7 +27,7 @@ public final class AddressRepository {
     // Callback that is used to inform and
     // outside function that the API response
     // has been received.
-    public ResultCallback mCallback;
+    public ResultCallback callback;
 
     /**
      * The marker argument is ignored, and construction has no side effects.
@@ -41,13 +41,13 @@ public final class AddressRepository {
     }
 
     /**
-     * Throws when no callback has been set, so mCallback must be assigned before any request
+     * Throws when no callback has been set, so callback must be assigned before any request
      * completes.
      */
     public static final ResultCallback getCallback(AddressRepository repository) {
-        ResultCallback callback = repository.mCallback;
+        ResultCallback callback = repository.callback;
         if (callback == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCallback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
 

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public final class SubCategoriesRepository {
 
-    public Call<SubCategoriesResponse> countryCall;
+    public Call<SubCategoriesResponse> call;
     public MutableLiveData<SubCategoriesResponse> subCategoriesLiveData;
     public ResultCallback callback;
 
@@ -39,13 +39,13 @@ public final class SubCategoriesRepository {
         this.callback = callback;
         // Each load builds a new call for the slug's products. An earlier call still in flight is
         // not cancelled here.
-        countryCall = ApiClient.Companion.getInstance().getApiServices().getCategoryProducts(slug);
+        call = ApiClient.Companion.getInstance().getApiServices().getCategoryProducts(slug);
 
-        Call<SubCategoriesResponse> subCategoriesCall = this.countryCall;
+        Call<SubCategoriesResponse> subCategoriesCall = this.call;
         // Null only if the service hands back no call. In that case this throws before anything is
         // enqueued.
         if (subCategoriesCall == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+            Intrinsics.throwUninitializedPropertyAccessException("call");
             throw null;
         } else {
             subCategoriesCall.enqueue(new Callback<SubCategoriesResponse>() {

@@ -50,7 +50,7 @@ public final class AddAddressViewModel extends AndroidViewModel {
             return;
         }
         loading.setValue(true);
-        repository.mCallback = new CountriesViewModelCallback(this);
+        repository.callback = new CountriesViewModelCallback(this);
         repository.countriesCall = ApiClient.Companion.getInstance().getApiServices().getCountries();
         repository.countriesCall.enqueue(new CountriesCallback(repository));
     }
@@ -61,7 +61,7 @@ public final class AddAddressViewModel extends AndroidViewModel {
             return;
         }
         loading.setValue(true);
-        repository.mCallback = new AddAddressViewModelCallback(this);
+        repository.callback = new AddAddressViewModelCallback(this);
         // Cleared first, so the result observer does not take an earlier address for this one.
         repository.addAddressResult.setValue(null);
         repository.addAddressCall = ApiClient.Companion.getInstance().getApiServices()

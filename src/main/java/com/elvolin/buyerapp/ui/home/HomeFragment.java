@@ -124,9 +124,9 @@ public final class HomeFragment extends HomeFragmentBase {
             Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getSubCategories();
             // The Call is stored on the repository first. The null check then reads that stored
             // Call.
-            subCategoriesRepository.mCountryCall = subCategoriesCall;
+            subCategoriesRepository.call = subCategoriesCall;
             if (subCategoriesCall == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                Intrinsics.throwUninitializedPropertyAccessException("call");
                 throw null;
             }
             subCategoriesCall.enqueue(new SubCategoriesCallback(subCategoriesRepository));
@@ -158,9 +158,9 @@ public final class HomeFragment extends HomeFragmentBase {
             // every view creation.
             parentChildRepository.callback = searchCallback;
             Call<ParentChildDataResponse> parentChildCall = ApiClient.Companion.getInstance().getApiServices().getParentChildData();
-            parentChildRepository.mCountryCall = parentChildCall;
+            parentChildRepository.call = parentChildCall;
             if (parentChildCall == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                Intrinsics.throwUninitializedPropertyAccessException("call");
                 throw null;
             }
             parentChildCall.enqueue(new ParentChildCallback(parentChildRepository));

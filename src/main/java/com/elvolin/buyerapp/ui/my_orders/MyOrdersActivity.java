@@ -40,7 +40,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
     
     public PreferenceKeeper preferenceKeeper;
     
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     /**
      * Static so the observers can toggle the progress overlay. Hiding uses GONE, so the overlay
@@ -105,11 +105,11 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                         repository.callback = callback;
                         // The call is enqueued, so results arrive later through
                         // OrdersRetrofitCallback. The call is also stored on the repository in
-                        // mCountryCall.
+                        // call.
                         Call<MyOrdersResponse> call = ApiClient.Companion.getInstance().getApiServices().getMyOrders(customerId);
-                        repository.mCountryCall = call;
+                        repository.call = call;
                         if (call == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                            Intrinsics.throwUninitializedPropertyAccessException("call");
                             throw null;
                         }
                         // Cleared first, so an earlier customer's orders never show for this one
@@ -156,15 +156,15 @@ public final class MyOrdersActivity extends OrdersActivityBase {
     
     // Looks up a view of the activity by id, caching the result.
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         // A cached null is a miss, so ids that are not found are searched again each call.
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
