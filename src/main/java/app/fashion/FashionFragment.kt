@@ -51,7 +51,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         val view: View = inflater.inflate(R.layout.fragment_fashion, container, false)
         val slugFinal = slug
         val smh = viewModel.networkHelper
-        // When offline, no fetch starts. loadingFlag is raised instead, which
+        // When offline, no fetch starts. noInternetFlag is raised instead, which
         // FashionNoInternetObserver watches.
         if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
@@ -61,13 +61,13 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
                         viewModel
                     ), slugFinal
                 )
-        } else viewModel.loadingFlag.value = true
+        } else viewModel.noInternetFlag.value = true
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are not carried into a recreated view.
         viewModel.subCategoriesData.observe(viewLifecycleOwner, SubCategoriesObserver(this))
         viewModel.errorMessage.observe(viewLifecycleOwner, FashionErrorObserver(this))
         viewModel.progressVisible.observe(viewLifecycleOwner, FashionLoadingObserver(this))
-        viewModel.loadingFlag.observe(viewLifecycleOwner, FashionNoInternetObserver(this))
+        viewModel.noInternetFlag.observe(viewLifecycleOwner, FashionNoInternetObserver(this))
         val listStyleView = view.findViewById<ImageView>(R.id.iv_list_style)
         listStyleView.setOnClickListener(
             FashionViewToggleListener(
@@ -87,12 +87,12 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesResult =
-                viewModel.parentChildRepository.fetchSubCategories(
+                viewModel.categoryProductsRepository.fetchSubCategories(
                     FashionFetchCallback(
                         viewModel
                     ), slug
                 )
-        } else viewModel.loadingFlag.value = true
+        } else viewModel.noInternetFlag.value = true
         viewModel.subCategoriesResult.observe(viewLifecycleOwner, object :
             Observer<SubCategoriesResponse?> {
             override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {

@@ -19,7 +19,7 @@ class CheckoutClickListener(private val kind: Int, private val fragment: Payment
                 fragment.viewModel.checkoutResult.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.errorMessage.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.loading.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.success.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.online.removeObservers(fragment.viewLifecycleOwner)
                 // The request starts before the observers attach, and LiveData still delivers its
                 // latest value to a newly active observer.
                 fragment.viewModel.checkout(
@@ -46,7 +46,7 @@ class CheckoutClickListener(private val kind: Int, private val fragment: Payment
                     fragment.viewLifecycleOwner,
                     PaymentLoadingObserver<Any>(fragment)
                 )
-                fragment.viewModel.success.observe(
+                fragment.viewModel.online.observe(
                     fragment.viewLifecycleOwner,
                     NoInternetObserver<Any>(
                         fragment

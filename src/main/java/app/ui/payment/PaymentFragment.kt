@@ -26,7 +26,7 @@ class PaymentFragment : PaymentBaseFragment() {
     var totalPriceQuantity = ""
     var quantity = ""
     var productId = ""
-    var userId = ""
+    var shownAddressId = ""
 
     private lateinit var rootView: View
     /**
@@ -45,9 +45,9 @@ class PaymentFragment : PaymentBaseFragment() {
         rootView.findViewById<TextView>(R.id.label_change)
             .setOnClickListener(CheckoutClickListener(2, this))
 
-        // userId records which saved address is shown, so onResume can detect a change.
+        // shownAddressId records which saved address is shown, so onResume can detect a change.
         if (preferenceKeeper.savedAddress != null) {
-            userId = preferenceKeeper.savedAddress!!.id
+            shownAddressId = preferenceKeeper.savedAddress!!.id
             rootView.findViewById<TextView>(R.id.tv_address).setText(preferenceKeeper.savedAddress!!.address_1)
         }
 
@@ -76,12 +76,12 @@ class PaymentFragment : PaymentBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Only react when a saved address exists and differs from the one currently shown
-        if (preferenceKeeper.savedAddress != null && preferenceKeeper.savedAddress!!.id != userId) {
+        if (preferenceKeeper.savedAddress != null && preferenceKeeper.savedAddress!!.id != shownAddressId) {
             // A new address whose phone is not verified sends the user to phone verification
             // instead of showing it.
             if (preferenceKeeper.savedAddress!!.phone_verified == "1") {
                 if (preferenceKeeper.savedAddress != null) {
-                    userId = preferenceKeeper.savedAddress!!.id
+                    shownAddressId = preferenceKeeper.savedAddress!!.id
                     rootView.findViewById<TextView>(R.id.tv_address).setText(preferenceKeeper.savedAddress!!.address_1)
                 }
             } else {

@@ -48,7 +48,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
     lateinit var dotViews: Array<ImageView>
     lateinit var viewModel: ProductDetailsViewModel
     // Number of image pages, so of dots; set by ProductImagesObserver.
-    @JvmField var dotIndex = 0
+    @JvmField var dotCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,9 +33,9 @@ public final class ProductImagePageListener implements ViewPager.OnPageChangeLis
 
     @Override
     public void onPageSelected(int i) {
-        // Resets the first dotIndex dots, then selects dot i. Both dotIndex and i must stay within
+        // Resets the first dotCount dots, then selects dot i. Both dotCount and i must stay within
         // dotViews. With 4 dots and i 2, dots 0, 1 and 3 are unselected and dot 2 is selected.
-        int i2 = this.fragment.dotIndex;
+        int i2 = this.fragment.dotCount;
         for (int i3 = 0; i3 < i2; i3++) {
             ImageView[] dotViews = this.fragment.dotViews;
             if (dotViews != null) {

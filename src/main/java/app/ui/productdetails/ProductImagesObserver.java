@@ -52,9 +52,9 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                     for (int i = 0; i < size; i++) {
                         arrayList.add(String.valueOf(productDetailsResponse.getData().getImages().get(i).getSrc()));
                     }
-                    // One dot per pager page: 3 images plus the cover gives dotIndex 4. This value
+                    // One dot per pager page: 3 images plus the cover gives dotCount 4. This value
                     // sizes dotViews and bounds the listener's loop.
-                    this.fragment.dotIndex = arrayList.size();
+                    this.fragment.dotCount = arrayList.size();
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(requireContext, arrayList);
@@ -68,11 +68,11 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                     ProductDetailsFragment productDetailsFragment = this.fragment;
                     // A new array is made on each emission. removeAllViews below drops the old
                     // dots so they do not pile up.
-                    productDetailsFragment.dotViews = new ImageView[productDetailsFragment.dotIndex];
+                    productDetailsFragment.dotViews = new ImageView[productDetailsFragment.dotCount];
                     LinearLayout dotsContainer = productDetailsFragment.dotsContainer;
                     if (dotsContainer != null) {
                         dotsContainer.removeAllViews();
-                        int dotCount = this.fragment.dotIndex;
+                        int dotCount = this.fragment.dotCount;
                         for (int i2 = 0; i2 < dotCount; i2++) {
                             ImageView[] dotViews = this.fragment.dotViews;
                             if (dotViews != null) {
@@ -114,7 +114,7 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                         }
                         ImageView[] dotViews4 = this.fragment.dotViews;
                         if (dotViews4 != null) {
-                            // Index 0 always exists here, because the cover makes dotIndex at
+                            // Index 0 always exists here, because the cover makes dotCount at
                             // least 1.
                             ImageView imageView2 = dotViews4[0];
                             if (imageView2 != null) {

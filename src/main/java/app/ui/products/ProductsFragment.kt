@@ -61,7 +61,7 @@ class ProductsFragment : ProductsComponentFragment() {
             // destroyed.
             viewModel.subCategories.observe(viewLifecycleOwner, SubCategoriesObserver(this))
             viewModel.isLoading.observe(viewLifecycleOwner, ProductsLoadingObserver(this))
-            viewModel.hasError.observe(viewLifecycleOwner, ProductsNoInternetObserver(this))
+            viewModel.noInternet.observe(viewLifecycleOwner, ProductsNoInternetObserver(this))
             viewModel.errorMessage.observe(viewLifecycleOwner, ProductsErrorObserver(this))
         }
         return root

@@ -23,12 +23,12 @@ public final class FashionFragmentViewModel extends AndroidViewModel {
     public final Application application;
     public final NetworkChecker networkHelper;
     /**
-     * Unlike loadingFlag and errorMessage, this one starts out holding true, before any request
+     * Unlike noInternetFlag and errorMessage, this one starts out holding true, before any request
      * has been made.
      */
     public final MutableLiveData<Boolean> progressVisible = new MutableLiveData<>(Boolean.TRUE);
 
-    public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noInternetFlag = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public FashionFragmentViewModel(Application app, NetworkChecker networkChecker) {
@@ -40,7 +40,7 @@ public final class FashionFragmentViewModel extends AndroidViewModel {
     }
 
     public SubCategoriesRepository subCategoriesRepository = SubCategoriesRepository.Companion.getInstance();
-    public CategoryProductsRepository parentChildRepository = CategoryProductsRepository.Companion.getInstance();
+    public CategoryProductsRepository categoryProductsRepository = CategoryProductsRepository.Companion.getInstance();
 
     /**
      * Both sub-category LiveData start out holding null. Observers must treat null as "no data

@@ -34,7 +34,7 @@ class PaymentViewModel(
      * Starts true, so observers see a loading state before any checkout result.
      */
     val loading: MutableLiveData<Boolean> = MutableLiveData(true)
-    val success: MutableLiveData<Boolean> = MutableLiveData()
+    val online: MutableLiveData<Boolean> = MutableLiveData()
     val errorMessage: MutableLiveData<String> = MutableLiveData()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -67,7 +67,7 @@ class PaymentViewModel(
             repository.call.enqueue(CheckoutCallback(repository))
             checkoutResult = repository.response
         } else {
-            success.value = false
+            online.value = false
         }
     }
 }

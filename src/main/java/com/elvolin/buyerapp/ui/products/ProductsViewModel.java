@@ -16,7 +16,7 @@ public final class ProductsViewModel extends AndroidViewModel {
     public final Application application;
     public final NetworkChecker networkHelper;
     public final MutableLiveData<Boolean> isLoading;
-    public final MutableLiveData<Boolean> hasError;
+    public final MutableLiveData<Boolean> noInternet;
     public final MutableLiveData<String> errorMessage;
     public SubCategoriesRepository repository;
     public MutableLiveData<SubCategoriesResponse> subCategories;
@@ -26,10 +26,10 @@ public final class ProductsViewModel extends AndroidViewModel {
         this.application = app;
         this.networkHelper = networkHelper;
 
-        // isLoading starts true, so observers see a loading state before anything else; hasError
+        // isLoading starts true, so observers see a loading state before anything else; noInternet
         // and errorMessage start with no value.
         isLoading = new MutableLiveData<>(Boolean.TRUE);
-        hasError = new MutableLiveData<>();
+        noInternet = new MutableLiveData<>();
         errorMessage = new MutableLiveData<>();
         // The shared repository from the companion is used, not one per view model.
         repository = SubCategoriesRepository.Companion.getInstance();
@@ -38,14 +38,14 @@ public final class ProductsViewModel extends AndroidViewModel {
 
     /**
      * Online: loads the slug's list into subCategories (the repository's shared live data).
-     * Offline: raises hasError.
+     * Offline: raises noInternet.
      */
     public final void callSubCategoriesApi(String slug) {
         if (networkHelper.isOnline(application.getBaseContext())) {
             isLoading.setValue(true);
             subCategories = repository.loadSubCategories(new ProductsCallback(this), slug);
         } else {
-            hasError.setValue(true);
+            noInternet.setValue(true);
         }
     }
 }
