@@ -4,17 +4,17 @@ import android.view.View;
 
 public final class CartRemoveClickListener implements View.OnClickListener {
   public final CartAdapter adapter;
-  public final int i;
+  public final int position;
 
-  public CartRemoveClickListener(CartAdapter adapter, int i) {
+  public CartRemoveClickListener(CartAdapter adapter, int position) {
     this.adapter = adapter;
-    this.i = i;
+    this.position = position;
   }
 
   /**
-   * Reports to the cart adapter's listener the id of the cart item at bind-time position i.
+   * Reports to the cart adapter's listener the id of the cart item at the bind-time position.
    */
   @Override public final void onClick(View view) {
-    adapter.listener.onItemClicked(adapter.items.get(i).id);
+    adapter.listener.onItemClicked(adapter.items.get(position).id);
   }
 }

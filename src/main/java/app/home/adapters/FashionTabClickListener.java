@@ -4,11 +4,11 @@ import android.view.View;
 
 public final class FashionTabClickListener implements View.OnClickListener {
   public final FashionTabAdapter adapter;
-  public final int i;
+  public final int position;
 
-  public FashionTabClickListener(FashionTabAdapter adapter, int i) {
+  public FashionTabClickListener(FashionTabAdapter adapter, int position) {
     this.adapter = adapter;
-    this.i = i;
+    this.position = position;
   }
 
   /**
@@ -17,11 +17,11 @@ public final class FashionTabClickListener implements View.OnClickListener {
    */
   @Override public final void onClick(View view) {
     adapter.listener.onItemSelected(
-        String.valueOf(adapter.items.get(i).getSlug()),
-        String.valueOf(adapter.items.get(i).getName()),
-        String.valueOf(adapter.items.get(i).getCover())
+        String.valueOf(adapter.items.get(position).getSlug()),
+        String.valueOf(adapter.items.get(position).getName()),
+        String.valueOf(adapter.items.get(position).getCover())
     );
-    adapter.selectedPosition = i;
+    adapter.selectedPosition = position;
     adapter.notifyDataSetChanged();
   }
 }

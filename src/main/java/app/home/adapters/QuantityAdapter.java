@@ -19,33 +19,33 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 
 /**
- * Offers quantities "1" to "10". The one equal to slug gets the selected background.
+ * Offers quantities "1" to "10". The one equal to selectedQuantity gets the selected background.
  */
 public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.QuantityViewHolder> {
   public ArrayList<String> quantities;
   public final ProgressCallback mainView;
   /**
-   * slug holds the current selection as a string. QuantityClickListener rewrites it on every tap.
+   * Holds the current selection; QuantityClickListener rewrites it on every tap.
    */
-  public String slug;
-  public final int quantityUnit;
-  public final long productId;
+  public String selectedQuantity;
+  public final int rowPosition;
+  public final long cartItemId;
 
   public QuantityAdapter(
           @NotNull Context context,
-          @NotNull String main_slug,
+          @NotNull String selectedQuantity,
           @NotNull ProgressCallback mainView,
-          int quantityUnit,
-          long productId) {
+          int rowPosition,
+          long cartItemId) {
 
     super();
 
-    this.slug = main_slug;
+    this.selectedQuantity = selectedQuantity;
     this.mainView = mainView;
-    this.quantityUnit = quantityUnit;
-    this.productId = productId;
-    // Quantities are strings so they compare directly with slug. A slug outside "1" to "10"
-    // highlights no row.
+    this.rowPosition = rowPosition;
+    this.cartItemId = cartItemId;
+    // Quantities are strings so they compare directly with selectedQuantity. A value outside
+    // "1" to "10" highlights no row.
     this.quantities = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1",
             "2",
             "3",
@@ -68,13 +68,13 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
   @Override
   public void onBindViewHolder(@NotNull QuantityViewHolder holder, int position) {
     String quantity = this.quantities.get(position);
-    String slug = this.slug;
+    String selectedQuantity = this.selectedQuantity;
 
     View itemView = holder.itemView;
     TextView tv = (TextView) itemView.findViewById(R.id.tv_quantiy);
     tv.setText(quantity);
     // the selected quantity gets the highlighted background
-    if (TextUtils.equals(quantity, slug)) {
+    if (TextUtils.equals(quantity, selectedQuantity)) {
         // Both branches set the background, so a recycled row never keeps a highlight from its
         // previous position.
         RelativeLayout rl = (RelativeLayout) holder.itemView.findViewById(R.id.rl_root);

@@ -13,11 +13,11 @@ public final class QuantityClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    // The callback receives the tapped quantity together with the unit and product id. slug
-    // changes only afterwards, and the full rebind then moves the highlight from the old row to
-    // the new one.
-    this.adapter.mainView.onQuantitySelected(this.adapter.quantities.get(this.position), this.adapter.quantityUnit, this.adapter.productId);
-    adapter.slug = adapter.quantities.get(position);
+    // The callback receives the tapped quantity together with the row position and cart item id.
+    // selectedQuantity changes only afterwards, and the full rebind then moves the highlight from
+    // the old row to the new one.
+    this.adapter.mainView.onQuantitySelected(this.adapter.quantities.get(this.position), this.adapter.rowPosition, this.adapter.cartItemId);
+    adapter.selectedQuantity = adapter.quantities.get(position);
     adapter.notifyDataSetChanged();
   }
 }
