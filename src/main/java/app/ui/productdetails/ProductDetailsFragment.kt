@@ -68,10 +68,10 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
         //banner initialization
         dotsContainer = root.findViewById<View>(R.id.dots) as LinearLayout
         dotsContainer.removeAllViews()
-        val pathlists = ArrayList<String>()
+        val imagePaths = ArrayList<String>()
         // A null cover is passed on as the text "null".
-        pathlists.add(productDetails.cover.toString())
-        val adapter = BannerPagerAdapter(requireContext(), pathlists)
+        imagePaths.add(productDetails.cover.toString())
+        val adapter = BannerPagerAdapter(requireContext(), imagePaths)
         root.findViewById<ViewPager>(R.id.view_pager_images).adapter = adapter
         root.findViewById<ViewPager>(R.id.view_pager_images).currentItem = 0
 
@@ -125,7 +125,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), ProgressCallback {
         super.onDestroyView()
     }
 
-    override fun onQuantitySelected(quantity: String, id: Int, quantityId: Long) {
+    override fun onQuantitySelected(quantity: String, position: Int, cartItemId: Long) {
         // The 200 ms delayed runnable writes through root, so it still targets the last inflated
         // view even if the view has been destroyed in the meantime.
         Handler().postDelayed({
@@ -158,7 +158,8 @@ internal fun ProductDetailsFragment.toCartItem(): CartItem {
     val productDetails = this.productDetails
     // The pivot's fields as JSON. A null pivot gives "".
     val pivot = productDetails.pivot?.let { Gson().toJson(it) } ?: ""
-    // The cart quantity is the text currently shown in tv_qty, as last set by setQuantityValue.
+    // The cart quantity is the text currently shown in tv_qty, as last set by onQuantitySelected
+    // or the + and - buttons.
     val quantity = this.getRootView().findViewById<TextView>(R.id.tv_qty).text.toString()
     // Every null field becomes "". The id is always 0L.
     return CartItem(id = 0L, productId = productDetails.id?.toString().orEmpty(),brandId = productDetails.brand_id?.toString().orEmpty(), name = productDetails.name?.toString().orEmpty(), sku = productDetails.sku?.toString().orEmpty(), slug = productDetails.slug?.toString().orEmpty(), description = productDetails.description?.toString().orEmpty(), specification = productDetails.specificaiton?.toString().orEmpty(), cover = productDetails.cover?.toString().orEmpty(), drQuantity = productDetails.quantity?.toString().orEmpty(), drPrice = productDetails.price?.toString().orEmpty(), drSalePrice = productDetails.sale_price?.toString().orEmpty(), drStatus = productDetails.status?.toString().orEmpty(), VLength = productDetails.length?.toString().orEmpty(), VWidth = productDetails.width?.toString().orEmpty(), VHeight = productDetails.height?.toString().orEmpty(), distanceUnit = productDetails.distance_unit?.toString().orEmpty(), VWeight = productDetails.weight?.toString().orEmpty(), massUnit = productDetails.mass_unit?.toString().orEmpty(), createdAt = productDetails.created_at?.toString().orEmpty(), updatedAt = productDetails.updated_at?.toString().orEmpty(), pivotJson = pivot, quantity = quantity)

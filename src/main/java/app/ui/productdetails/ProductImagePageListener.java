@@ -24,22 +24,23 @@ public final class ProductImagePageListener implements ViewPager.OnPageChangeLis
      * Scrolling is ignored; only a page selection changes the dots.
      */
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // Resets the first dotCount dots, then selects dot i. Both dotCount and i must stay within
-        // dotViews. With 4 dots and i 2, dots 0, 1 and 3 are unselected and dot 2 is selected.
-        int i2 = this.fragment.dotCount;
-        for (int i3 = 0; i3 < i2; i3++) {
+    public void onPageSelected(int position) {
+        // Resets the first dotCount dots, then selects dot position. Both dotCount and position must
+        // stay within dotViews. With 4 dots and position 2, dots 0, 1 and 3 are unselected and dot 2
+        // is selected.
+        int dotCount = this.fragment.dotCount;
+        for (int dot = 0; dot < dotCount; dot++) {
             ImageView[] dotViews = this.fragment.dotViews;
             if (dotViews != null) {
-                ImageView imageView = dotViews[i3];
+                ImageView imageView = dotViews[dot];
                 if (imageView != null) {
                     imageView.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_unselected));
                 } else {
@@ -54,7 +55,7 @@ public final class ProductImagePageListener implements ViewPager.OnPageChangeLis
         // A null array or null dot ends in throw null.
         ImageView[] dotViews2 = this.fragment.dotViews;
         if (dotViews2 != null) {
-            ImageView imageView2 = dotViews2[i];
+            ImageView imageView2 = dotViews2[position];
             if (imageView2 != null) {
                 imageView2.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_selected));
             } else {
