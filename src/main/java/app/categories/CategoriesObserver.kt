@@ -15,18 +15,18 @@ import com.elvolin.buyerapp.ui.categories.CategoriesFragment
  */
 class CategoriesObserver internal constructor(val fragment: CategoriesFragment) :
     Observer<CategoriesResponse?> {
-    override fun onChanged(@androidx.annotation.Nullable s: CategoriesResponse?) {
-        if (s != null) {
-            if (s.data.size > 0) {
+    override fun onChanged(@androidx.annotation.Nullable response: CategoriesResponse?) {
+        if (response != null) {
+            if (response.data.size > 0) {
                 // The first category sets the initial banner and subcategory load, so the screen
                 // opens on it.
-                fragment.updateBanner(fragment, s.data[0].cover)
+                fragment.updateBanner(fragment, response.data[0].cover)
                 fragment.loadSubCategories(
-                    s.data[0].slug.toString(),
-                    s.data[0].name
+                    response.data[0].slug.toString(),
+                    response.data[0].name
                 )
                 val adapter = CategorySelectAdapter(
-                    fragment.activity as Context, s.data, fragment
+                    fragment.activity as Context, response.data, fragment
                 )
                 val layoutManager =
                     LinearLayoutManager(

@@ -95,9 +95,9 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         } else viewModel.noInternetFlag.value = true
         viewModel.subCategoriesResult.observe(viewLifecycleOwner, object :
             Observer<SubCategoriesResponse?> {
-            override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
-                if (s != null && s.data.size > 0) {
-                    subCategories = s.data
+            override fun onChanged(@androidx.annotation.Nullable response: SubCategoriesResponse?) {
+                if (response != null && response.data.size > 0) {
+                    subCategories = response.data
                 } else {
                     subCategories = ArrayList()
                 }
@@ -141,10 +141,10 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         }
 
         @JvmStatic
-        fun setProgressVisible(fragment: FashionFragment, status: Boolean) {
+        fun setProgressVisible(fragment: FashionFragment, visible: Boolean) {
             // GONE makes the progress overlay take no layout space while hidden.
             val rl = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress)
-            rl.visibility = if (status) View.VISIBLE else View.GONE
+            rl.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 

@@ -17,12 +17,12 @@ import com.elvolin.buyerapp.model.subCategories.SubCategoriesResponse
  */
 class SubCategoriesObserver internal constructor(val fragment: FashionFragment) :
     Observer<SubCategoriesResponse?> {
-    override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
+    override fun onChanged(@androidx.annotation.Nullable response: SubCategoriesResponse?) {
         val rootView = fragment.requireView()
-        if (s != null && s.data.size > 0) {
+        if (response != null && response.data.size > 0) {
             val adapter = FashionTabAdapter(
                 fragment.activity as Context,
-                s.data,
+                response.data,
                 fragment
             )
             val layoutManager =
@@ -36,9 +36,9 @@ class SubCategoriesObserver internal constructor(val fragment: FashionFragment) 
             var i = 0
             // Highlight the preselected tab; nothing is loaded if it is not in the list
             if (!TextUtils.isEmpty(fragment.selectedSlug)) {
-                val length = s.data.size
+                val length = response.data.size
                 while (i < length) {
-                    if (s.data[i].slug == fragment.selectedSlug) {
+                    if (response.data[i].slug == fragment.selectedSlug) {
                         adapter.selectedPosition = i
                         adapter.notifyDataSetChanged()
                         break
@@ -47,7 +47,7 @@ class SubCategoriesObserver internal constructor(val fragment: FashionFragment) 
                 }
                 if (i >= length) return
             }
-            fragment.loadSubCategories(s.data[i].slug.toString())
+            fragment.loadSubCategories(response.data[i].slug.toString())
         } else {
             // An empty adapter is still set so tabs from an earlier response are cleared, and the
             // no-item text is shown.

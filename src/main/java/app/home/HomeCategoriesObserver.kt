@@ -17,12 +17,12 @@ import com.elvolin.buyerapp.ui.home.HomeFragment
  */
 class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
     Observer<CategoriesResponse?> {
-    override fun onChanged(@androidx.annotation.Nullable s: CategoriesResponse?) {
+    override fun onChanged(@androidx.annotation.Nullable response: CategoriesResponse?) {
         // A null or empty response leaves both lists as they were.
-        if (s != null) {
-            if (s.data.size > 0) {
+        if (response != null) {
+            if (response.data.size > 0) {
                 val adapter = CategoryAdapter(
-                    fragment.activity as Context, s.data
+                    fragment.activity as Context, response.data
                 )
                 val layoutManager =
                     LinearLayoutManager(
@@ -37,7 +37,7 @@ class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
                 // The mega deals grid reuses the same category data as the strip above.
                 val adapter2 = MegaDealsAdapter(
                     fragment.activity as Context,
-                    s.data
+                    response.data
                 )
                 val layoutManager2 = GridLayoutManager(
                     fragment.contextWrapper,

@@ -16,11 +16,11 @@ import com.elvolin.buyerapp.ui.home.HomeFragment
  */
 class HomeSubCategoriesObserver internal constructor(val fragment: HomeFragment) :
     Observer<SubCategoriesResponse?> {
-    override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
-        if (s != null && s.data.size > 0) {
+    override fun onChanged(@androidx.annotation.Nullable response: SubCategoriesResponse?) {
+        if (response != null && response.data.size > 0) {
             val adapter = HomeRecommendedAdapter(
                 fragment.activity as Context,
-                s.data
+                response.data
             )
             val layoutManager =
                 LinearLayoutManager(

@@ -15,11 +15,11 @@ import com.elvolin.buyerapp.ui.home.HomeFragment
  */
 class TopPicksObserver internal constructor(val fragment: HomeFragment) :
     Observer<ParentChildDataResponse?> {
-    override fun onChanged(@androidx.annotation.Nullable s: ParentChildDataResponse?) {
-        if (s != null && s.data.size > 0) {
+    override fun onChanged(@androidx.annotation.Nullable response: ParentChildDataResponse?) {
+        if (response != null && response.data.size > 0) {
             val adapter = TopPicksAdapter(
                 fragment.activity as Context,
-                s.data
+                response.data
             )
             val layoutManager =
                 LinearLayoutManager(

@@ -43,19 +43,19 @@ public final class FashionTabAdapter extends RecyclerView.Adapter<FashionTabAdap
     return new FashionTabViewHolder(view);
   }
 
-  @Override public void onBindViewHolder(FashionTabViewHolder holder, int i) {
-    holder.nameView.setText(items.get(i).getName());
+  @Override public void onBindViewHolder(FashionTabViewHolder holder, int position) {
+    holder.nameView.setText(items.get(position).getName());
     // Both branches set the background and text color, so a recycled tab never keeps the other
     // state's style.
-    if (i == selectedPosition) {
+    if (position == selectedPosition) {
       holder.nameView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_view_all));
       holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.green));
     } else {
       holder.nameView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_gray));
       holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.text_color));
     }
-    // The listener keeps the bind-time index i, which matches the data until the next rebind.
-    holder.itemView.setOnClickListener(new FashionTabClickListener(this, i));
+    // The listener keeps the bind-time position, which matches the data until the next rebind.
+    holder.itemView.setOnClickListener(new FashionTabClickListener(this, position));
   }
 
   public static final class FashionTabViewHolder extends RecyclerView.ViewHolder {

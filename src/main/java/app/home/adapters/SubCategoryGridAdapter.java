@@ -57,15 +57,15 @@ public final class SubCategoryGridAdapter extends RecyclerView.Adapter<SubCatego
     return new SubCategoryGridViewHolder(itemView);
   }
 
-  @Override public void onBindViewHolder(SubCategoryGridViewHolder holder, int i) {
-    holder.nameView.setText(items.get(i).getName());
-    holder.priceView.setText(items.get(i).getPrice());
+  @Override public void onBindViewHolder(SubCategoryGridViewHolder holder, int position) {
+    holder.nameView.setText(items.get(position).getName());
+    holder.priceView.setText(items.get(position).getPrice());
     // An empty or null cover falls back to the placeholder drawable, so the image view is set in
     // both branches.
-    if (!TextUtils.isEmpty(items.get(i).getCover())) {
+    if (!TextUtils.isEmpty(items.get(position).getCover())) {
       // The cover is appended to the fixed storage base with no separator added, so it must be a
       // relative path.
-      String imageLink = "https://store.example/storage/" + items.get(i).getCover();
+      String imageLink = "https://store.example/storage/" + items.get(position).getCover();
       com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> builder = com.bumptech.glide.Glide.with(context).load(imageLink).placeholder(R.drawable.background_filled_box);
       builder.into(holder.imageView);
     } else {
@@ -73,7 +73,7 @@ public final class SubCategoryGridAdapter extends RecyclerView.Adapter<SubCatego
     }
     // The listener captures the position at bind time. If items changes without a rebind, it
     // points at the wrong entry.
-    holder.itemView.setOnClickListener(new SubCategoryDetailClickListener(this, i));
+    holder.itemView.setOnClickListener(new SubCategoryDetailClickListener(this, position));
   }
 
   public static final class SubCategoryGridViewHolder extends RecyclerView.ViewHolder {

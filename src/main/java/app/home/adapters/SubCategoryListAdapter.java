@@ -26,10 +26,10 @@ public final class SubCategoryListAdapter extends RecyclerView.Adapter<SubCatego
   public final ArrayList<Data> items;
   public final String mainSlug;
 
-  public SubCategoryListAdapter(Context context, ArrayList<Data> list, String main_slug) {
+  public SubCategoryListAdapter(Context context, ArrayList<Data> list, String mainSlug) {
     this.context = context;
     this.items = list;
-    this.mainSlug = main_slug;
+    this.mainSlug = mainSlug;
   }
 
   @Override public int getItemCount() {
@@ -43,8 +43,8 @@ public final class SubCategoryListAdapter extends RecyclerView.Adapter<SubCatego
     return new SubCategoryListViewHolder(itemView);
   }
 
-  @Override public void onBindViewHolder(SubCategoryListViewHolder holder, int i) {
-    Data data = items.get(i);
+  @Override public void onBindViewHolder(SubCategoryListViewHolder holder, int position) {
+    Data data = items.get(position);
     // An empty or null cover starts no image load at all.
     if (!TextUtils.isEmpty(data.getCover())) {
       String imageLink = "https://store.example/storage/" + data.getCover();
@@ -56,7 +56,7 @@ public final class SubCategoryListAdapter extends RecyclerView.Adapter<SubCatego
     TextView tv_name = holder.itemView.findViewById(R.id.tv_name);
     tv_name.setText(data.getName());
     // Clicks go to SubCategoryListClickListener with the position captured at bind time.
-    holder.itemView.setOnClickListener(new SubCategoryListClickListener(this, i));
+    holder.itemView.setOnClickListener(new SubCategoryListClickListener(this, position));
   }
 
   public static final class SubCategoryListViewHolder extends RecyclerView.ViewHolder {

@@ -17,9 +17,9 @@ public final class ProductsErrorObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T nt)
+  public final void onChanged(T value)
   {
-    String errorMsg = (String) nt;
+    String errorMsg = (String) value;
     new AlertDialog.Builder(fragment.contextWrapper).setMessage(errorMsg).show();
     ProductsFragment.setProgressVisibility(fragment, ((Boolean) false));
   }

@@ -16,9 +16,9 @@ public final class ProductsLoadingObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T nt)
+  public final void onChanged(T value)
   {
-    Boolean bt = (Boolean) nt;
+    Boolean bt = (Boolean) value;
     // A null value fails this check before the progress indicator is touched.
     Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
     ProductsFragment.setProgressVisibility(fragment, bt);

@@ -18,7 +18,7 @@ public final class ProductsNoInternetObserver<T> implements Observer<T>
   }
 
   @Override
-  public final void onChanged(T nt)
+  public final void onChanged(T value)
   {
     // Uses contextWrapper, so the fragment must already have been attached.
     new AlertDialog.Builder(fragment.contextWrapper).setMessage(R.string.app_no_internet_msg).show();

@@ -61,8 +61,8 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
      * IllegalStateException.
      */
     @JvmStatic
-    fun setProgressVisible(categoriesFragment: CategoriesFragment, b: Boolean) {
-    if(b) {
+    fun setProgressVisible(categoriesFragment: CategoriesFragment, visible: Boolean) {
+    if(visible) {
         categoriesFragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.VISIBLE
     }
     else{

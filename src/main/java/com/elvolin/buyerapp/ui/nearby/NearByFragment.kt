@@ -53,11 +53,11 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
      * A missing style resource is logged rather than thrown, so mMap is still stored and the UI
      * settings still apply.
      */
-    override fun onMapReady(p0: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap?) {
         try {
             // Customise the styling of the base map using a JSON object defined
             // in a raw resource file.
-            val success = p0!!.setMapStyle(
+            val success = map!!.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     getActivity(),
                     R.raw.style_json_map
@@ -68,7 +68,7 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
         } catch (e: Resources.NotFoundException) {
             Log.e("Map:Style", "Can't find style. Error: ", e)
         }
-        mMap = p0
+        mMap = map
         updateMapUiSettings()
 
     }
