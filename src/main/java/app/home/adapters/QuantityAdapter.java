@@ -68,20 +68,17 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
   @Override
   public void onBindViewHolder(@NotNull QuantityViewHolder holder, int position) {
     String quantity = this.quantities.get(position);
-    String selectedQuantity = this.selectedQuantity;
-
-    View itemView = holder.itemView;
-    TextView tv = (TextView) itemView.findViewById(R.id.tv_quantiy);
-    tv.setText(quantity);
+    TextView quantityView = holder.itemView.findViewById(R.id.tv_quantiy);
+    quantityView.setText(quantity);
     // the selected quantity gets the highlighted background
     if (TextUtils.equals(quantity, selectedQuantity)) {
         // Both branches set the background, so a recycled row never keeps a highlight from its
         // previous position.
-        RelativeLayout rl = (RelativeLayout) holder.itemView.findViewById(R.id.rl_root);
-        rl.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity));
+        RelativeLayout rootLayout = holder.itemView.findViewById(R.id.rl_root);
+        rootLayout.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity));
     } else {
-        RelativeLayout qrl = (RelativeLayout) holder.itemView.findViewById(R.id.rl_root);
-        qrl.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity_unselected));
+        RelativeLayout rootLayout = holder.itemView.findViewById(R.id.rl_root);
+        rootLayout.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_quantity_unselected));
     }
 
     // The listener captures the position at bind time to read the tapped value from quantities.

@@ -18,13 +18,11 @@ public final class QuantityToggleListener implements View.OnClickListener {
    * becomes GONE, so it frees its layout space.
    */
   @Override public final void onClick(View v) {
-    RecyclerView rv_quantity = holder.itemView.findViewById(R.id.rv_quantity);
-    if (rv_quantity.getVisibility() != View.VISIBLE) {
-      RecyclerView rv_quantity2 = holder.itemView.findViewById(R.id.rv_quantity);
-      rv_quantity2.setVisibility(View.VISIBLE);
+    RecyclerView quantityList = holder.itemView.findViewById(R.id.rv_quantity);
+    if (quantityList.getVisibility() != View.VISIBLE) {
+      quantityList.setVisibility(View.VISIBLE);
     } else {
-      RecyclerView rv_quantity3 = holder.itemView.findViewById(R.id.rv_quantity);
-      rv_quantity3.setVisibility(View.GONE);
+      quantityList.setVisibility(View.GONE);
     }
   }
 }
