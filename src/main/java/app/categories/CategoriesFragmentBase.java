@@ -85,8 +85,8 @@ public abstract class CategoriesFragmentBase extends Fragment implements Compone
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
-        ViewModelProvider.Factory p = DefaultViewModelFactories.getFragmentFactory(this);
-        if (p != null) return p;
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
 

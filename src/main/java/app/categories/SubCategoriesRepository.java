@@ -75,9 +75,9 @@ public final class SubCategoriesRepository {
                     instance = new SubCategoriesRepository();
                 }
             }
-            SubCategoriesRepository simpleRepo = instance;
-            if (simpleRepo != null) {
-                return simpleRepo;
+            SubCategoriesRepository repository = instance;
+            if (repository != null) {
+                return repository;
             }
             throw new NullPointerException();
         }

@@ -50,10 +50,10 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         }
         val view: View = inflater.inflate(R.layout.fragment_fashion, container, false)
         val slugFinal = slug
-        val smh = viewModel.networkHelper
+        val networkChecker = viewModel.networkHelper
         // When offline, no fetch starts. noInternetFlag is raised instead, which
         // FashionNoInternetObserver watches.
-        if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
+        if (networkChecker.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesData =
                 viewModel.subCategoriesRepository.fetchSubCategories(
@@ -83,8 +83,8 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
      * empty list.
      */
     fun loadSubCategories(slug: String) {
-        val smh = viewModel.networkHelper
-        if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
+        val networkChecker = viewModel.networkHelper
+        if (networkChecker.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesResult =
                 viewModel.categoryProductsRepository.fetchSubCategories(
@@ -119,32 +119,32 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         @JvmStatic
         fun showSubCategories(fragment: FashionFragment, categories: ArrayList<Data>?) {
             val adapter: SubCategoryGridAdapter
-            val lm: RecyclerView.LayoutManager
+            val layoutManager: RecyclerView.LayoutManager
             if (fragment.listStyle == 1) {
                 adapter = SubCategoryGridAdapter(
                     fragment.activity as Context,
                     categories,
                     fragment.listStyle
                 )
-                lm = LinearLayoutManager(fragment.contextWrapper, GridLayoutManager.VERTICAL, false)
+                layoutManager = LinearLayoutManager(fragment.contextWrapper, GridLayoutManager.VERTICAL, false)
             } else {
                 adapter = SubCategoryGridAdapter(
                     fragment.activity as Context,
                     categories,
                     fragment.listStyle
                 )
-                lm = GridLayoutManager(fragment.contextWrapper, 2, GridLayoutManager.VERTICAL, false)
+                layoutManager = GridLayoutManager(fragment.contextWrapper, 2, GridLayoutManager.VERTICAL, false)
             }
             val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.rv_sub_categories)
-            recyclerView.layoutManager = lm
+            recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
 
         @JvmStatic
         fun setProgressVisible(fragment: FashionFragment, visible: Boolean) {
             // GONE makes the progress overlay take no layout space while hidden.
-            val rl = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress)
-            rl.visibility = if (visible) View.VISIBLE else View.GONE
+            val progressLayout = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress)
+            progressLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 

@@ -35,20 +35,20 @@ class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
                 recyclerView.layoutManager = layoutManager
                 recyclerView.adapter = adapter
                 // The mega deals grid reuses the same category data as the strip above.
-                val adapter2 = MegaDealsAdapter(
+                val megaDealsAdapter = MegaDealsAdapter(
                     fragment.activity as Context,
                     response.data
                 )
-                val layoutManager2 = GridLayoutManager(
+                val megaDealsLayoutManager = GridLayoutManager(
                     fragment.contextWrapper,
                     2,
                     GridLayoutManager.VERTICAL,
                     false
                 )
-                val recyclerView2 =
+                val rvMegaDeals =
                     fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
-                recyclerView2.layoutManager = layoutManager2
-                recyclerView2.adapter = adapter2
+                rvMegaDeals.layoutManager = megaDealsLayoutManager
+                rvMegaDeals.adapter = megaDealsAdapter
                 val recyclerView3 =
                     fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
                 // Turned off so the grid does not take part in nested scrolling with its scrolling

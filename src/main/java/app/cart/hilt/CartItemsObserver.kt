@@ -64,15 +64,15 @@ class CartItemsObserver(val fragment: MyCartFragment) : Observer<Any?> {
             fragment.productId = tempProductId
 
             // Comma-separated ordered quantities, in the same order as the product ids
-            var tempquanity = ""
+            var tempQuantity = ""
             for (i in adapter.items.indices) {
-                tempquanity =
-                    if (TextUtils.isEmpty(tempquanity))
+                tempQuantity =
+                    if (TextUtils.isEmpty(tempQuantity))
                         adapter.items[i].orderedQuantity
                     else
-                        StringBuilder(tempquanity).append(",").append(adapter.items[i].orderedQuantity).toString()
+                        StringBuilder(tempQuantity).append(",").append(adapter.items[i].orderedQuantity).toString()
             }
-            fragment.quantity = tempquanity
+            fragment.quantity = tempQuantity
             // All four labels use totalPriceQuantity, never totalPrice.
             fragment.getRootView().findViewById<TextView>(R.id.tv_price_sub_total).setText("৳ " + fragment.totalPriceQuantity)
             fragment.getRootView().findViewById<TextView>(R.id.tv_price_delivered_to).setText("৳ " + fragment.totalPriceQuantity)

@@ -11,10 +11,10 @@ import com.elvolin.buyerapp.model.subCategories.Data
 class FeaturedProductClickListener(val adapter: RecommendedAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The entry at position must be a Data. It is read at click time, not at bind time.
-        val viewModel = adapter.items[position] as Data
+        val product = adapter.items[position] as Data
         val fragment = ProductDetailsFragment()
         val bundle = Bundle()
-        bundle.putSerializable("products", viewModel)
+        bundle.putSerializable("products", product)
         fragment.arguments = bundle
         // The cast to FragmentActivity throws when the adapter holds a plain or application
         // Context.

@@ -38,12 +38,12 @@ public final class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetails
 
   @Override
   public void onBindViewHolder(@NotNull OrderDetailsViewHolder holder, int position) {
-    final Products prodcut = list.get(position);
-    holder.bindData(prodcut);
+    final Products product = list.get(position);
+    holder.bindData(product);
 
     // Line total is unit price times quantity: "12.50" and 3 give 37.5. getPrice must parse as a
     // float, or NumberFormatException ends the bind.
-    float total = Float.parseFloat(prodcut.getPrice()) * prodcut.getPivot().getQuantity();
+    float total = Float.parseFloat(product.getPrice()) * product.getPivot().getQuantity();
 
     View itemView = holder.itemView;
     ((TextView) itemView.findViewById(R.id.tv_price)).setText(String.valueOf(total));

@@ -18,13 +18,13 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    Intent inten = new Intent(adapter.context, OrderDetailsActivity.class);
+    Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
 
     // The order goes in as the "ordersData" extra, which OrderDetailsActivity has to read under
     // the same key.
-    inten.putExtra("ordersData", (new Gson()).toJson(adapter.orders.get(position)));
+    intent.putExtra("ordersData", (new Gson()).toJson(adapter.orders.get(position)));
 
-    adapter.context.startActivity(inten);
+    adapter.context.startActivity(intent);
 
 
   }

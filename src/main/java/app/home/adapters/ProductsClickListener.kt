@@ -12,10 +12,10 @@ class ProductsClickListener(val adapter: ProductAdapter, val position: Int) : Vi
     override fun onClick(view: View?) {
         // The item at position must be a Data, and position dates from the bind that created this
         // listener.
-        val viewModel = adapter.products[position] as Data
+        val product = adapter.products[position] as Data
         val fragment = ProductDetailsFragment()
         val bundle = Bundle()
-        bundle.putSerializable("products", viewModel)
+        bundle.putSerializable("products", product)
         fragment.arguments = bundle
         // adapter.context has to be a FragmentActivity. Any other Context throws here.
         val activity = adapter.context as FragmentActivity

@@ -12,10 +12,10 @@ class SubCategoryClickListener(val adapter: HomeRecommendedAdapter, val position
     override fun onClick(view: View?) {
         // The item at position must be a Data, or the cast throws. Position is fixed when the
         // listener was made.
-        val viewModel = adapter.items[position] as Data
+        val product = adapter.items[position] as Data
         val fragment = ProductDetailsFragment()
         val bundle = Bundle()
-        bundle.putSerializable("products", viewModel)
+        bundle.putSerializable("products", product)
         fragment.arguments = bundle
         // adapter.context must be a FragmentActivity. Any other Context throws ClassCastException.
         val activity = adapter.context as FragmentActivity

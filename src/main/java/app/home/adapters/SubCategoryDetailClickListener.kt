@@ -12,10 +12,10 @@ class SubCategoryDetailClickListener(val adapter: SubCategoryGridAdapter, val po
     override fun onClick(view: View?) {
         // The cast requires a Data at this position. A list changed since binding may give another
         // item or an out-of-range error.
-        val viewModel = adapter.items[position] as Data
+        val product = adapter.items[position] as Data
         val fragment = ProductDetailsFragment()
         val bundle = Bundle()
-        bundle.putSerializable("products", viewModel)
+        bundle.putSerializable("products", product)
         fragment.arguments = bundle
         // Only a FragmentActivity context works here. Other Context types fail the cast.
         val activity = adapter.context as FragmentActivity

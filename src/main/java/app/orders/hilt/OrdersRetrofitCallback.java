@@ -27,11 +27,11 @@ public final class OrdersRetrofitCallback implements Callback<MyOrdersResponse> 
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         this.repository.myOrders.setValue(null);
-        ResultCallback mCallback = this.repository.callback;
-        if (mCallback != null) {
-            mCallback.onError(t);
+        ResultCallback callback = this.repository.callback;
+        if (callback != null) {
+            callback.onError(t);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }
@@ -43,11 +43,11 @@ public final class OrdersRetrofitCallback implements Callback<MyOrdersResponse> 
         // Stores response.body() without checking it, then calls onSuccess, so observers may
         // receive null.
         this.repository.myOrders.setValue(response.body());
-        ResultCallback mCallback = this.repository.callback;
-        if (mCallback != null) {
-            mCallback.onSuccess();
+        ResultCallback callback = this.repository.callback;
+        if (callback != null) {
+            callback.onSuccess();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }

@@ -42,10 +42,10 @@ public final class AddAddressResultObserver<T> implements Observer<T> {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (TextUtils.isEmpty(savedAddress.getId())) {
-                    PreferenceKeeper preferenceKeeper2 = this.activity.getPreferenceKeeper();
-                    String toJson2 = new Gson().toJson(((AddAddressResponse) addAddressResponse).getData());
-                    Intrinsics.checkExpressionValueIsNotNull(toJson2, "Gson().toJson(kt.data)");
-                    preferenceKeeper2.saveAddress(toJson2);
+                    PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
+                    String toJson = new Gson().toJson(((AddAddressResponse) addAddressResponse).getData());
+                    Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(kt.data)");
+                    preferenceKeeper.saveAddress(toJson);
                 }
             }
             // Every non-null result ends the screen.

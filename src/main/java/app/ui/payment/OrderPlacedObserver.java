@@ -31,17 +31,17 @@ public final class OrderPlacedObserver<T> implements Observer<T> {
         CheckoutResponse checkoutResponse = (CheckoutResponse) o;
         // Null, unsuccessful or empty-order-id responses leave the screen as it is.
         if (checkoutResponse != null && checkoutResponse.getSuccess() && !TextUtils.isEmpty(checkoutResponse.getData().getOrderId())) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_payment);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "root.layout_payment");
+            ConstraintLayout paymentLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_payment);
+            Intrinsics.checkExpressionValueIsNotNull(paymentLayout, "root.layout_payment");
             // 8 is View.GONE and 0 is View.VISIBLE: the payment form hides and the order-placed
             // panel shows.
-            constraintLayout.setVisibility(8);
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_order_placed);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "root.layout_order_placed");
-            constraintLayout2.setVisibility(0);
-            ImageView imageView = (ImageView) this.fragment.getRootView().findViewById(R.id.line2);
-            Intrinsics.checkExpressionValueIsNotNull(imageView, "root.line2");
-            imageView.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.green_line));
+            paymentLayout.setVisibility(8);
+            ConstraintLayout orderPlacedLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_order_placed);
+            Intrinsics.checkExpressionValueIsNotNull(orderPlacedLayout, "root.layout_order_placed");
+            orderPlacedLayout.setVisibility(0);
+            ImageView line2 = (ImageView) this.fragment.getRootView().findViewById(R.id.line2);
+            Intrinsics.checkExpressionValueIsNotNull(line2, "root.line2");
+            line2.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.green_line));
             ((ImageView) this.fragment.getRootView().findViewById(R.id.iv_order_placed)).setImageResource(R.drawable.circle_green);
             ((TextView) this.fragment.getRootView().findViewById(R.id.label_order_placed)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.green));
             // The cart is deleted only after the screen has switched. A null viewModel ends in

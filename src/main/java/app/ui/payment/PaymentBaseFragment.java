@@ -52,8 +52,8 @@ public abstract class PaymentBaseFragment extends Fragment implements ComponentM
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**

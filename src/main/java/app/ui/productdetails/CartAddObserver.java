@@ -24,11 +24,11 @@ public final class CartAddObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T o) {
-        Long l = (Long) o;
+        Long rowId = (Long) o;
         Toast toast;
         // -1 marks a failed insert and produces only a toast. Any other value, null included, is
         // treated as added.
-        if (l != null && l.longValue() == -1) {
+        if (rowId != null && rowId.longValue() == -1) {
             toast = Toast.makeText(this.fragment.getActivity(), "Insert Failed", 1);
         } else {
             // API 26 and up take a VibrationEffect: 150 ms at amplitude 10 on the 1 to 255 scale.
@@ -42,9 +42,9 @@ public final class CartAddObserver<T> implements Observer<T> {
                     throw null;
                 }
             } else {
-                Vibrator vibrator2 = (Vibrator) this.fragment.requireActivity().getSystemService("vibrator");
-                if (vibrator2 != null) {
-                    vibrator2.vibrate(150);
+                Vibrator vibrator = (Vibrator) this.fragment.requireActivity().getSystemService("vibrator");
+                if (vibrator != null) {
+                    vibrator.vibrate(150);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

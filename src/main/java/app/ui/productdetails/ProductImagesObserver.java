@@ -36,28 +36,28 @@ public final class ProductImagesObserver<T> implements Observer<T> {
         ProductDetailsResponse productDetailsResponse = (ProductDetailsResponse) o;
         // A null response or null data leaves the pager and dots untouched.
         if (productDetailsResponse != null && productDetailsResponse.getData() != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<String> imagePaths = new ArrayList<>();
             // The cover comes from the fragment's productDetails, not from the response. If
             // productDetails is null, the method ends in throw null.
             Data productDetails = this.fragment.productDetails;
             if (productDetails != null) {
                 // The cover is always added first, so page 0 shows it. String.valueOf turns a null
                 // cover or src into the text "null".
-                arrayList.add(String.valueOf(productDetails.getCover()));
+                imagePaths.add(String.valueOf(productDetails.getCover()));
                 ArrayList<Images> images = productDetailsResponse.getData().getImages();
                 // A null image list ends in throw null. An empty list still yields the cover
                 // alone, with one dot.
                 if (images != null) {
                     int size = images.size();
                     for (int i = 0; i < size; i++) {
-                        arrayList.add(String.valueOf(productDetailsResponse.getData().getImages().get(i).getSrc()));
+                        imagePaths.add(String.valueOf(productDetailsResponse.getData().getImages().get(i).getSrc()));
                     }
                     // One dot per pager page: 3 images plus the cover gives dotCount 4. This value
                     // sizes dotViews and bounds the listener's loop.
-                    this.fragment.dotCount = arrayList.size();
-                    Context requireContext = this.fragment.requireContext();
-                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                    BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(requireContext, arrayList);
+                    this.fragment.dotCount = imagePaths.size();
+                    Context context = this.fragment.requireContext();
+                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                    BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, imagePaths);
                     ViewPager viewPager = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);
                     Intrinsics.checkExpressionValueIsNotNull(viewPager, "root.view_pager_images");
                     viewPager.setAdapter(bannerPagerAdapter);
@@ -73,13 +73,13 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                     if (dotsContainer != null) {
                         dotsContainer.removeAllViews();
                         int dotCount = this.fragment.dotCount;
-                        for (int i2 = 0; i2 < dotCount; i2++) {
+                        for (int dot = 0; dot < dotCount; dot++) {
                             ImageView[] dotViews = this.fragment.dotViews;
                             if (dotViews != null) {
-                                dotViews[i2] = new ImageView(this.fragment.requireContext());
+                                dotViews[dot] = new ImageView(this.fragment.requireContext());
                                 ImageView[] dotViews2 = this.fragment.dotViews;
                                 if (dotViews2 != null) {
-                                    ImageView imageView = dotViews2[i2];
+                                    ImageView imageView = dotViews2[dot];
                                     if (imageView != null) {
                                         imageView.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_unselected));
                                         // -2 is WRAP_CONTENT. The margins are 8 raw pixels left
@@ -90,7 +90,7 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                                         if (dotsContainer2 != null) {
                                             ImageView[] dotViews3 = this.fragment.dotViews;
                                             if (dotViews3 != null) {
-                                                dotsContainer2.addView(dotViews3[i2], layoutParams);
+                                                dotsContainer2.addView(dotViews3[dot], layoutParams);
                                             } else {
                                                 Intrinsics.throwNpe();
                                                 throw null;

@@ -102,9 +102,9 @@ public final class SubCategoriesRepository {
                 }
             }
 
-            SubCategoriesRepository provider = SubCategoriesRepository.instance;
-            if (provider != null) {
-                return provider;
+            SubCategoriesRepository repository = SubCategoriesRepository.instance;
+            if (repository != null) {
+                return repository;
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -113,14 +113,14 @@ public final class HomeFragment extends HomeFragmentBase {
         if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             SubCategoriesRepository subCategoriesRepository = viewModel.subCategoriesRepository;
-            HomeSubCategoriesResultCallback refreshCallback = new HomeSubCategoriesResultCallback(viewModel);
+            HomeSubCategoriesResultCallback subCategoriesCallback = new HomeSubCategoriesResultCallback(viewModel);
             if (subCategoriesRepository == null) {
                 throw null;
             }
-            Intrinsics.checkNotNullParameter(refreshCallback, "callback");
+            Intrinsics.checkNotNullParameter(subCategoriesCallback, "callback");
             // The repository is the shared static instance, so this overwrites any callback an
             // earlier caller set. Only the latest caller's callback remains.
-            subCategoriesRepository.callback = refreshCallback;
+            subCategoriesRepository.callback = subCategoriesCallback;
             Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getSubCategories();
             // The Call is stored on the repository first. The null check then reads that stored
             // Call.
@@ -149,14 +149,14 @@ public final class HomeFragment extends HomeFragmentBase {
         if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             ParentChildRepository parentChildRepository = viewModel.parentChildRepository;
-            HomeParentChildResultCallback searchCallback = new HomeParentChildResultCallback(viewModel);
+            HomeParentChildResultCallback parentChildCallback = new HomeParentChildResultCallback(viewModel);
             if (parentChildRepository == null) {
                 throw null;
             }
-            Intrinsics.checkNotNullParameter(searchCallback, "callback");
+            Intrinsics.checkNotNullParameter(parentChildCallback, "callback");
             // As with sub-categories, the shared repository's callback and Call are overwritten on
             // every view creation.
-            parentChildRepository.callback = searchCallback;
+            parentChildRepository.callback = parentChildCallback;
             Call<ParentChildDataResponse> parentChildCall = ApiClient.Companion.getInstance().getApiServices().getParentChildData();
             parentChildRepository.call = parentChildCall;
             if (parentChildCall == null) {

@@ -135,8 +135,8 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
             override fun onChanged(it: Any?) {
                 // The emitted value must be an ArrayList (of the category names), or this cast
                 // throws; every emission replaces the adapter and layout manager.
-                val cartDishes = it as ArrayList<String>
-                val mAdapter = NearbyShopsAdapter(activity as Context, cartDishes, 0)
+                val categoryNames = it as ArrayList<String>
+                val mAdapter = NearbyShopsAdapter(activity as Context, categoryNames, 0)
                 val mLayoutManager: RecyclerView.LayoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).layoutManager =
@@ -172,8 +172,8 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
         // px.
         root.postDelayed(Runnable {
             // Setting the minimum height of description fragment.
-            val min = (root.getHeight() * 0.3).toInt()
-            standardBottomSheetBehavior.setPeekHeight(min)
+            val peekHeight = (root.getHeight() * 0.3).toInt()
+            standardBottomSheetBehavior.setPeekHeight(peekHeight)
         }, 1000)
         // This runs before the delayed peek height is set.
         standardBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)

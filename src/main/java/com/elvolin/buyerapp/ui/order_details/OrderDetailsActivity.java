@@ -33,9 +33,9 @@ public final class OrderDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_order_details);
 
         // The order arrives as a JSON string under the "ordersData" extra.
-        String gson = getIntent().getStringExtra("ordersData");
+        String orderJson = getIntent().getStringExtra("ordersData");
 
-        orderData = new Gson().fromJson(gson, MyOrdersData.class);
+        orderData = new Gson().fromJson(orderJson, MyOrdersData.class);
         // A missing extra parses to null, so the views keep their layout values. Subtotal and
         // total both show getTotal(), so the two fields always match.
         if (orderData != null) {
