@@ -61,7 +61,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     // depend on position or the stored selection, so they are set below.
     holder.bindData(data);
 
-    TextView tvVerified = (TextView) holder.itemView.findViewById(R.id.tvVerified);
+    TextView tvVerified = holder.itemView.findViewById(R.id.tvVerified);
     // Only the exact string "1" counts as verified. A null or any other value shows "Not
     // Verified".
     if ("1".equals(data.getPhone_verified())) {

@@ -31,7 +31,7 @@ public final class AddAddressResultObserver<T> implements Observer<T> {
         if (addAddressResponse != null) {
             if (this.activity.getPreferenceKeeper().getSavedAddress() == null) {
                 PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
-                String toJson = new Gson().toJson(((AddAddressResponse) addAddressResponse).getData());
+                String toJson = new Gson().toJson(addAddressResponse.getData());
                 Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(kt.data)");
                 preferenceKeeper.saveAddress(toJson);
             } else {
@@ -43,7 +43,7 @@ public final class AddAddressResultObserver<T> implements Observer<T> {
                     throw null;
                 } else if (TextUtils.isEmpty(savedAddress.getId())) {
                     PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
-                    String toJson = new Gson().toJson(((AddAddressResponse) addAddressResponse).getData());
+                    String toJson = new Gson().toJson(addAddressResponse.getData());
                     Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(kt.data)");
                     preferenceKeeper.saveAddress(toJson);
                 }

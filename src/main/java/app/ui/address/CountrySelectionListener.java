@@ -4,8 +4,6 @@ import com.elvolin.buyerapp.ui.address.AddNewAddress;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.elvolin.buyerapp.model.countries.CountriesData;
-
 public final class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
     public final AddNewAddress activity;
 
@@ -15,11 +13,9 @@ public final class CountrySelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AddNewAddress addNewAddress = this.activity;
         // Position indexes countriesList directly, so 0 selects the placeholder id "0"; position
         // must stay within the list's size.
-        String id2 = ((CountriesData) AddNewAddress.getCountriesList(addNewAddress).get(position)).getId();
-        addNewAddress.countryId = id2;
+        activity.countryId = AddNewAddress.getCountriesList(activity).get(position).getId();
     }
 
     @Override

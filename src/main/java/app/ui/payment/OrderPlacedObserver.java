@@ -31,15 +31,15 @@ public final class OrderPlacedObserver<T> implements Observer<T> {
         CheckoutResponse checkoutResponse = (CheckoutResponse) o;
         // Null, unsuccessful or empty-order-id responses leave the screen as it is.
         if (checkoutResponse != null && checkoutResponse.getSuccess() && !TextUtils.isEmpty(checkoutResponse.getData().getOrderId())) {
-            ConstraintLayout paymentLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_payment);
+            ConstraintLayout paymentLayout = this.fragment.getRootView().findViewById(R.id.layout_payment);
             Intrinsics.checkExpressionValueIsNotNull(paymentLayout, "root.layout_payment");
             // 8 is View.GONE and 0 is View.VISIBLE: the payment form hides and the order-placed
             // panel shows.
             paymentLayout.setVisibility(8);
-            ConstraintLayout orderPlacedLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_order_placed);
+            ConstraintLayout orderPlacedLayout = this.fragment.getRootView().findViewById(R.id.layout_order_placed);
             Intrinsics.checkExpressionValueIsNotNull(orderPlacedLayout, "root.layout_order_placed");
             orderPlacedLayout.setVisibility(0);
-            ImageView line2 = (ImageView) this.fragment.getRootView().findViewById(R.id.line2);
+            ImageView line2 = this.fragment.getRootView().findViewById(R.id.line2);
             Intrinsics.checkExpressionValueIsNotNull(line2, "root.line2");
             line2.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.green_line));
             ((ImageView) this.fragment.getRootView().findViewById(R.id.iv_order_placed)).setImageResource(R.drawable.circle_green);

@@ -50,7 +50,7 @@ public final class CartAddObserver<T> implements Observer<T> {
                     throw null;
                 }
             }
-            RelativeLayout relativeLayout = (RelativeLayout) this.fragment.getRootView().findViewById(R.id.rlAddedToCart);
+            RelativeLayout relativeLayout = this.fragment.getRootView().findViewById(R.id.rlAddedToCart);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "root.rlAddedToCart");
             // 0 is View.VISIBLE. The added-to-cart banner is shown before the toast.
             relativeLayout.setVisibility(0);

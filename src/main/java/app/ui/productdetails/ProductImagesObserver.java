@@ -58,7 +58,7 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                     Context context = this.fragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, imagePaths);
-                    ViewPager viewPager = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);
+                    ViewPager viewPager = this.fragment.getRootView().findViewById(R.id.view_pager_images);
                     Intrinsics.checkExpressionValueIsNotNull(viewPager, "root.view_pager_images");
                     viewPager.setAdapter(bannerPagerAdapter);
                     ViewPager viewPager2 = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);

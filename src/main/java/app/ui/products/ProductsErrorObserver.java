@@ -21,6 +21,6 @@ public final class ProductsErrorObserver<T> implements Observer<T>
   {
     String errorMsg = (String) value;
     new AlertDialog.Builder(fragment.contextWrapper).setMessage(errorMsg).show();
-    ProductsFragment.setProgressVisibility(fragment, ((Boolean) false));
+    ProductsFragment.setProgressVisibility(fragment, false);
   }
 }

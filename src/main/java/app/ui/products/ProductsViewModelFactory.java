@@ -21,7 +21,7 @@ public final class ProductsViewModelFactory implements ViewModelAssistedFactory 
     public ViewModel create(SavedStateHandle extras) {
         // Each create() asks the providers again, so whether instances are shared depends on how
         // they are scoped.
-        return new ProductsViewModel((Application)this.applicationProvider.get(), (NetworkChecker)this.networkCheckerProvider.get());
+        return new ProductsViewModel(this.applicationProvider.get(), this.networkCheckerProvider.get());
     }
 
     public ProductsViewModelFactory(Provider<Application> applicationProvider, Provider<NetworkChecker> networkCheckerProvider) {

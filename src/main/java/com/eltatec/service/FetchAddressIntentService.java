@@ -42,13 +42,13 @@ public final class FetchAddressIntentService extends IntentService {
 
         // Without a receiver there is nowhere to report, so the intent ends with no result sent.
         this.resultReceiver = intent != null
-                ? (ResultReceiver) intent.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.RECEIVER")
+                ? intent.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.RECEIVER")
                 : null;
         if (intent == null || this.resultReceiver == null) {
             Log.wtf(this.logTag, "No receiver received. There is nowhere to send the results.");
             return;
         } else {
-            LatLng location = (LatLng) intent.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.LOCATION_DATA_EXTRA");
+            LatLng location = intent.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.LOCATION_DATA_EXTRA");
             if (location == null) {
                 errorMessage = this.getString(R.string.no_location_data_provided);
                 Log.wtf(this.logTag, errorMessage);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -75,9 +74,8 @@ public final class HomeFragment extends HomeFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewModel vm = new ViewModelProvider(this).get(HomeViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(vm, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-        homeViewModel = (HomeViewModel) vm;
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(homeViewModel, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
         rootView = view;
@@ -200,14 +198,10 @@ public final class HomeFragment extends HomeFragmentBase {
         bannerItems.add(new SlideModel(Integer.valueOf(R.drawable.banner), scaleType));
         // The slider is looked up through root and not getCachedView, because getView() is still
         // null inside onCreateView.
-        ImageSlider imageSlider = (ImageSlider) root.findViewById(R.id.image_slider);
+        ImageSlider imageSlider = root.findViewById(R.id.image_slider);
         imageSlider.setImageList(bannerItems, scaleType);
 
         View result = rootView;
-        if (result == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("root");
-            throw null;
-        }
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -65,9 +64,8 @@ public final class MyOrdersActivity extends OrdersActivityBase {
         super.onCreate(savedInstanceState);
         // Must run before any findCachedView call, because the lookups search this layout.
         this.setContentView(R.layout.activity_my_orders);
-        ViewModel provided = (new ViewModelProvider(this)).get(MyOrdersViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProviders.of(th\u2026ersViewModel::class.java)");
-        this.viewModel = (MyOrdersViewModel)provided;
+        this.viewModel = new ViewModelProvider(this).get(MyOrdersViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(this.viewModel, "ViewModelProviders.of(th\u2026ersViewModel::class.java)");
 
         MyOrdersViewModel model;
         if (this.viewModel != null) {
@@ -142,7 +140,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                                 throw null;
                             } else {
                                 current.networkError.observe(this, new NoInternetObserver<>(this));
-                                ((RelativeLayout)this.findCachedView(R.id.rl_back)).setOnClickListener(new CloseClickListener(this));
+                                this.findCachedView(R.id.rl_back).setOnClickListener(new CloseClickListener(this));
                             }
                         }
                     }

@@ -2,7 +2,6 @@ package com.elvolin.buyerapp.ui.order_details;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,7 +52,7 @@ public final class OrderDetailsActivity extends BaseActivity {
             ((TextView) findCachedViewById(R.id.tvSubTotal)).setText("৳ " + orderData.getTotal());
             ((TextView) findCachedViewById(R.id.tvTotal)).setText("৳ " + orderData.getTotal());
         }
-        ((RelativeLayout) findCachedViewById(R.id.rl_back)).setOnClickListener(new CloseClickListener(this));
+        findCachedViewById(R.id.rl_back).setOnClickListener(new CloseClickListener(this));
     }
 
     // Looks up a view by id once and keeps it for later calls
