@@ -74,10 +74,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      */
     public CategoryViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.tv_name);
-      nameView = (TextView) findViewById;
-      View findViewById2 = itemView.findViewById(R.id.iv_category);
-      imageView = (RoundedImageView) findViewById2;
+      nameView = itemView.findViewById(R.id.tv_name);
+      imageView = itemView.findViewById(R.id.iv_category);
     }
   }
 }

@@ -104,10 +104,8 @@ public final class CategorySelectAdapter extends RecyclerView.Adapter<CategorySe
 
     public CategorySelectViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.tv_name);
-      nameView = (TextView) findViewById;
-      View findViewById2 = itemView.findViewById(R.id.root);
-      rootLayout = (ConstraintLayout) findViewById2;
+      nameView = itemView.findViewById(R.id.tv_name);
+      rootLayout = itemView.findViewById(R.id.root);
     }
   }
 }

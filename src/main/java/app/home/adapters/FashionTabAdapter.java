@@ -64,8 +64,7 @@ public final class FashionTabAdapter extends RecyclerView.Adapter<FashionTabAdap
 
     public FashionTabViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.tv_name);
-      nameView = (TextView) findViewById;
+      nameView = itemView.findViewById(R.id.tv_name);
     }
   }
 }

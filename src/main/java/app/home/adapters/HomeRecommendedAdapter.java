@@ -70,14 +70,9 @@ public final class HomeRecommendedAdapter extends RecyclerView.Adapter {
      */
     public ItemViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.tv_name);
-      this.nameView = (TextView) findViewById;
-      View findViewById2 = itemView.findViewById(R.id.iv_item);
-      this.coverView = (ImageView) findViewById2;
-      View findViewById3 = itemView.findViewById(R.id.tv_description);
-      TextView descriptionView = (TextView) findViewById3;
-      View findViewById4 = itemView.findViewById(R.id.tv_price);
-      this.priceView = (TextView) findViewById4;
+      this.nameView = itemView.findViewById(R.id.tv_name);
+      this.coverView = itemView.findViewById(R.id.iv_item);
+      this.priceView = itemView.findViewById(R.id.tv_price);
     }
   }
 }

@@ -91,14 +91,10 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdap
     public OrderItemViewHolder(@NotNull View itemView) {
       super(itemView);
 
-      View view = itemView.findViewById(R.id.tv_name);
-      this.name = (TextView)view;
-      view = itemView.findViewById(R.id.iv_item);
-      this.image = (ImageView)view;
-      view = itemView.findViewById(R.id.tv_description);
-      this.description = (TextView)view;
-      view = itemView.findViewById(R.id.devider);
-      this.divider = view;
+      this.name = itemView.findViewById(R.id.tv_name);
+      this.image = itemView.findViewById(R.id.iv_item);
+      this.description = itemView.findViewById(R.id.tv_description);
+      this.divider = itemView.findViewById(R.id.devider);
     }
   }
 }

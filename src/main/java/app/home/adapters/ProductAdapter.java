@@ -75,14 +75,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
       super(itemView);
 
 
-      View view = itemView.findViewById(R.id.tv_name);
-      this.name = (TextView)view;
-      view = itemView.findViewById(R.id.iv_item);
-      this.image = (ImageView)view;
-      view = itemView.findViewById(R.id.tv_description);
-      TextView description = (TextView)view;
-      view = itemView.findViewById(R.id.tv_price);
-      this.price = (TextView)view;
+      this.name = itemView.findViewById(R.id.tv_name);
+      this.image = itemView.findViewById(R.id.iv_item);
+      this.price = itemView.findViewById(R.id.tv_price);
     }
   }
 }

@@ -65,14 +65,9 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
      */
     public RecommendedViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.tv_name);
-      nameView = (TextView) findViewById;
-      View findViewById2 = itemView.findViewById(R.id.iv_item);
-      imageView = (ImageView) findViewById2;
-      View findViewById3 = itemView.findViewById(R.id.tv_description);
-      TextView descriptionView = (TextView) findViewById3;
-      View findViewById4 = itemView.findViewById(R.id.tv_price);
-      priceView = (TextView) findViewById4;
+      nameView = itemView.findViewById(R.id.tv_name);
+      imageView = itemView.findViewById(R.id.iv_item);
+      priceView = itemView.findViewById(R.id.tv_price);
     }
   }
 }

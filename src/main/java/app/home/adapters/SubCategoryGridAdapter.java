@@ -88,12 +88,9 @@ public final class SubCategoryGridAdapter extends RecyclerView.Adapter<SubCatego
      */
     public SubCategoryGridViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.tv_name);
-      nameView = (TextView) findViewById;
-      View findViewById2 = itemView.findViewById(R.id.tv_price);
-      priceView = (TextView) findViewById2;
-      View findViewById3 = itemView.findViewById(R.id.iv_item);
-      imageView = (ImageView) findViewById3;
+      nameView = itemView.findViewById(R.id.tv_name);
+      priceView = itemView.findViewById(R.id.tv_price);
+      imageView = itemView.findViewById(R.id.iv_item);
     }
   }
 }

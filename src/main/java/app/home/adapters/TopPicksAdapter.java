@@ -82,10 +82,8 @@ public final class TopPicksAdapter extends RecyclerView.Adapter<TopPicksAdapter.
               super(itemView);
 
 
-              View view = itemView.findViewById(R.id.tv_heading);
-              this.heading = (TextView)view;
-              view = itemView.findViewById(R.id.rv_products);
-              this.productsList = (RecyclerView)view;
+              this.heading = itemView.findViewById(R.id.tv_heading);
+              this.productsList = itemView.findViewById(R.id.rv_products);
             }
           }
 }
