@@ -49,7 +49,6 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
             selectedSlug = arguments.getString("selected").toString()
         }
         val view: View = inflater.inflate(R.layout.fragment_fashion, container, false)
-        val slugFinal = slug
         val networkChecker = viewModel.networkHelper
         // When offline, no fetch starts. noInternetFlag is raised instead, which
         // FashionNoInternetObserver watches.
@@ -59,7 +58,7 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
                 viewModel.subCategoriesRepository.fetchSubCategories(
                     FashionSubCategoriesCallback(
                         viewModel
-                    ), slugFinal
+                    ), slug
                 )
         } else viewModel.noInternetFlag.value = true
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and

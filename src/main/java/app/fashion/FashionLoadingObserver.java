@@ -9,7 +9,6 @@ public final class FashionLoadingObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         // Each emitted Boolean goes unchanged to the fragment's progress indicator.
         Boolean bt = (Boolean) t;
-        FashionFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
         FashionFragment.setProgressVisible(fragment, bt);
     }

@@ -12,7 +12,6 @@ public final class FashionViewToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FashionFragment fragment = this.fragment;
         // listStyle toggles between 0 and 1; any value other than 0 goes back to 0 with the grid
         // icon.
         if (fragment.listStyle == 0) {

@@ -49,11 +49,9 @@ class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
                     fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
                 rvMegaDeals.layoutManager = megaDealsLayoutManager
                 rvMegaDeals.adapter = megaDealsAdapter
-                val recyclerView3 =
-                    fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
                 // Turned off so the grid does not take part in nested scrolling with its scrolling
                 // parent.
-                recyclerView3.isNestedScrollingEnabled = false
+                rvMegaDeals.isNestedScrollingEnabled = false
             }
         }
     }

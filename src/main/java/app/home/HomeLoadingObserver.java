@@ -11,9 +11,8 @@ public final class HomeLoadingObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         // Each emitted Boolean goes unchanged to the home fragment's progress visibility.
         Boolean bt = (Boolean) t;
-        HomeFragment homeFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-        HomeFragment.setProgressVisibility(homeFragment, bt);
+        HomeFragment.setProgressVisibility(fragment, bt);
     }
 
     public HomeLoadingObserver(HomeFragment homeFragment) {

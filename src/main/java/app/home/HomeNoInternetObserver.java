@@ -12,8 +12,7 @@ public final class HomeNoInternetObserver<T> implements Observer<T> {
 
     @Override
     public final void onChanged(T t) {
-        // The value is cast but never read, so true and false both show the alert.
-        Boolean bt = (Boolean) t;
+        // The value is not read, so true and false both show the alert.
         new AlertDialog.Builder(fragment.contextWrapper)
                 .setMessage(R.string.app_no_internet_msg).show();
 

@@ -33,21 +33,17 @@ public final class CountriesObserver<T> implements Observer<T> {
         // placeholder with id "0", while the adapter receives an empty list.
         if (countriesDataResponse == null || countriesDataResponse.getData() == null || countriesDataResponse.getData().size() <= 0) {
             this.activity.countriesList = new ArrayList<>();
-            String str = "Select Country";
-            CountriesData countriesData = new CountriesData("0", str, "", "", "", "", "", "", "");
+            CountriesData countriesData = new CountriesData("0", "Select Country", "", "", "", "", "", "", "");
             AddNewAddress.getCountriesList(this.activity).add(countriesData);
-            AddNewAddress addNewAddress = this.activity;
-            countriesAdapter = new CountriesAdapter(addNewAddress, new ArrayList(), this.activity);
+            countriesAdapter = new CountriesAdapter(this.activity, new ArrayList(), this.activity);
         } else {
             // The placeholder always sits at index 0, so with 5 countries the list holds 6 entries
             // and spinner position n maps to entry n.
             this.activity.countriesList = new ArrayList<>();
-            String str2 = "Select Country";
-            CountriesData countriesData2 = new CountriesData("0", str2, "", "", "", "", "", "", "");
-            AddNewAddress.getCountriesList(this.activity).add(countriesData2);
+            CountriesData countriesData = new CountriesData("0", "Select Country", "", "", "", "", "", "", "");
+            AddNewAddress.getCountriesList(this.activity).add(countriesData);
             AddNewAddress.getCountriesList(this.activity).addAll(countriesDataResponse.getData());
-            AddNewAddress addNewAddress2 = this.activity;
-            countriesAdapter = new CountriesAdapter(addNewAddress2, AddNewAddress.getCountriesList(addNewAddress2), this.activity);
+            countriesAdapter = new CountriesAdapter(this.activity, AddNewAddress.getCountriesList(this.activity), this.activity);
         }
         Spinner spinner = (Spinner) this.activity.findCachedViewById(R.id.dropDownCountry);
         Intrinsics.checkExpressionValueIsNotNull(spinner, "dropDownCountry");

@@ -18,8 +18,7 @@ public final class LoadingObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Boolean bt = (Boolean) t;
-        AddNewAddress activity2 = this.activity;
         Intrinsics.checkExpressionValueIsNotNull(bt, "bt");
-        AddNewAddress.setProgressVisible(activity2, bt);
+        AddNewAddress.setProgressVisible(this.activity, bt);
     }
 }

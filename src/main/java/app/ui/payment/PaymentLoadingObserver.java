@@ -14,8 +14,7 @@ public final class PaymentLoadingObserver<T> implements Observer<T> {
     @Override
     public void onChanged(T o) {
         Boolean bool = (Boolean) o;
-        PaymentFragment paymentFragment = this.fragment;
         Intrinsics.checkExpressionValueIsNotNull(bool, "bt");
-        PaymentFragment.showProgress(paymentFragment, bool.booleanValue());
+        PaymentFragment.showProgress(this.fragment, bool.booleanValue());
     }
 }

@@ -61,10 +61,8 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                     ViewPager viewPager = this.fragment.getRootView().findViewById(R.id.view_pager_images);
                     Intrinsics.checkExpressionValueIsNotNull(viewPager, "root.view_pager_images");
                     viewPager.setAdapter(bannerPagerAdapter);
-                    ViewPager viewPager2 = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);
-                    Intrinsics.checkExpressionValueIsNotNull(viewPager2, "root.view_pager_images");
                     // Set after the adapter, so the pager starts on the cover.
-                    viewPager2.setCurrentItem(0);
+                    viewPager.setCurrentItem(0);
                     ProductDetailsFragment productDetailsFragment = this.fragment;
                     // A new array is made on each emission. removeAllViews below drops the old
                     // dots so they do not pile up.

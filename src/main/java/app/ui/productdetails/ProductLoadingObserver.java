@@ -14,8 +14,7 @@ public final class ProductLoadingObserver<T> implements Observer<T> {
     @Override
     public void onChanged(T o) {
         Boolean bool = (Boolean) o;
-        ProductDetailsFragment productDetailsFragment = this.fragment;
         Intrinsics.checkExpressionValueIsNotNull(bool, "bt");
-        ProductDetailsFragment.setProgressVisible(productDetailsFragment, bool.booleanValue());
+        ProductDetailsFragment.setProgressVisible(this.fragment, bool.booleanValue());
     }
 }

@@ -15,7 +15,6 @@ public final class ProductNoInternetObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T o) {
-        Boolean bool = (Boolean) o;
         new AlertDialog.Builder(this.fragment.componentContext).setMessage(R.string.app_no_internet_msg).show();
         ProductDetailsFragment.setProgressVisible(this.fragment, false);
     }

@@ -71,7 +71,6 @@ public final class FetchAddressIntentService extends IntentService {
                 } catch (IOException ioException) {
                     errorMessage = this.getString(R.string.service_not_available);
                 } catch (IllegalArgumentException illegalArgumentException) {
-                    errorMessage = "Latitude = " + location + ".latitude , Longitude = " + location + ".longitude " + illegalArgumentException;
                     errorMessage = this.getString(R.string.invalid_lat_long_used);
                 }
 
@@ -115,7 +114,6 @@ public final class FetchAddressIntentService extends IntentService {
                         address.getUrl(),
                         address.getExtras()
                     );
-                    this.getString(R.string.address_found);
                     String addressFound = this.getString(R.string.address_found);
                     this.deliverResult(0, addressFound, pickerAddress);
                 }

@@ -43,21 +43,15 @@ public final class AddNewAddressClickListener implements View.OnClickListener {
                         if (!TextUtils.isEmpty(etPhone.getText().toString()) &&
                                 !TextUtils.isEmpty(activity.countryId) &&
                                 !Intrinsics.areEqual(activity.countryId, "0")) {
-                            EditText etName2 = (EditText)activity.findCachedViewById(R.id.et_name);
-                            Intrinsics.checkExpressionValueIsNotNull(etName2, "et_name");
-                            final String name = etName2.getText().toString();
-                            TextView mapsLocation2 = (TextView)activity.findCachedViewById(R.id.mapsLocation);
-                            Intrinsics.checkExpressionValueIsNotNull(mapsLocation2, "mapsLocation");
-                            final String street = mapsLocation2.getText().toString();
+                            final String name = etName.getText().toString();
+                            final String street = mapsLocation.getText().toString();
                             EditText etAddress2 = (EditText)activity.findCachedViewById(R.id.et_address2);
                             Intrinsics.checkExpressionValueIsNotNull(etAddress2, "et_address2");
                             final String houseNumber = etAddress2.getText().toString();
                             EditText etZip = (EditText)activity.findCachedViewById(R.id.et_zip);
                             Intrinsics.checkExpressionValueIsNotNull(etZip, "et_zip");
                             final String zip = etZip.getText().toString();
-                            EditText etPhone2 = (EditText)activity.findCachedViewById(R.id.et_phone);
-                            Intrinsics.checkExpressionValueIsNotNull(etPhone2, "et_phone");
-                            final String phone = etPhone2.getText().toString();
+                            final String phone = etPhone.getText().toString();
 
                             AddAddressViewModel viewModel = activity.viewModel;
                             // A missing view model makes the click throw before anything is

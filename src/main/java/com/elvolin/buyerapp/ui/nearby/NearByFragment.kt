@@ -143,8 +143,6 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
                     mLayoutManager
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
                     mAdapter
-                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
-                    mAdapter
             }
         })
 
