@@ -52,7 +52,7 @@ public final class TopPicksAdapter extends RecyclerView.Adapter<TopPicksAdapter.
               // A new inner adapter is attached on every bind, so the strip always shows the
               // products of the category now bound, not those of the row the holder last showed.
               RecommendedAdapter adapter = new RecommendedAdapter(context, (categories.get(position)).getProducts());
-              LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+              LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
               holder.productsList.setLayoutManager(layoutManager);
               holder.productsList.setAdapter(adapter);
 

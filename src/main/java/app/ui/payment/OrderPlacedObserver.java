@@ -1,6 +1,7 @@
 package app.ui.payment;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,12 +34,11 @@ public final class OrderPlacedObserver<T> implements Observer<T> {
         if (checkoutResponse != null && checkoutResponse.getSuccess() && !TextUtils.isEmpty(checkoutResponse.getData().getOrderId())) {
             ConstraintLayout paymentLayout = this.fragment.getRootView().findViewById(R.id.layout_payment);
             Intrinsics.checkExpressionValueIsNotNull(paymentLayout, "root.layout_payment");
-            // 8 is View.GONE and 0 is View.VISIBLE: the payment form hides and the order-placed
-            // panel shows.
-            paymentLayout.setVisibility(8);
+            // The payment form hides and the order-placed panel shows.
+            paymentLayout.setVisibility(View.GONE);
             ConstraintLayout orderPlacedLayout = this.fragment.getRootView().findViewById(R.id.layout_order_placed);
             Intrinsics.checkExpressionValueIsNotNull(orderPlacedLayout, "root.layout_order_placed");
-            orderPlacedLayout.setVisibility(0);
+            orderPlacedLayout.setVisibility(View.VISIBLE);
             ImageView line2 = this.fragment.getRootView().findViewById(R.id.line2);
             Intrinsics.checkExpressionValueIsNotNull(line2, "root.line2");
             line2.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.green_line));

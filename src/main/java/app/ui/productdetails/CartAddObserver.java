@@ -1,8 +1,10 @@
 package app.ui.productdetails;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -29,12 +31,12 @@ public final class CartAddObserver<T> implements Observer<T> {
         // -1 marks a failed insert and produces only a toast. Any other value, null included, is
         // treated as added.
         if (rowId != null && rowId.longValue() == -1) {
-            toast = Toast.makeText(this.fragment.getActivity(), "Insert Failed", 1);
+            toast = Toast.makeText(this.fragment.getActivity(), "Insert Failed", Toast.LENGTH_LONG);
         } else {
             // API 26 and up take a VibrationEffect: 150 ms at amplitude 10 on the 1 to 255 scale.
             // Older versions pass only the duration.
-            if (Build.VERSION.SDK_INT >= 26) {
-                Vibrator vibrator = (Vibrator) this.fragment.requireActivity().getSystemService("vibrator");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                Vibrator vibrator = (Vibrator) this.fragment.requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null) {
                     vibrator.vibrate(VibrationEffect.createOneShot(150, 10));
                 } else {
@@ -42,7 +44,7 @@ public final class CartAddObserver<T> implements Observer<T> {
                     throw null;
                 }
             } else {
-                Vibrator vibrator = (Vibrator) this.fragment.requireActivity().getSystemService("vibrator");
+                Vibrator vibrator = (Vibrator) this.fragment.requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null) {
                     vibrator.vibrate(150);
                 } else {
@@ -52,9 +54,9 @@ public final class CartAddObserver<T> implements Observer<T> {
             }
             RelativeLayout relativeLayout = this.fragment.getRootView().findViewById(R.id.rlAddedToCart);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "root.rlAddedToCart");
-            // 0 is View.VISIBLE. The added-to-cart banner is shown before the toast.
-            relativeLayout.setVisibility(0);
-            toast = Toast.makeText(this.fragment.getActivity(), "Item added to cart", 1);
+            // The added-to-cart banner is shown before the toast.
+            relativeLayout.setVisibility(View.VISIBLE);
+            toast = Toast.makeText(this.fragment.getActivity(), "Item added to cart", Toast.LENGTH_LONG);
         }
         toast.show();
     }

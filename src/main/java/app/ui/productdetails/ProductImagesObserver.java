@@ -80,9 +80,8 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                                     ImageView imageView = dotViews2[dot];
                                     if (imageView != null) {
                                         imageView.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_unselected));
-                                        // -2 is WRAP_CONTENT. The margins are 8 raw pixels left
-                                        // and right, not dp.
-                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                                        // The margins are 8 raw pixels left and right, not dp.
+                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                         layoutParams.setMargins(8, 0, 8, 0);
                                         LinearLayout dotsContainer2 = this.fragment.dotsContainer;
                                         if (dotsContainer2 != null) {

@@ -14,7 +14,7 @@ public final class ProductToastObserver<T> implements Observer<T> {
     @Override
     public void onChanged(T o) {
         String str = (String) o;
-        // Duration 1 is Toast.LENGTH_LONG. Each message gets its own toast.
-        Toast.makeText(this.fragment.getActivity(), str, 1).show();
+        // Each message gets its own toast.
+        Toast.makeText(this.fragment.getActivity(), str, Toast.LENGTH_LONG).show();
     }
 }

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.eltatec.LocationPickerActivity;
 import com.eltatec.R;
 import com.eltatec.model.PickerAddress;
 
@@ -42,13 +43,13 @@ public final class FetchAddressIntentService extends IntentService {
 
         // Without a receiver there is nowhere to report, so the intent ends with no result sent.
         this.resultReceiver = intent != null
-                ? intent.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.RECEIVER")
+                ? intent.getParcelableExtra(LocationPickerActivity.RECEIVER)
                 : null;
         if (intent == null || this.resultReceiver == null) {
             Log.wtf(this.logTag, "No receiver received. There is nowhere to send the results.");
             return;
         } else {
-            LatLng location = intent.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.LOCATION_DATA_EXTRA");
+            LatLng location = intent.getParcelableExtra(LocationPickerActivity.LOCATION_DATA_EXTRA);
             if (location == null) {
                 errorMessage = this.getString(R.string.no_location_data_provided);
                 Log.wtf(this.logTag, errorMessage);
@@ -123,9 +124,9 @@ public final class FetchAddressIntentService extends IntentService {
 
     public final void deliverResult(int resultCode, String message, PickerAddress address) {
         Bundle bundle = new Bundle();
-        bundle.putString("com.google.android.gms.location.sample.locationaddress.RESULT_MESSAGE_KEY", message);
+        bundle.putString(LocationPickerActivity.RESULT_MESSAGE_KEY, message);
         // On failure the address is null, so the data key is stored with a null value.
-        bundle.putSerializable("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY", address);
+        bundle.putSerializable(LocationPickerActivity.RESULT_DATA_KEY, address);
         // onHandleIntent already returns early when no receiver was found.
         if (this.resultReceiver != null) {
             this.resultReceiver.send(resultCode, bundle);

@@ -42,7 +42,7 @@ public final class OrderDetailsActivity extends BaseActivity {
             OrderDetailsAdapter adapter = new OrderDetailsAdapter(this, orderData.getProducts());
             LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
-                1,
+                LinearLayoutManager.VERTICAL,
                 false
             );
             ((RecyclerView) findCachedViewById(R.id.rvOrderItems)).setLayoutManager(layoutManager);
