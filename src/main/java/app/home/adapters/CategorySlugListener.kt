@@ -14,8 +14,8 @@ class CategorySlugListener(val adapter: CategoryAdapter, val position: Int) : Vi
         val fragment = FashionFragment()
         val bundle = Bundle()
         bundle.putString("slug", slug)
-        // An empty selected value is passed here, unlike SubCategoryListClickListener, which passes the
-        // tapped sub-category slug.
+        // An empty selected value is passed here, unlike SubCategoryListClickListener, which passes
+        // the tapped sub-category slug.
         bundle.putString("selected", "")
         fragment.arguments = bundle
         val activity = adapter.context as FragmentActivity

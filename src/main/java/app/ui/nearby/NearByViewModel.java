@@ -23,8 +23,8 @@ public final class NearByViewModel extends ViewModel {
         this.categoryList.add("Apple Phones");
         this.categoryList.add("Android Phones");
         this.categoryList.add("Brands");
-        // categoryList is filled before j receives it. categories and mutableCategories then share
-        // this one object.
+        // categoryList is filled before setValue receives it. categories and mutableCategories then
+        // share this one object.
         liveData.setValue(this.categoryList);
         this.mutableCategories = liveData;
         this.categories = liveData;

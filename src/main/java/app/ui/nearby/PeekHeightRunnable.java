@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the view's height when run, so it belongs after layout. Before layout, getHeight() returns
- * 0 and K receives 0.
+ * 0 and setPeekHeight receives 0.
  */
 public final class PeekHeightRunnable implements Runnable {
     public final NearByFragment fragment;

@@ -27,7 +27,7 @@ import com.elvolin.buyerapp.ui.MainActivity
 import com.bumptech.glide.Glide
 
 /**
- * Category taps arrive through the ItemCallback override onCategorySelected.
+ * Category taps arrive through the ItemCallback override onItemSelected.
  */
 class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
     lateinit var categoriesViewModel: CategoriesViewModel
