@@ -49,25 +49,24 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
             selectedSlug = arguments.getString("selected").toString()
         }
         val view: View = inflater.inflate(R.layout.fragment_fashion, container, false)
-        val slugFinal = slug
-        val smh = viewModel.networkHelper
-        // When offline, no fetch starts. loadingFlag is raised instead, which
+        val networkChecker = viewModel.networkHelper
+        // When offline, no fetch starts. noInternetFlag is raised instead, which
         // FashionNoInternetObserver watches.
-        if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
+        if (networkChecker.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesData =
                 viewModel.subCategoriesRepository.fetchSubCategories(
-                    FashionRefreshCallback(
+                    FashionSubCategoriesCallback(
                         viewModel
-                    ), slugFinal
+                    ), slug
                 )
-        } else viewModel.loadingFlag.value = true
+        } else viewModel.noInternetFlag.value = true
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are not carried into a recreated view.
         viewModel.subCategoriesData.observe(viewLifecycleOwner, SubCategoriesObserver(this))
         viewModel.errorMessage.observe(viewLifecycleOwner, FashionErrorObserver(this))
         viewModel.progressVisible.observe(viewLifecycleOwner, FashionLoadingObserver(this))
-        viewModel.loadingFlag.observe(viewLifecycleOwner, FashionNoInternetObserver(this))
+        viewModel.noInternetFlag.observe(viewLifecycleOwner, FashionNoInternetObserver(this))
         val listStyleView = view.findViewById<ImageView>(R.id.iv_list_style)
         listStyleView.setOnClickListener(
             FashionViewToggleListener(
@@ -83,21 +82,21 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
      * empty list.
      */
     fun loadSubCategories(slug: String) {
-        val smh = viewModel.networkHelper
-        if (smh.isOnline(viewModel.getApplication<Application>().baseContext)) {
+        val networkChecker = viewModel.networkHelper
+        if (networkChecker.isOnline(viewModel.getApplication<Application>().baseContext)) {
             viewModel.progressVisible.value = true
             viewModel.subCategoriesResult =
-                viewModel.parentChildRepository.fetchSubCategories(
+                viewModel.categoryProductsRepository.fetchSubCategories(
                     FashionFetchCallback(
                         viewModel
                     ), slug
                 )
-        } else viewModel.loadingFlag.value = true
+        } else viewModel.noInternetFlag.value = true
         viewModel.subCategoriesResult.observe(viewLifecycleOwner, object :
             Observer<SubCategoriesResponse?> {
-            override fun onChanged(@androidx.annotation.Nullable s: SubCategoriesResponse?) {
-                if (s != null && s.data.size > 0) {
-                    subCategories = s.data
+            override fun onChanged(@androidx.annotation.Nullable response: SubCategoriesResponse?) {
+                if (response != null && response.data.size > 0) {
+                    subCategories = response.data
                 } else {
                     subCategories = ArrayList()
                 }
@@ -119,32 +118,32 @@ class FashionFragment : FashionFragmentBase(), ItemCallback {
         @JvmStatic
         fun showSubCategories(fragment: FashionFragment, categories: ArrayList<Data>?) {
             val adapter: SubCategoryGridAdapter
-            val lm: RecyclerView.LayoutManager
+            val layoutManager: RecyclerView.LayoutManager
             if (fragment.listStyle == 1) {
                 adapter = SubCategoryGridAdapter(
                     fragment.activity as Context,
                     categories,
                     fragment.listStyle
                 )
-                lm = LinearLayoutManager(fragment.contextWrapper, GridLayoutManager.VERTICAL, false)
+                layoutManager = LinearLayoutManager(fragment.contextWrapper, GridLayoutManager.VERTICAL, false)
             } else {
                 adapter = SubCategoryGridAdapter(
                     fragment.activity as Context,
                     categories,
                     fragment.listStyle
                 )
-                lm = GridLayoutManager(fragment.contextWrapper, 2, GridLayoutManager.VERTICAL, false)
+                layoutManager = GridLayoutManager(fragment.contextWrapper, 2, GridLayoutManager.VERTICAL, false)
             }
             val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.rv_sub_categories)
-            recyclerView.layoutManager = lm
+            recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
 
         @JvmStatic
-        fun setProgressVisible(fragment: FashionFragment, status: Boolean) {
+        fun setProgressVisible(fragment: FashionFragment, visible: Boolean) {
             // GONE makes the progress overlay take no layout space while hidden.
-            val rl = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress)
-            rl.visibility = if (status) View.VISIBLE else View.GONE
+            val progressLayout = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress)
+            progressLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 

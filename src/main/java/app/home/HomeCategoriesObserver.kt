@@ -17,12 +17,12 @@ import com.elvolin.buyerapp.ui.home.HomeFragment
  */
 class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
     Observer<CategoriesResponse?> {
-    override fun onChanged(@androidx.annotation.Nullable s: CategoriesResponse?) {
+    override fun onChanged(@androidx.annotation.Nullable response: CategoriesResponse?) {
         // A null or empty response leaves both lists as they were.
-        if (s != null) {
-            if (s.data.size > 0) {
+        if (response != null) {
+            if (response.data.size > 0) {
                 val adapter = CategoryAdapter(
-                    fragment.activity as Context, s.data
+                    fragment.activity as Context, response.data
                 )
                 val layoutManager =
                     LinearLayoutManager(
@@ -35,25 +35,23 @@ class HomeCategoriesObserver internal constructor(val fragment: HomeFragment) :
                 recyclerView.layoutManager = layoutManager
                 recyclerView.adapter = adapter
                 // The mega deals grid reuses the same category data as the strip above.
-                val adapter2 = MegaDealsAdapter(
+                val megaDealsAdapter = MegaDealsAdapter(
                     fragment.activity as Context,
-                    s.data
+                    response.data
                 )
-                val layoutManager2 = GridLayoutManager(
+                val megaDealsLayoutManager = GridLayoutManager(
                     fragment.contextWrapper,
                     2,
                     GridLayoutManager.VERTICAL,
                     false
                 )
-                val recyclerView2 =
+                val rvMegaDeals =
                     fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
-                recyclerView2.layoutManager = layoutManager2
-                recyclerView2.adapter = adapter2
-                val recyclerView3 =
-                    fragment.requireView().findViewById<RecyclerView>(R.id.rv_mega_deals)
+                rvMegaDeals.layoutManager = megaDealsLayoutManager
+                rvMegaDeals.adapter = megaDealsAdapter
                 // Turned off so the grid does not take part in nested scrolling with its scrolling
                 // parent.
-                recyclerView3.isNestedScrollingEnabled = false
+                rvMegaDeals.isNestedScrollingEnabled = false
             }
         }
     }

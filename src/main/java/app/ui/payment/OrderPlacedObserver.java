@@ -1,6 +1,7 @@
 package app.ui.payment;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,17 +32,16 @@ public final class OrderPlacedObserver<T> implements Observer<T> {
         CheckoutResponse checkoutResponse = (CheckoutResponse) o;
         // Null, unsuccessful or empty-order-id responses leave the screen as it is.
         if (checkoutResponse != null && checkoutResponse.getSuccess() && !TextUtils.isEmpty(checkoutResponse.getData().getOrderId())) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_payment);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "root.layout_payment");
-            // 8 is View.GONE and 0 is View.VISIBLE: the payment form hides and the order-placed
-            // panel shows.
-            constraintLayout.setVisibility(8);
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.layout_order_placed);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "root.layout_order_placed");
-            constraintLayout2.setVisibility(0);
-            ImageView imageView = (ImageView) this.fragment.getRootView().findViewById(R.id.line2);
-            Intrinsics.checkExpressionValueIsNotNull(imageView, "root.line2");
-            imageView.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.green_line));
+            ConstraintLayout paymentLayout = this.fragment.getRootView().findViewById(R.id.layout_payment);
+            Intrinsics.checkExpressionValueIsNotNull(paymentLayout, "root.layout_payment");
+            // The payment form hides and the order-placed panel shows.
+            paymentLayout.setVisibility(View.GONE);
+            ConstraintLayout orderPlacedLayout = this.fragment.getRootView().findViewById(R.id.layout_order_placed);
+            Intrinsics.checkExpressionValueIsNotNull(orderPlacedLayout, "root.layout_order_placed");
+            orderPlacedLayout.setVisibility(View.VISIBLE);
+            ImageView line2 = this.fragment.getRootView().findViewById(R.id.line2);
+            Intrinsics.checkExpressionValueIsNotNull(line2, "root.line2");
+            line2.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.green_line));
             ((ImageView) this.fragment.getRootView().findViewById(R.id.iv_order_placed)).setImageResource(R.drawable.circle_green);
             ((TextView) this.fragment.getRootView().findViewById(R.id.label_order_placed)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.green));
             // The cart is deleted only after the screen has switched. A null viewModel ends in

@@ -28,7 +28,6 @@ import com.elvolin.buyerapp.ui.product_details.ProductDetailsViewModel
 import com.cunoraz.gifview.library.GifView
 import com.google.gson.Gson
 import java.util.ArrayList
-import unnamed.ProductDetailsClickListener
 
 class ProductDetailsFragment : ProductDetailsBaseFragment(), QuantityCallback {
 
@@ -49,7 +48,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), QuantityCallback {
     lateinit var dotViews: Array<ImageView>
     lateinit var viewModel: ProductDetailsViewModel
     // Number of image pages, so of dots; set by ProductImagesObserver.
-    @JvmField var dotIndex = 0
+    @JvmField var dotCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,10 +68,10 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), QuantityCallback {
         //banner initialization
         dotsContainer = root.findViewById<View>(R.id.dots) as LinearLayout
         dotsContainer.removeAllViews()
-        val pathlists = ArrayList<String>()
+        val imagePaths = ArrayList<String>()
         // A null cover is passed on as the text "null".
-        pathlists.add(productDetails.cover.toString())
-        val adapter = BannerPagerAdapter(requireContext(), pathlists)
+        imagePaths.add(productDetails.cover.toString())
+        val adapter = BannerPagerAdapter(requireContext(), imagePaths)
         root.findViewById<ViewPager>(R.id.view_pager_images).adapter = adapter
         root.findViewById<ViewPager>(R.id.view_pager_images).currentItem = 0
 
@@ -126,7 +125,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment(), QuantityCallback {
         super.onDestroyView()
     }
 
-    override fun onQuantitySelected(quantity: String, id: Int, quantityId: Long) {
+    override fun onQuantitySelected(quantity: String, position: Int, cartItemId: Long) {
         // The 200 ms delayed runnable writes through root, so it still targets the last inflated
         // view even if the view has been destroyed in the meantime.
         Handler().postDelayed({
@@ -159,7 +158,8 @@ internal fun ProductDetailsFragment.toCartItem(): CartItem {
     val productDetails = this.productDetails
     // The pivot's fields as JSON. A null pivot gives "".
     val pivot = productDetails.pivot?.let { Gson().toJson(it) } ?: ""
-    // The cart quantity is the text currently shown in tv_qty, as last set by setQuantityValue.
+    // The cart quantity is the text currently shown in tv_qty, as last set by onQuantitySelected
+    // or the + and - buttons.
     val quantity = this.getRootView().findViewById<TextView>(R.id.tv_qty).text.toString()
     // Every null field becomes "". The id is always 0L.
     return CartItem(id = 0L, productId = productDetails.id?.toString().orEmpty(),brandId = productDetails.brand_id?.toString().orEmpty(), name = productDetails.name?.toString().orEmpty(), sku = productDetails.sku?.toString().orEmpty(), slug = productDetails.slug?.toString().orEmpty(), description = productDetails.description?.toString().orEmpty(), specification = productDetails.specificaiton?.toString().orEmpty(), cover = productDetails.cover?.toString().orEmpty(), stockQuantity = productDetails.quantity?.toString().orEmpty(), price = productDetails.price?.toString().orEmpty(), salePrice = productDetails.sale_price?.toString().orEmpty(), status = productDetails.status?.toString().orEmpty(), length = productDetails.length?.toString().orEmpty(), width = productDetails.width?.toString().orEmpty(), height = productDetails.height?.toString().orEmpty(), distanceUnit = productDetails.distance_unit?.toString().orEmpty(), weight = productDetails.weight?.toString().orEmpty(), massUnit = productDetails.mass_unit?.toString().orEmpty(), createdAt = productDetails.created_at?.toString().orEmpty(), updatedAt = productDetails.updated_at?.toString().orEmpty(), pivotJson = pivot, orderedQuantity = quantity)

@@ -36,61 +36,58 @@ public final class ProductImagesObserver<T> implements Observer<T> {
         ProductDetailsResponse productDetailsResponse = (ProductDetailsResponse) o;
         // A null response or null data leaves the pager and dots untouched.
         if (productDetailsResponse != null && productDetailsResponse.getData() != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<String> imagePaths = new ArrayList<>();
             // The cover comes from the fragment's productDetails, not from the response. If
             // productDetails is null, the method ends in throw null.
             Data productDetails = this.fragment.productDetails;
             if (productDetails != null) {
                 // The cover is always added first, so page 0 shows it. String.valueOf turns a null
                 // cover or src into the text "null".
-                arrayList.add(String.valueOf(productDetails.getCover()));
+                imagePaths.add(String.valueOf(productDetails.getCover()));
                 ArrayList<Images> images = productDetailsResponse.getData().getImages();
                 // A null image list ends in throw null. An empty list still yields the cover
                 // alone, with one dot.
                 if (images != null) {
                     int size = images.size();
                     for (int i = 0; i < size; i++) {
-                        arrayList.add(String.valueOf(productDetailsResponse.getData().getImages().get(i).getSrc()));
+                        imagePaths.add(String.valueOf(productDetailsResponse.getData().getImages().get(i).getSrc()));
                     }
-                    // One dot per pager page: 3 images plus the cover gives dotIndex 4. This value
+                    // One dot per pager page: 3 images plus the cover gives dotCount 4. This value
                     // sizes dotViews and bounds the listener's loop.
-                    this.fragment.dotIndex = arrayList.size();
-                    Context requireContext = this.fragment.requireContext();
-                    Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                    BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(requireContext, arrayList);
-                    ViewPager viewPager = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);
+                    this.fragment.dotCount = imagePaths.size();
+                    Context context = this.fragment.requireContext();
+                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                    BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, imagePaths);
+                    ViewPager viewPager = this.fragment.getRootView().findViewById(R.id.view_pager_images);
                     Intrinsics.checkExpressionValueIsNotNull(viewPager, "root.view_pager_images");
                     viewPager.setAdapter(bannerPagerAdapter);
-                    ViewPager viewPager2 = (ViewPager) this.fragment.getRootView().findViewById(R.id.view_pager_images);
-                    Intrinsics.checkExpressionValueIsNotNull(viewPager2, "root.view_pager_images");
                     // Set after the adapter, so the pager starts on the cover.
-                    viewPager2.setCurrentItem(0);
+                    viewPager.setCurrentItem(0);
                     ProductDetailsFragment productDetailsFragment = this.fragment;
                     // A new array is made on each emission. removeAllViews below drops the old
                     // dots so they do not pile up.
-                    productDetailsFragment.dotViews = new ImageView[productDetailsFragment.dotIndex];
+                    productDetailsFragment.dotViews = new ImageView[productDetailsFragment.dotCount];
                     LinearLayout dotsContainer = productDetailsFragment.dotsContainer;
                     if (dotsContainer != null) {
                         dotsContainer.removeAllViews();
-                        int dotCount = this.fragment.dotIndex;
-                        for (int i2 = 0; i2 < dotCount; i2++) {
+                        int dotCount = this.fragment.dotCount;
+                        for (int dot = 0; dot < dotCount; dot++) {
                             ImageView[] dotViews = this.fragment.dotViews;
                             if (dotViews != null) {
-                                dotViews[i2] = new ImageView(this.fragment.requireContext());
+                                dotViews[dot] = new ImageView(this.fragment.requireContext());
                                 ImageView[] dotViews2 = this.fragment.dotViews;
                                 if (dotViews2 != null) {
-                                    ImageView imageView = dotViews2[i2];
+                                    ImageView imageView = dotViews2[dot];
                                     if (imageView != null) {
                                         imageView.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.dot_unselected));
-                                        // -2 is WRAP_CONTENT. The margins are 8 raw pixels left
-                                        // and right, not dp.
-                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                                        // The margins are 8 raw pixels left and right, not dp.
+                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                         layoutParams.setMargins(8, 0, 8, 0);
                                         LinearLayout dotsContainer2 = this.fragment.dotsContainer;
                                         if (dotsContainer2 != null) {
                                             ImageView[] dotViews3 = this.fragment.dotViews;
                                             if (dotViews3 != null) {
-                                                dotsContainer2.addView(dotViews3[i2], layoutParams);
+                                                dotsContainer2.addView(dotViews3[dot], layoutParams);
                                             } else {
                                                 Intrinsics.throwNpe();
                                                 throw null;
@@ -114,7 +111,7 @@ public final class ProductImagesObserver<T> implements Observer<T> {
                         }
                         ImageView[] dotViews4 = this.fragment.dotViews;
                         if (dotViews4 != null) {
-                            // Index 0 always exists here, because the cover makes dotIndex at
+                            // Index 0 always exists here, because the cover makes dotCount at
                             // least 1.
                             ImageView imageView2 = dotViews4[0];
                             if (imageView2 != null) {

@@ -27,7 +27,7 @@ import com.elvolin.buyerapp.ui.MainActivity
 import com.bumptech.glide.Glide
 
 /**
- * Category taps arrive through the ItemCallback override onCategorySelected.
+ * Category taps arrive through the ItemCallback override onItemSelected.
  */
 class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
     lateinit var categoriesViewModel: CategoriesViewModel
@@ -61,8 +61,8 @@ class CategoriesFragment : CategoriesFragmentBase(), ItemCallback {
      * IllegalStateException.
      */
     @JvmStatic
-    fun setProgressVisible(categoriesFragment: CategoriesFragment, b: Boolean) {
-    if(b) {
+    fun setProgressVisible(categoriesFragment: CategoriesFragment, visible: Boolean) {
+    if(visible) {
         categoriesFragment.requireView().findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.VISIBLE
     }
     else{

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -27,8 +26,8 @@ import app.home.HomeFetchCallback;
 import app.home.HomeFragmentBase;
 import app.home.HomeLoadingObserver;
 import app.home.HomeNoInternetObserver;
-import app.home.HomeRefreshCallback;
-import app.home.HomeSearchCallback;
+import app.home.HomeSubCategoriesResultCallback;
+import app.home.HomeParentChildResultCallback;
 import app.home.HomeSubCategoriesObserver;
 import app.home.ParentChildCallback;
 import app.home.ParentChildRepository;
@@ -75,9 +74,8 @@ public final class HomeFragment extends HomeFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewModel vm = new ViewModelProvider(this).get(HomeViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(vm, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-        homeViewModel = (HomeViewModel) vm;
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(homeViewModel, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
         rootView = view;
@@ -113,20 +111,20 @@ public final class HomeFragment extends HomeFragmentBase {
         if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             SubCategoriesRepository subCategoriesRepository = viewModel.subCategoriesRepository;
-            HomeRefreshCallback refreshCallback = new HomeRefreshCallback(viewModel);
+            HomeSubCategoriesResultCallback subCategoriesCallback = new HomeSubCategoriesResultCallback(viewModel);
             if (subCategoriesRepository == null) {
                 throw null;
             }
-            Intrinsics.checkNotNullParameter(refreshCallback, "callback");
+            Intrinsics.checkNotNullParameter(subCategoriesCallback, "callback");
             // The repository is the shared static instance, so this overwrites any callback an
             // earlier caller set. Only the latest caller's callback remains.
-            subCategoriesRepository.callback = refreshCallback;
+            subCategoriesRepository.callback = subCategoriesCallback;
             Call<SubCategoriesResponse> subCategoriesCall = ApiClient.Companion.getInstance().getApiServices().getRecommendedProducts();
             // The Call is stored on the repository first. The null check then reads that stored
             // Call.
-            subCategoriesRepository.mCountryCall = subCategoriesCall;
+            subCategoriesRepository.call = subCategoriesCall;
             if (subCategoriesCall == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                Intrinsics.throwUninitializedPropertyAccessException("call");
                 throw null;
             }
             subCategoriesCall.enqueue(new SubCategoriesCallback(subCategoriesRepository));
@@ -149,18 +147,18 @@ public final class HomeFragment extends HomeFragmentBase {
         if (networkHelper.isOnline(baseContext)) {
             viewModel.loadingFlag.setValue(Boolean.TRUE);
             ParentChildRepository parentChildRepository = viewModel.parentChildRepository;
-            HomeSearchCallback searchCallback = new HomeSearchCallback(viewModel);
+            HomeParentChildResultCallback parentChildCallback = new HomeParentChildResultCallback(viewModel);
             if (parentChildRepository == null) {
                 throw null;
             }
-            Intrinsics.checkNotNullParameter(searchCallback, "callback");
+            Intrinsics.checkNotNullParameter(parentChildCallback, "callback");
             // As with sub-categories, the shared repository's callback and Call are overwritten on
             // every view creation.
-            parentChildRepository.callback = searchCallback;
+            parentChildRepository.callback = parentChildCallback;
             Call<ParentChildDataResponse> parentChildCall = ApiClient.Companion.getInstance().getApiServices().getParentChildData();
-            parentChildRepository.mCountryCall = parentChildCall;
+            parentChildRepository.call = parentChildCall;
             if (parentChildCall == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                Intrinsics.throwUninitializedPropertyAccessException("call");
                 throw null;
             }
             parentChildCall.enqueue(new ParentChildCallback(parentChildRepository));
@@ -200,14 +198,10 @@ public final class HomeFragment extends HomeFragmentBase {
         bannerItems.add(new SlideModel(Integer.valueOf(R.drawable.banner), scaleType));
         // The slider is looked up through root and not getCachedView, because getView() is still
         // null inside onCreateView.
-        ImageSlider imageSlider = (ImageSlider) root.findViewById(R.id.image_slider);
+        ImageSlider imageSlider = root.findViewById(R.id.image_slider);
         imageSlider.setImageList(bannerItems, scaleType);
 
         View result = rootView;
-        if (result == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("root");
-            throw null;
-        }
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elvolin.buyerapp.R;
@@ -40,7 +39,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
     
     public PreferenceKeeper preferenceKeeper;
     
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     /**
      * Static so the observers can toggle the progress overlay. Hiding uses GONE, so the overlay
@@ -65,9 +64,8 @@ public final class MyOrdersActivity extends OrdersActivityBase {
         super.onCreate(savedInstanceState);
         // Must run before any findCachedView call, because the lookups search this layout.
         this.setContentView(R.layout.activity_my_orders);
-        ViewModel provided = (new ViewModelProvider(this)).get(MyOrdersViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProviders.of(th\u2026ersViewModel::class.java)");
-        this.viewModel = (MyOrdersViewModel)provided;
+        this.viewModel = new ViewModelProvider(this).get(MyOrdersViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(this.viewModel, "ViewModelProviders.of(th\u2026ersViewModel::class.java)");
 
         MyOrdersViewModel model;
         if (this.viewModel != null) {
@@ -105,11 +103,11 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                         repository.callback = callback;
                         // The call is enqueued, so results arrive later through
                         // OrdersRetrofitCallback. The call is also stored on the repository in
-                        // mCountryCall.
+                        // call.
                         Call<MyOrdersResponse> call = ApiClient.Companion.getInstance().getApiServices().getMyOrders(customerId);
-                        repository.mCountryCall = call;
+                        repository.call = call;
                         if (call == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mCountryCall");
+                            Intrinsics.throwUninitializedPropertyAccessException("call");
                             throw null;
                         }
                         // Cleared first, so an earlier customer's orders never show for this one
@@ -142,7 +140,7 @@ public final class MyOrdersActivity extends OrdersActivityBase {
                                 throw null;
                             } else {
                                 current.networkError.observe(this, new NoInternetObserver<>(this));
-                                ((RelativeLayout)this.findCachedView(R.id.rl_back)).setOnClickListener(new CloseClickListener(this));
+                                this.findCachedView(R.id.rl_back).setOnClickListener(new CloseClickListener(this));
                             }
                         }
                     }
@@ -156,15 +154,15 @@ public final class MyOrdersActivity extends OrdersActivityBase {
     
     // Looks up a view of the activity by id, caching the result.
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         // A cached null is a miss, so ids that are not found are searched again each call.
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

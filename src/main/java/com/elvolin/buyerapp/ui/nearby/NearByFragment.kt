@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.nearby.CategoriesViewModel2
+import app.ui.nearby.NearByViewModel
 import app.ui.nearby.NearBySheetCallback
 import com.elvolin.buyerapp.R
 import app.home.adapters.NearbyShopsAdapter
@@ -41,7 +41,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 
 class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    lateinit var viewModel: CategoriesViewModel2
+    lateinit var viewModel: NearByViewModel
     var selectedIndex = 0
     private val permissionRequestCode = 3
 
@@ -53,11 +53,11 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
      * A missing style resource is logged rather than thrown, so mMap is still stored and the UI
      * settings still apply.
      */
-    override fun onMapReady(p0: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap?) {
         try {
             // Customise the styling of the base map using a JSON object defined
             // in a raw resource file.
-            val success = p0!!.setMapStyle(
+            val success = map!!.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     getActivity(),
                     R.raw.style_json_map
@@ -68,7 +68,7 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
         } catch (e: Resources.NotFoundException) {
             Log.e("Map:Style", "Can't find style. Error: ", e)
         }
-        mMap = p0
+        mMap = map
         updateMapUiSettings()
 
     }
@@ -90,7 +90,7 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
     ): View? {
         selectedIndex = 0
 
-        viewModel = ViewModelProvider(this).get(CategoriesViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(NearByViewModel::class.java)
 
 
         val root = inflater.inflate(R.layout.near_by_fragment, container, false)
@@ -135,14 +135,12 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
             override fun onChanged(it: Any?) {
                 // The emitted value must be an ArrayList (of the category names), or this cast
                 // throws; every emission replaces the adapter and layout manager.
-                val cartDishes = it as ArrayList<String>
-                val mAdapter = NearbyShopsAdapter(activity as Context, cartDishes, 0)
+                val categoryNames = it as ArrayList<String>
+                val mAdapter = NearbyShopsAdapter(activity as Context, categoryNames, 0)
                 val mLayoutManager: RecyclerView.LayoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).layoutManager =
                     mLayoutManager
-                requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
-                    mAdapter
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_categories).adapter =
                     mAdapter
             }
@@ -172,8 +170,8 @@ class NearByFragment : Fragment(), OnMapReadyCallback, LocationListener, GoogleA
         // px.
         root.postDelayed(Runnable {
             // Setting the minimum height of description fragment.
-            val min = (root.getHeight() * 0.3).toInt()
-            standardBottomSheetBehavior.setPeekHeight(min)
+            val peekHeight = (root.getHeight() * 0.3).toInt()
+            standardBottomSheetBehavior.setPeekHeight(peekHeight)
         }, 1000)
         // This runs before the delayed peek height is set.
         standardBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)

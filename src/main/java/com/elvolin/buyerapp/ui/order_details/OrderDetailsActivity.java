@@ -2,7 +2,6 @@ package com.elvolin.buyerapp.ui.order_details;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,9 +32,9 @@ public final class OrderDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_order_details);
 
         // The order arrives as a JSON string under the "ordersData" extra.
-        String gson = getIntent().getStringExtra("ordersData");
+        String orderJson = getIntent().getStringExtra("ordersData");
 
-        orderData = new Gson().fromJson(gson, MyOrdersData.class);
+        orderData = new Gson().fromJson(orderJson, MyOrdersData.class);
         // A missing extra parses to null, so the views keep their layout values. Subtotal and
         // total both show getTotal(), so the two fields always match.
         if (orderData != null) {
@@ -43,7 +42,7 @@ public final class OrderDetailsActivity extends BaseActivity {
             OrderDetailsAdapter adapter = new OrderDetailsAdapter(this, orderData.getProducts());
             LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
-                1,
+                LinearLayoutManager.VERTICAL,
                 false
             );
             ((RecyclerView) findCachedViewById(R.id.rvOrderItems)).setLayoutManager(layoutManager);
@@ -53,7 +52,7 @@ public final class OrderDetailsActivity extends BaseActivity {
             ((TextView) findCachedViewById(R.id.tvSubTotal)).setText("৳ " + orderData.getTotal());
             ((TextView) findCachedViewById(R.id.tvTotal)).setText("৳ " + orderData.getTotal());
         }
-        ((RelativeLayout) findCachedViewById(R.id.rl_back)).setOnClickListener(new CloseClickListener(this));
+        findCachedViewById(R.id.rl_back).setOnClickListener(new CloseClickListener(this));
     }
 
     // Looks up a view by id once and keeps it for later calls

@@ -9,22 +9,22 @@ import com.google.gson.Gson;
 /**
  * Opens OrderDetailsActivity for the MyOrdersAdapter row at position.
  */
-public final class AddressClickListener implements View.OnClickListener {
+public final class OrderDetailsClickListener implements View.OnClickListener {
 
-  public AddressClickListener(MyOrdersAdapter adapter, int position) {
+  public OrderDetailsClickListener(MyOrdersAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }
 
   @Override
   public final void onClick(View it) {
-    Intent inten = new Intent(adapter.context, OrderDetailsActivity.class);
+    Intent intent = new Intent(adapter.context, OrderDetailsActivity.class);
 
     // The order goes in as the "ordersData" extra, which OrderDetailsActivity has to read under
     // the same key.
-    inten.putExtra("ordersData", (new Gson()).toJson(adapter.orders.get(position)));
+    intent.putExtra("ordersData", (new Gson()).toJson(adapter.orders.get(position)));
 
-    adapter.context.startActivity(inten);
+    adapter.context.startActivity(intent);
 
 
   }

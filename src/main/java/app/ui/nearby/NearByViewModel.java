@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Holds a fixed list of six category names.
  */
-public final class CategoriesViewModel2 extends ViewModel {
+public final class NearByViewModel extends ViewModel {
     public final LiveData<ArrayList<String>> categories;
     public ArrayList<String> categoryList = new ArrayList<>();
     public final MutableLiveData<ArrayList<String>> mutableCategories;
 
-    public CategoriesViewModel2() {
+    public NearByViewModel() {
         MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
         this.categoryList.add("Mobile Phones");
         this.categoryList.add("Smart Phones");
@@ -23,8 +23,8 @@ public final class CategoriesViewModel2 extends ViewModel {
         this.categoryList.add("Apple Phones");
         this.categoryList.add("Android Phones");
         this.categoryList.add("Brands");
-        // categoryList is filled before j receives it. categories and mutableCategories then share
-        // this one object.
+        // categoryList is filled before setValue receives it. categories and mutableCategories then
+        // share this one object.
         liveData.setValue(this.categoryList);
         this.mutableCategories = liveData;
         this.categories = liveData;

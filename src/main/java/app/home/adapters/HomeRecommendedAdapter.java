@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binds Data entries to item_recommended rows. The list is kept by reference, so later changes to
  * it show only after the adapter is notified.
  */
-public final class RecommendedAdapter2 extends RecyclerView.Adapter {
+public final class HomeRecommendedAdapter extends RecyclerView.Adapter {
   public final Context context;
   public final ArrayList<Data> items;
 
@@ -55,7 +55,7 @@ public final class RecommendedAdapter2 extends RecyclerView.Adapter {
     return this.items.size();
   }
 
-  public RecommendedAdapter2(Context context, ArrayList<Data> list) {
+  public HomeRecommendedAdapter(Context context, ArrayList<Data> list) {
     this.context = context;
     this.items = list;
   }
@@ -70,14 +70,9 @@ public final class RecommendedAdapter2 extends RecyclerView.Adapter {
      */
     public ItemViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.tv_name);
-      this.nameView = (TextView) findViewById;
-      View findViewById2 = itemView.findViewById(R.id.iv_item);
-      this.coverView = (ImageView) findViewById2;
-      View findViewById3 = itemView.findViewById(R.id.tv_description);
-      TextView descriptionView = (TextView) findViewById3;
-      View findViewById4 = itemView.findViewById(R.id.tv_price);
-      this.priceView = (TextView) findViewById4;
+      this.nameView = itemView.findViewById(R.id.tv_name);
+      this.coverView = itemView.findViewById(R.id.iv_item);
+      this.priceView = itemView.findViewById(R.id.tv_price);
     }
   }
 }

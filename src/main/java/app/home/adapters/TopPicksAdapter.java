@@ -19,11 +19,11 @@ import java.util.ArrayList;
 /**
  * Each row is a category heading over a horizontal strip of that category's products.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder> {
+public final class TopPicksAdapter extends RecyclerView.Adapter<TopPicksAdapter.CategoryViewHolder> {
           public final ArrayList<Data> categories;
           public final Context context;
 
-          public CategoryAdapter2(@NotNull Context context, @NotNull ArrayList<Data> list) {
+          public TopPicksAdapter(@NotNull Context context, @NotNull ArrayList<Data> list) {
             super();
 
             this.context = context;
@@ -52,7 +52,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
               // A new inner adapter is attached on every bind, so the strip always shows the
               // products of the category now bound, not those of the row the holder last showed.
               RecommendedAdapter adapter = new RecommendedAdapter(context, (categories.get(position)).getProducts());
-              LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+              LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
               holder.productsList.setLayoutManager(layoutManager);
               holder.productsList.setAdapter(adapter);
 
@@ -82,10 +82,8 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
               super(itemView);
 
 
-              View view = itemView.findViewById(R.id.tv_heading);
-              this.heading = (TextView)view;
-              view = itemView.findViewById(R.id.rv_products);
-              this.productsList = (RecyclerView)view;
+              this.heading = itemView.findViewById(R.id.tv_heading);
+              this.productsList = itemView.findViewById(R.id.rv_products);
             }
           }
 }

@@ -1,19 +1,16 @@
-package unnamed;
+package com.elvolin.buyerapp.ui.address;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.elvolin.buyerapp.ui.address.AddNewAddress;
-import com.elvolin.buyerapp.ui.address.MyAddressesActivity;
-
 public final class MyAddressesClickListener implements View.OnClickListener {
 
     public final int type;
-    public final Object target;
+    public final MyAddressesActivity activity;
 
-    public MyAddressesClickListener(int type, Object target) {
+    public MyAddressesClickListener(int type, MyAddressesActivity activity) {
         this.type = type;
-        this.target = target;
+        this.activity = activity;
     }
 
     @Override
@@ -22,11 +19,11 @@ public final class MyAddressesClickListener implements View.OnClickListener {
         // NullPointerException.
         switch (type) {
             case 0:
-                ((MyAddressesActivity)target).finish();
+                activity.finish();
                 break;
             case 1:
-                ((MyAddressesActivity)target).startActivity(
-                        new Intent((MyAddressesActivity)target, AddNewAddress.class));
+                activity.startActivity(
+                        new Intent(activity, AddNewAddress.class));
                 break;
             default:
                 throw null;
