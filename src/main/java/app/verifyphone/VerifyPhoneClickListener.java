@@ -23,7 +23,7 @@ import app.util.network.PreferenceKeeper;
 public final class VerifyPhoneClickListener implements View.OnClickListener {
 
     public final int action;
-    public final VerifyPhoneShippingFragment owner;
+    public final Object owner;
 
     @Override
     public final void onClick(View view) {
@@ -33,25 +33,25 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 if (which != 2) {
                     throw null;
                 }
-                VerifyPhoneShippingFragment.refreshOtp(this.owner);
+                VerifyPhoneShippingFragment.refreshOtp((VerifyPhoneShippingFragment) this.owner);
                 return;
             }
-            this.owner.startActivity(new Intent(this.owner.getContext(), ChangePhoneActivity.class));
+            ((VerifyPhoneShippingFragment) this.owner).startActivity(new Intent(((VerifyPhoneShippingFragment) this.owner).getContext(), (Class<?>) ChangePhoneActivity.class));
             return;
         }
-        EditText otpBox1 = (EditText) this.owner.getRoot().findViewById(R.id.etOtp1);
+        EditText otpBox1 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp1);
         Intrinsics.checkNotNullExpressionValue(otpBox1, "root.etOtp1");
         String otp1 = otpBox1.getText().toString();
-        EditText otpBox2 = (EditText) this.owner.getRoot().findViewById(R.id.etOtp2);
+        EditText otpBox2 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp2);
         Intrinsics.checkNotNullExpressionValue(otpBox2, "root.etOtp2");
         String otp2 = otpBox2.getText().toString();
-        EditText otpBox3 = (EditText) this.owner.getRoot().findViewById(R.id.etOtp3);
+        EditText otpBox3 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp3);
         Intrinsics.checkNotNullExpressionValue(otpBox3, "root.etOtp3");
         String otp3 = otpBox3.getText().toString();
-        EditText otpBox4 = (EditText) this.owner.getRoot().findViewById(R.id.etOtp4);
+        EditText otpBox4 = (EditText) ((VerifyPhoneShippingFragment) this.owner).getRoot().findViewById(R.id.etOtp4);
         Intrinsics.checkNotNullExpressionValue(otpBox4, "root.etOtp4");
-        if (Intrinsics.areEqual(otp1 + otp2 + otp3 + otpBox4.getText().toString(), this.owner.otpCode)) {
-            VerifyPhoneShippingFragment fragment = this.owner;
+        if (Intrinsics.areEqual(otp1 + otp2 + otp3 + otpBox4.getText().toString(), ((VerifyPhoneShippingFragment) this.owner).otpCode)) {
+            VerifyPhoneShippingFragment fragment = (VerifyPhoneShippingFragment) this.owner;
             VerifyPhoneShippingViewModel verifyPhoneShippingViewModel = fragment.viewModel;
             if (verifyPhoneShippingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -98,9 +98,9 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             verifyPhoneShippingViewModel.addAddressResult.observe(fragment.getViewLifecycleOwner(), new AddressSavedObserver<>(fragment));
             return;
         }
-        Toast.makeText(this.owner.requireContext(), "Please enter valid code.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(((VerifyPhoneShippingFragment) this.owner).requireContext(), "Please enter valid code.", Toast.LENGTH_SHORT).show();
     }
-    public VerifyPhoneClickListener(int action, VerifyPhoneShippingFragment owner) {
+    public VerifyPhoneClickListener(int action, Object owner) {
         this.action = action;
         this.owner = owner;
     }

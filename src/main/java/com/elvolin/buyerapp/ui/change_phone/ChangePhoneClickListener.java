@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChangePhoneClickListener implements View.OnClickListener {
 
     public final int type;
-    public final ChangePhoneActivity target;
+    public final Object target;
 
-    public ChangePhoneClickListener(int type, ChangePhoneActivity target) {
+    public ChangePhoneClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
@@ -34,55 +34,55 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                target.finish();
+                ((ChangePhoneActivity)target).finish();
                 break;
             case 1:
-                target.finish();
+                ((ChangePhoneActivity)target).finish();
                 break;
             case 2:
-                EditText etPhone = (EditText)target.findCachedViewById(R.id.etPhone);
+                EditText etPhone = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                 Intrinsics.checkExpressionValueIsNotNull(etPhone, "etPhone");
                 // Submits only a non-empty phone that passes TextValidator.isValidPhone. Anything
                 // else falls through to the toast below.
                 if (!TextUtils.isEmpty(etPhone.getText().toString())) {
-                    EditText etPhone2 = (EditText)target.findCachedViewById(R.id.etPhone);
+                    EditText etPhone2 = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                     Intrinsics.checkExpressionValueIsNotNull(etPhone2, "etPhone");
                     if (TextValidator.isValidPhone(etPhone2.getText().toString())) {
-                        EditText etPhone3 = (EditText)target.findCachedViewById(R.id.etPhone);
+                        EditText etPhone3 = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                         Intrinsics.checkExpressionValueIsNotNull(etPhone3, "etPhone");
                         final String phone = etPhone3.getText().toString();
                         // The change is tied to the saved address, so with no stored address the
                         // click throws before any request.
-                        Data address = target.getPreferenceKeeper().getSavedAddress();
+                        Data address = ((ChangePhoneActivity)target).getPreferenceKeeper().getSavedAddress();
                         if (address == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         String addressId = address.getId();
-                        ChangePhoneViewModel viewModel = target.viewModel;
+                        ChangePhoneViewModel viewModel = ((ChangePhoneActivity)target).viewModel;
                         // viewModel is read again before each observer is attached, and a null
                         // read at any step throws and ends the click.
                         if (viewModel != null) {
                             // The observers attached below take the place of the previous click's.
-                            viewModel.addPhoneResult.removeObservers(target);
-                            viewModel.message.removeObservers(target);
-                            viewModel.loading.removeObservers(target);
-                            viewModel.noInternet.removeObservers(target);
+                            viewModel.addPhoneResult.removeObservers((ChangePhoneActivity)target);
+                            viewModel.message.removeObservers((ChangePhoneActivity)target);
+                            viewModel.loading.removeObservers((ChangePhoneActivity)target);
+                            viewModel.noInternet.removeObservers((ChangePhoneActivity)target);
                             // The request is sent before any observer is attached.
                             viewModel.changePhone(phone, addressId);
                             // The success observer keeps the entered phone. Four observers are
                             // attached on every valid click: result, message, loading and
                             // no-internet.
-                            viewModel.addPhoneResult.observe(target, new ChangePhoneSuccessObserver<>(target, phone));
-                            ChangePhoneViewModel messageViewModel = target.viewModel;
+                            viewModel.addPhoneResult.observe((ChangePhoneActivity)target, new ChangePhoneSuccessObserver<>(((ChangePhoneActivity)target), phone));
+                            ChangePhoneViewModel messageViewModel = ((ChangePhoneActivity)target).viewModel;
                             if (messageViewModel != null) {
-                                messageViewModel.message.observe(target, new ChangePhoneErrorObserver<>(target));
-                                ChangePhoneViewModel loadingViewModel = target.viewModel;
+                                messageViewModel.message.observe((ChangePhoneActivity)target, new ChangePhoneErrorObserver<>(((ChangePhoneActivity)target)));
+                                ChangePhoneViewModel loadingViewModel = ((ChangePhoneActivity)target).viewModel;
                                 if (loadingViewModel != null) {
-                                    loadingViewModel.loading.observe(target, new ChangePhoneLoadingObserver<>(target));
-                                    ChangePhoneViewModel noInternetViewModel = target.viewModel;
+                                    loadingViewModel.loading.observe((ChangePhoneActivity)target, new ChangePhoneLoadingObserver<>(((ChangePhoneActivity)target)));
+                                    ChangePhoneViewModel noInternetViewModel = ((ChangePhoneActivity)target).viewModel;
                                     if (noInternetViewModel != null) {
-                                        noInternetViewModel.noInternet.observe(target, new ChangePhoneNoInternetObserver<>(target));
+                                        noInternetViewModel.noInternet.observe((ChangePhoneActivity)target, new ChangePhoneNoInternetObserver<>(((ChangePhoneActivity)target)));
                                         // Only reached after all four observers are attached.
                                         break;
                                     }
@@ -101,13 +101,13 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                EditText etPhone4 = (EditText)target.findCachedViewById(R.id.etPhone);
+                EditText etPhone4 = (EditText)((ChangePhoneActivity)target).findCachedViewById(R.id.etPhone);
                 Intrinsics.checkExpressionValueIsNotNull(etPhone4, "etPhone");
                 // An empty field and an invalid number get different messages.
                 if (TextUtils.isEmpty(etPhone4.getText().toString())) {
-                    Toast.makeText(target, "Please enter phone", Toast.LENGTH_SHORT).show();
+                    Toast.makeText((ChangePhoneActivity)target, "Please enter phone", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(target, "Please enter valid phone number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText((ChangePhoneActivity)target, "Please enter valid phone number", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
