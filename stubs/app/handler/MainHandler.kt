@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.android's main-thread dispatcher under its short name: hands on to the
+// Stands in for kotlinx.coroutines.android's main-thread dispatcher (HandlerContext, internal to the library): hands on to the
 // served Handler dispatcher (immediate when invokeImmediately).
 package app.handler
 
