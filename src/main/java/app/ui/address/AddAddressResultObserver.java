@@ -32,7 +32,7 @@ public final class AddAddressResultObserver<T> implements Observer<T> {
             if (this.activity.getPreferenceKeeper().getSavedAddress() == null) {
                 PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
                 String toJson = new Gson().toJson(addAddressResponse.getData());
-                Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(kt.data)");
+                Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(addAddressResponse.data)");
                 preferenceKeeper.saveAddress(toJson);
             } else {
                 // Read again after the null check above, so the saved value is expected unchanged
@@ -44,7 +44,7 @@ public final class AddAddressResultObserver<T> implements Observer<T> {
                 } else if (TextUtils.isEmpty(savedAddress.getId())) {
                     PreferenceKeeper preferenceKeeper = this.activity.getPreferenceKeeper();
                     String toJson = new Gson().toJson(addAddressResponse.getData());
-                    Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(kt.data)");
+                    Intrinsics.checkExpressionValueIsNotNull(toJson, "Gson().toJson(addAddressResponse.data)");
                     preferenceKeeper.saveAddress(toJson);
                 }
             }

@@ -43,7 +43,7 @@ public final class EmailSignUpResponseObserver<T> implements Observer<T>
                     PreferenceKeeper pref = signUp.getPreferenceKeeper();
                     Gson gson = new Gson();
                     String jsonString = gson.toJson(response.getData());
-                    Intrinsics.checkExpressionValueIsNotNull(jsonString, "Gson().toJson(kt.data)");
+                    Intrinsics.checkExpressionValueIsNotNull(jsonString, "Gson().toJson(response.data)");
                     pref.saveUserData(jsonString);
                 }
                 Toast.makeText(signUp, response.getMessage(), Toast.LENGTH_SHORT).show();
